@@ -1,0 +1,92 @@
+package com.sun.javafx.async;
+
+import javafx.async.RunnableFuture;
+
+/**
+ * Bridges a RunnableFuture to the manager and reports lifecycle changes to the TaskInterface.
+ */
+public class TaskImpl implements BackgroundTask {
+
+    private static TaskManagerInterface manager;
+    private static int nextRequestId;
+
+    final TaskInterface task;
+    RunnableFuture runnable = null;
+    int id = 0;
+
+    /**
+     * The class lock makes ids unique across all instances. Ids start at 1, so 0 can mean
+     * "unassigned".
+     */
+    private static int getNextRequestId() {
+        synchronized (TaskImpl.class) {
+            ++nextRequestId;
+            return nextRequestId;
+        }
+    }
+
+
+    public TaskImpl(TaskInterface task) {
+        this.task = task;
+    }
+
+    /**
+     * Only the first start on an instance schedules work. Later calls are ignored until stop()
+     * clears the runnable.
+     */
+    public synchronized void start(RunnableFuture runnable) {
+        if (this.runnable == null) {
+            this.runnable = runnable;
+            if (manager == null) {
+                // The manager is fetched once and shared statically. It stays null on platforms
+                // that TaskManager does not handle.
+                manager = TaskManager.instance();
+
+            }
+            manager.schedule(this);
+            task.setStarted();
+        }
+    }
+
+    /**
+     * setStopped is reported even when the task was never started.
+     */
+    public void stop() {
+        if (runnable != null) {
+            cancel();
+            runnable = null;
+        }
+        task.setStopped();
+    }
+
+    /**
+     * The id is assigned lazily on first use and then kept.
+     */
+    public int getId() {
+        if (id == 0) {
+            id = getNextRequestId();
+        }
+        return id;
+    }
+
+    public void cancel() {
+        this.manager.cancel(getId());
+    }
+
+    /**
+     * Failures are reported to the task instead of being thrown to the caller.
+     */
+    public void run() {
+        if (runnable != null) {
+            try {
+                runnable.run();
+            } catch (Throwable th) {
+                task.setCauseOfFailure(th);
+            }
+        }
+    }
+
+    public void callDone() {
+        task.setDone();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sun.javafx.io.http.impl.tv;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * <p> Simple thread factory which is used to create
+ * threads for io task execution.
+ *
+ */
+final class IOThreadFactory implements ThreadFactory {
+    
+    /**
+     * Custom thread construction
+     */
+    public Thread newThread(final Runnable runnable) {
+
+        return null;
+    }
+}

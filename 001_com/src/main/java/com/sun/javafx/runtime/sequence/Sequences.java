@@ -1,0 +1,280 @@
+package com.sun.javafx.runtime.sequence;
+
+import com.sun.javafx.runtime.FXObject;
+
+/**
+ * Static helpers only, with one group of overloads per primitive element type. A primitive
+ * argument picks its overload directly, without boxing the value first.
+ */
+public final class Sequences extends SequencesBase {
+
+    /**
+     * Private so the class cannot be instantiated; every member is static.
+     */
+    private Sequences() {
+    }
+
+    public static int getAsIntFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return 0;
+    }
+
+    private static Sequence<? extends Integer> replaceSlice(Sequence<? extends Integer> sequence, int value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, int value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Integer> set(Sequence<? extends Integer> sequence, int value, int pos) {
+        return null;
+    }
+
+    public static int set(FXObject receiver, final int varNum, int value, int pos) {
+        return 0;
+    }
+
+    public static Sequence<? extends Integer> insert(Sequence<? extends Integer> sequence, int value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, int value) {
+    }
+
+    public static <T> Sequence<? extends Integer> insertBefore(Sequence<? extends Integer> sequence, int value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, int value, int pos) {
+    }
+
+    public static double getAsDoubleFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return 0.0D;
+    }
+
+    private static Sequence<? extends Double> replaceSlice(Sequence<? extends Double> sequence, double value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, double value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Double> set(Sequence<? extends Double> sequence, double value, int pos) {
+        return null;
+    }
+
+    public static double set(FXObject receiver, final int varNum, double value, int pos) {
+        return 0.0D;
+    }
+
+    public static Sequence<? extends Double> insert(Sequence<? extends Double> sequence, double value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, double value) {
+    }
+
+    public static <T> Sequence<? extends Double> insertBefore(Sequence<? extends Double> sequence, double value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, double value, int pos) {
+    }
+
+    public static float getAsFloatFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return 0.0F;
+    }
+
+    private static Sequence<? extends Float> replaceSlice(Sequence<? extends Float> sequence, float value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, float value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Float> set(Sequence<? extends Float> sequence, float value, int pos) {
+        return null;
+    }
+
+    public static float set(FXObject receiver, final int varNum, float value, int pos) {
+        return 0.0F;
+    }
+
+    public static Sequence<? extends Float> insert(Sequence<? extends Float> sequence, float value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, float value) {
+    }
+
+    public static <T> Sequence<? extends Float> insertBefore(Sequence<? extends Float> sequence, float value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, float value, int pos) {
+    }
+
+    public static short getAsShortFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return 0;
+    }
+
+    private static Sequence<? extends Short> replaceSlice(Sequence<? extends Short> sequence, short value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, short value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Short> set(Sequence<? extends Short> sequence, short value, int pos) {
+        return null;
+    }
+
+    public static short set(FXObject receiver, final int varNum, short value, int pos) {
+        return 0;
+    }
+
+    public static Sequence<? extends Short> insert(Sequence<? extends Short> sequence, short value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, short value) {
+    }
+
+    public static <T> Sequence<? extends Short> insertBefore(Sequence<? extends Short> sequence, short value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, short value, int pos) {
+    }
+
+    public static char getAsCharFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return '\0';
+    }
+
+    private static Sequence<? extends Character> replaceSlice(Sequence<? extends Character> sequence, char value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, char value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Character> set(Sequence<? extends Character> sequence, char value, int pos) {
+        return null;
+    }
+
+    public static char set(FXObject receiver, final int varNum, char value, int pos) {
+        return '\0';
+    }
+
+    public static Sequence<? extends Character> insert(Sequence<? extends Character> sequence, char value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, char value) {
+    }
+
+    public static <T> Sequence<? extends Character> insertBefore(Sequence<? extends Character> sequence, char value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, char value, int pos) {
+    }
+
+    public static long getAsLongFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return 0L;
+    }
+
+    private static Sequence<? extends Long> replaceSlice(Sequence<? extends Long> sequence, long value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, long value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Long> set(Sequence<? extends Long> sequence, long value, int pos) {
+        return null;
+    }
+
+    public static long set(FXObject receiver, final int varNum, long value, int pos) {
+        return 0L;
+    }
+
+    public static Sequence<? extends Long> insert(Sequence<? extends Long> sequence, long value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, long value) {
+    }
+
+    public static <T> Sequence<? extends Long> insertBefore(Sequence<? extends Long> sequence, long value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, long value, int pos) {
+    }
+
+    public static boolean getAsBooleanFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return false;
+    }
+
+    private static Sequence<? extends Boolean> replaceSlice(Sequence<? extends Boolean> sequence, boolean value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, boolean value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Boolean> set(Sequence<? extends Boolean> sequence, boolean value, int pos) {
+        return null;
+    }
+
+    public static boolean set(FXObject receiver, final int varNum, boolean value, int pos) {
+        return false;
+    }
+
+    public static Sequence<? extends Boolean> insert(Sequence<? extends Boolean> sequence, boolean value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, boolean value) {
+    }
+
+    public static <T> Sequence<? extends Boolean> insertBefore(Sequence<? extends Boolean> sequence, boolean value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, boolean value, int pos) {
+    }
+
+    public static byte getAsByteFromNewElements(FXObject receiver, final int varNum, int startPos, int endPos, int index) {
+        return 0;
+    }
+
+    private static Sequence<? extends Byte> replaceSlice(Sequence<? extends Byte> sequence, byte value, int startPos, int endPos) {
+        return null;
+    }
+
+    public static void replaceSlice(FXObject receiver, final int varNum, byte value, int startPos, int endPos) {
+    }
+
+    public static Sequence<? extends Byte> set(Sequence<? extends Byte> sequence, byte value, int pos) {
+        return null;
+    }
+
+    public static byte set(FXObject receiver, final int varNum, byte value, int pos) {
+        return 0;
+    }
+
+    public static Sequence<? extends Byte> insert(Sequence<? extends Byte> sequence, byte value) {
+        return null;
+    }
+
+    public static void insert(FXObject receiver, final int varNum, byte value) {
+    }
+
+    public static <T> Sequence<? extends Byte> insertBefore(Sequence<? extends Byte> sequence, byte value, int pos) {
+        return null;
+    }
+
+    public static void insertBefore(FXObject receiver, final int varNum, byte value, int pos) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.sun.javafx.tk.prism;
+
+/**
+ * Runnable bound to one stage, fixed when it is constructed.
+ */
+class WindowStage$12 implements Runnable {
+    final WindowStage outer;
+
+    WindowStage$12(final WindowStage stage) {
+        this.outer = stage;
+    }
+
+    public void run() {
+    }
+}

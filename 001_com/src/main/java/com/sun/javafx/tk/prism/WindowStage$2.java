@@ -1,0 +1,17 @@
+package com.sun.javafx.tk.prism;
+
+/**
+ * Runnable that pairs a stage with a popup, both fixed at construction.
+ */
+class WindowStage$2 implements Runnable {
+    final PopupStage popup;
+    final WindowStage outer;
+
+    WindowStage$2(final WindowStage stage, final PopupStage val) {
+        this.outer = stage;
+        this.popup = val;
+    }
+
+    public void run() {
+    }
+}

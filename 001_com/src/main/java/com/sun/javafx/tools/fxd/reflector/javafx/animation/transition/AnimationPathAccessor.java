@@ -1,0 +1,21 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.animation.transition;
+
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+
+/**
+ * Accessor paired with AnimationPath; no dataIndex value is ever rejected.
+ */
+final class AnimationPathAccessor extends FXClassReflector.Accessor {
+
+    @Override
+    public Object getValue(FXObject o, int dataIndex) {
+        return null;
+    }
+
+    @Override
+    public void setValue(FXObject o, Object value, int dataIndex) {
+        return;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene;
+
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+import com.sun.javafx.tools.fxd.loader.Profile;
+
+import javafx.scene.Scene;
+
+/**
+ * Reflector for Scene under the common profile; construct, properties and functions all return
+ * null.
+ */
+public class SceneReflector extends FXClassReflector {
+    // Static ---------------------------------------------------------------------------------------------------------
+    
+    protected static Accessor ACCESSOR = null;
+    
+    public static FXProperty[] DECLARED_PROPERTIES = null;
+    protected static FXProperty[][] ALL_PROPERTIES = null;
+    
+    public static FXFunction[] DECLARED_FUNCTIONS = null;
+    
+    protected static FXFunction[][] ALL_FUNCTIONS = null;
+    
+    protected static Class[] SUPPER_CLASSES = null;
+    
+    public SceneReflector() {
+        // SUPPER_CLASSES is null here as declared.
+        super(Scene.class, SUPPER_CLASSES, Profile.common);
+    }
+    
+    @Override
+    protected FXObject construct() {
+        // Returns null, so no Scene is built through this reflector.
+        return null;
+    }
+
+    @Override
+    public FXProperty[][] getProperties() {
+        return null;
+    }
+
+    @Override
+    public FXFunction[][] getFunctions() {
+        return null;
+    }
+}

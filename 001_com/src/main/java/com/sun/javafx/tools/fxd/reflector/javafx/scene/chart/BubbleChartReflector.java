@@ -1,0 +1,51 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene.chart;
+
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+import com.sun.javafx.tools.fxd.loader.Profile;
+
+import javafx.scene.chart.BubbleChart;
+
+/**
+ * Reflector for BubbleChart. The class it describes and the profile it belongs to are both fixed
+ * by the constructor.
+ */
+public class BubbleChartReflector extends FXClassReflector {
+
+    protected static Accessor ACCESSOR = new BubbleChartAccessor();
+
+    public static FXProperty[] DECLARED_PROPERTIES = null;
+
+    protected static FXProperty ALL_PROPERTIES[][] = null;
+
+    public static FXFunction[] DECLARED_FUNCTIONS = null;
+
+    protected static FXFunction[][] ALL_FUNCTIONS = null;
+
+    /**
+     * This array is empty, so the superclass constructor gets no extra classes for BubbleChart.
+     */
+    protected static Class SUPPER_CLASSES[] = new Class[] {
+
+    };
+
+    public BubbleChartReflector() {
+        // Binds this reflector to BubbleChart under Profile.common.
+        super(BubbleChart.class, SUPPER_CLASSES, Profile.common);
+    }
+
+    @Override
+    protected FXObject construct() {
+        return null;
+    }
+
+    @Override
+    public FXProperty[][] getProperties() {
+        return null;
+    }
+
+    @Override
+    public FXFunction[][] getFunctions() {
+        return null;
+    }
+}

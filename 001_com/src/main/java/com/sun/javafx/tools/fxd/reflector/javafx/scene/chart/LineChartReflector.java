@@ -1,0 +1,51 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene.chart;
+
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+import com.sun.javafx.tools.fxd.loader.Profile;
+
+import javafx.scene.chart.LineChart;
+
+/**
+ * Reflector for LineChart. The class it describes and the profile it belongs to are both fixed by
+ * the constructor.
+ */
+public class LineChartReflector extends FXClassReflector {
+
+    protected static Accessor ACCESSOR = new LineChartAccessor();
+
+    public static FXProperty[] DECLARED_PROPERTIES = null;
+
+    protected static FXProperty ALL_PROPERTIES[][] = null;
+
+    public static FXFunction[] DECLARED_FUNCTIONS = null;
+
+    protected static FXFunction[][] ALL_FUNCTIONS = null;
+
+    /**
+     * This array is empty, so the superclass constructor gets no extra classes for LineChart.
+     */
+    protected static Class SUPPER_CLASSES[] = new Class[] {
+
+    };
+
+    public LineChartReflector() {
+        // Binds this reflector to LineChart under Profile.common.
+        super(LineChart.class, SUPPER_CLASSES, Profile.common);
+    }
+
+    @Override
+    protected FXObject construct() {
+        return null;
+    }
+
+    @Override
+    public FXProperty[][] getProperties() {
+        return null;
+    }
+
+    @Override
+    public FXFunction[][] getFunctions() {
+        return null;
+    }
+}

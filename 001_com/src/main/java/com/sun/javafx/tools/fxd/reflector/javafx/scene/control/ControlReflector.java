@@ -1,0 +1,45 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene.control;
+
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+import com.sun.javafx.tools.fxd.loader.Profile;
+
+import javafx.scene.control.Control;
+
+/**
+ * Reflector for javafx.scene.control.Control under the common profile. It declares no construct
+ * method of its own.
+ */
+public class ControlReflector extends FXClassReflector{
+
+	protected static Accessor ACCESSOR;
+
+	
+	public static FXProperty[] DECLARED_PROPERTIES;
+	protected static FXProperty[][] ALL_PROPERTIES;
+	
+	public static FXFunction[] DECLARED_FUNCTIONS;
+	protected static FXFunction[][] ALL_FUNCTIONS;
+	
+	protected static Class[] SUPPER_CLASSES;
+	
+	
+	
+	/**
+	 * SUPPER_CLASSES is read here at construction time, so it must be set before the first
+	 * instance exists.
+	 */
+	public ControlReflector(){
+		super(Control.class, SUPPER_CLASSES, Profile.common);
+	}
+
+	public FXFunction[][] getFunctions() {
+		// TODO  implement me 
+		return null;
+	}
+
+	public FXProperty[][] getProperties() {
+		// TODO  implement me 
+		return null;
+	}
+
+}

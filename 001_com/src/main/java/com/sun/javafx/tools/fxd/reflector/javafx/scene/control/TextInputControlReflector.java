@@ -1,0 +1,38 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene.control;
+
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+import com.sun.javafx.tools.fxd.loader.Profile;
+
+import javafx.scene.control.TextInputControl;
+
+/**
+ * Reflector for TextInputControl under the common profile; it does not override construct().
+ */
+public class TextInputControlReflector extends FXClassReflector {
+
+    public static FXProperty[] DECLARED_PROPERTIES;
+
+    protected static FXProperty[][] ALL_PROPERTIES;
+
+    public static FXFunction[] DECLARED_FUNCTIONS;
+    protected static FXFunction[][] ALL_FUNCTIONS;
+
+    protected static Class[] SUPPER_CLASSES;
+
+
+    public TextInputControlReflector() {
+        // The static SUPPER_CLASSES value in place at construction time is what the base class
+        // receives.
+        super(TextInputControl.class, SUPPER_CLASSES, Profile.common);
+    }
+
+    protected static Accessor ACCESSOR;
+
+    public FXProperty[][] getProperties() {
+        return null;
+    }
+
+    public FXFunction[][] getFunctions() {
+        return null;
+    }
+}

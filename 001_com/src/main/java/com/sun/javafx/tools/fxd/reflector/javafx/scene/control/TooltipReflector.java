@@ -1,0 +1,52 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene.control;
+
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+import com.sun.javafx.tools.fxd.loader.Profile;
+
+import javafx.scene.control.Tooltip;
+
+/**
+ * Reflector for Tooltip under the common profile. It declares no properties or functions of its
+ * own, so both tables stay empty.
+ */
+public class TooltipReflector extends FXClassReflector {
+    protected static FXClassReflector.Accessor ACCESSOR = new TooltipReflector$1();
+
+    public static FXClassReflector.FXProperty[] DECLARED_PROPERTIES = new FXClassReflector.FXProperty[]{
+
+    };
+
+    /**
+     * Holds one row per class in the lookup chain. Here there is a single row, the empty declared
+     * array, so property lookups through this reflector find nothing.
+     */
+    protected static FXClassReflector.FXProperty[][] ALL_PROPERTIES = {TooltipReflector.DECLARED_PROPERTIES,};
+
+    public static FXClassReflector.FXFunction[] DECLARED_FUNCTIONS = new FXClassReflector.FXFunction[]{
+
+    };
+
+    protected static FXClassReflector.FXFunction[][] ALL_FUNCTIONS = {TooltipReflector.DECLARED_FUNCTIONS,};
+
+    protected static Class[] SUPPER_CLASSES = new Class[]{TooltipReflector.class,};
+
+    public TooltipReflector() {
+        super(Tooltip.class, SUPPER_CLASSES, Profile.common);
+    }
+
+    @Override
+    public FXProperty[][] getProperties() {
+        return ALL_PROPERTIES;
+    }
+
+    @Override
+    public FXFunction[][] getFunctions() {
+        return ALL_FUNCTIONS;
+    }
+
+    @Override
+    protected FXObject construct() {
+        return new Tooltip(false);
+    }
+}

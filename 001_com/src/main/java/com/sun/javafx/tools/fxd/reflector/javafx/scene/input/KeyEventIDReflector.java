@@ -1,0 +1,16 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene.input;
+
+import com.sun.javafx.tools.fxd.loader.EnumReflector;
+
+/**
+ * Enum reflector for key event ids. CONSTANTS is static and shared across instances.
+ */
+public final class KeyEventIDReflector extends EnumReflector
+{
+    public static EnumConstant[] CONSTANTS;
+
+    public EnumConstant[] getEnumConstants()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.sun.javafx.tools.fxd.reflector.javafx.scene.layout;
+
+import com.sun.javafx.tools.fxd.loader.FXClassReflector;
+import com.sun.javafx.tools.fxd.loader.Profile;
+
+import javafx.scene.layout.LayoutInfoBase;
+
+/**
+ * Reflector for LayoutInfoBase, registered under Profile.common. Unlike its sibling reflectors, it
+ * does not override construct().
+ */
+public class LayoutInfoBaseReflector extends FXClassReflector
+{
+    protected static Accessor ACCESSOR;
+    public static FXProperty[] DECLARED_PROPERTIES;
+    protected static FXProperty[][] ALL_PROPERTIES;
+    public static FXFunction[] DECLARED_FUNCTIONS;
+    protected static FXFunction[][] ALL_FUNCTIONS;
+    protected static Class[] SUPPER_CLASSES;
+
+    /**
+     * SUPPER_CLASSES is read here when the constructor runs, so it must be set before the first
+     * instance is made.
+     */
+    public LayoutInfoBaseReflector()
+    {
+        super(LayoutInfoBase.class, SUPPER_CLASSES, Profile.common);
+    }
+
+    public FXProperty[][] getProperties()
+    {
+        return null;
+    }
+
+    public FXFunction[][] getFunctions()
+    {
+        return null;
+    }
+}

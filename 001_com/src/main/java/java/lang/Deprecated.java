@@ -1,0 +1,8 @@
+package java.lang;
+
+/**
+ * The annotation is applied to its own declaration.
+ */
+@Deprecated
+public @interface Deprecated {
+}

@@ -1,0 +1,7 @@
+package com.sun.fxme.java.lang.reflect;
+
+/**
+ * Marker interface for reflective types.
+ */
+public interface Type {
+}

@@ -1,0 +1,8 @@
+package com.sun.fxme.java.util;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface RandomAccess {
+
+}

@@ -1,0 +1,101 @@
+package ca.lanrazo.application.controller.commands;
+
+import ca.lanrazo.application.controller.UndoableCommand;
+import ca.lanrazo.cam.operation.Operation;
+import ca.lanrazo.cam.project.Project;
+import ca.lanrazo.cam.tools.Tool;
+import ca.lanrazo.cam.tools.ToolPreset;
+
+import java.util.UUID;
+
+/**
+ * Command to delete an operation and its tool preset if no longer referenced.
+ */
+public class DeleteOperationCommand implements UndoableCommand {
+
+    private final Project project;
+    private final Operation operation;
+    private ToolPreset removedPreset;
+    private Tool removedTool;
+
+    public DeleteOperationCommand(Project project, Operation operation) {
+        this.project = project;
+        this.operation = operation;
+    }
+
+    @Override
+    public void execute() {
+        // Capture the preset before removing the operation
+        UUID presetId = operation.getToolPresetId();
+        // The preset is looked up before the operation is removed, while the operation still
+        // refers to it.
+        ToolPreset preset = presetId != null ? project.getPreset(presetId) : null;
+
+        // Remove the operation
+        project.removeOperation(operation);
+
+        // Check if the preset should be removed
+        if (preset != null && !isPresetReferencedByOtherOperations(presetId)) {
+            removedPreset = preset;
+            project.removePreset(presetId);
+
+            // Check if the tool should be removed
+            if (preset.getToolId() != null && !isToolReferencedByOtherPresets(preset.getToolId())) {
+                // Checked after removePreset, so the deleted preset no longer counts as a
+                // reference to its own tool.
+                removedTool = project.getTool(preset.getToolId());
+                project.removeTool(preset.getToolId());
+            }
+        }
+    }
+
+    @Override
+    public void undo() {
+        // Restore in reverse order: Tool -> Preset -> Operation
+        if (removedTool != null) {
+            project.addTool(removedTool);
+        }
+
+        if (removedPreset != null) {
+            project.addPreset(removedPreset);
+        }
+
+        operation.setProject(project);
+        project.addOperation(operation);
+
+        // Clear references
+        removedPreset = null;
+        removedTool = null;
+    }
+
+    @Override
+    public String getDescription() {
+        return "Delete " + operation.getName();
+    }
+
+    /**
+     * Checks if the preset is referenced by any other operation (not the one being deleted).
+     */
+    private boolean isPresetReferencedByOtherOperations(UUID presetId) {
+        for (var op : project.getOperations()) {
+            // Operations are compared by ID rather than identity, which excludes the operation
+            // being deleted.
+            if (!op.getId().equals(operation.getId()) && presetId.equals(op.getToolPresetId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks if the tool is referenced by any other preset (not the one being deleted).
+     */
+    private boolean isToolReferencedByOtherPresets(UUID toolId) {
+        for (var preset : project.getPresets()) {
+            if (toolId.equals(preset.getToolId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,258 @@
+package ca.lanrazo.application.controller.handler;
+
+import ca.lanrazo.application.service.ProjectService;
+import ca.lanrazo.application.service.ui.DialogService;
+import ca.lanrazo.application.service.ui.FileDialogService;
+import ca.lanrazo.cam.gcode.BaseGCodeGenerator;
+import ca.lanrazo.cam.gcode.Coolant;
+import ca.lanrazo.cam.gcode.GCode;
+import ca.lanrazo.cam.gcode.GCodeGenerator;
+import ca.lanrazo.cam.gcode.GrblGCodeGenerator;
+import ca.lanrazo.cam.gcode.LinuxCncGCodeGenerator;
+import ca.lanrazo.cam.gcode.Machine;
+import ca.lanrazo.cam.gcode.ProjectGCodeExporter;
+import ca.lanrazo.cam.operation.BaseOperation;
+import ca.lanrazo.cam.operation.Operation;
+import ca.lanrazo.cam.project.Project;
+import ca.lanrazo.cam.tools.BaseToolPreset;
+import ca.lanrazo.cam.tools.ToolPreset;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import javafx.application.Platform;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Handles G-code export operations.
+ */
+public class GCodeExportHandler {
+
+  private static final Logger log = LoggerFactory.getLogger(GCodeExportHandler.class);
+
+  private final ProjectService projectService;
+  @SuppressWarnings({"FieldCanBeLocal", "unused"})
+  private final FileDialogService fileDialogService;
+
+  private DialogService dialogService;
+  private Consumer<String> onStatusUpdate;
+  private Consumer<String> onError;
+  private Supplier<Machine> machineSupplier;
+
+  /**
+   * Creates a new GCodeExportHandler.
+   *
+   * @param projectService the project service for accessing current project
+   * @param fileDialogService the file dialog service for save dialogs
+   */
+  public GCodeExportHandler(
+      ProjectService projectService,
+      FileDialogService fileDialogService
+  ) {
+    this.projectService = projectService;
+    this.fileDialogService = fileDialogService;
+  }
+
+  /**
+   * Exports the project's G-code to a file.
+   *
+   * <p>
+   * Selects the appropriate G-code generator based on the machine's dialect
+   * (GRBL or LinuxCNC) and writes the exported toolpaths to the specified file.
+   *
+   * @param project the project to export
+   * @param outputFile the target output file path
+   */
+  public void exportToFile(Project project, Path outputFile) {
+    if (outputFile == null) {
+      showError("No output file specified.");
+      return;
+    }
+
+    // Ensure output directory exists
+    Path outputDir = outputFile.getParent();
+    // Missing parent directories are created first so the write below does not fail on a new
+    // folder.
+    if (outputDir != null && !Files.isDirectory(outputDir)) {
+      try {
+        Files.createDirectories(outputDir);
+      } catch (IOException e) {
+        showError("Cannot create output directory: " + e.getMessage());
+        return;
+      }
+    }
+
+    // Use the machine configured in the UI properties; fall back to the
+    // value persisted in the project metadata if no machine is selected.
+    Machine machine = resolveMachine(project);
+
+    // Get safe Z height from project - must be explicitly set
+    double safeZ = project.getSafeZ();
+    // Zero and negative values are both treated as unconfigured, so export stops before any file
+    // is written.
+    if (safeZ <= 0) {
+      showError("Safe Z height is not configured. Set Safe Z in Project Settings before exporting.");
+      return;
+    }
+
+    // Get RPM and coolant from first enabled operation or its tool preset
+    Integer rpm = null;
+    Coolant coolant = null;
+    for (Operation op : project.getOperations()) {
+      if (op.isEnabled() && op.getToolPresetId() != null) {
+        // Try to get RPM from operation first
+        rpm = (op instanceof BaseOperation baseOp) ? baseOp.getRpm() : null;
+        // If not set on operation, try tool preset
+        if (rpm == null || rpm <= 0) {
+          ToolPreset preset = project.getPreset(op.getToolPresetId());
+          if (preset instanceof BaseToolPreset basePreset) {
+            rpm = basePreset.getRpm();
+          }
+        }
+        // Get coolant from operation
+        coolant = (op instanceof BaseOperation baseOp) ?
+            (baseOp.getCoolant() != null ? baseOp.getCoolant() : Coolant.OFF) : Coolant.OFF;
+        break;
+      }
+    }
+
+    String filename = outputFile.getFileName().toString();
+    // Only the last extension is removed: "part.v2.nc" gives "part.v2"; a name with no dot is used
+    // whole.
+    String baseName = filename.contains(".")
+        ? filename.substring(0, filename.lastIndexOf('.'))
+        : filename;
+
+    GCodeGenerator generator = createGCodeGenerator(machine, safeZ, rpm, coolant);
+
+    log.info("Exporting G-code to: {}", outputFile);
+    try {
+      GCode gcode = new ProjectGCodeExporter().export(project, generator, baseName);
+      // An empty result is reported as missing toolpaths and no file is written, so an earlier
+      // file at this path is kept.
+      if (gcode == null || gcode.isEmpty()) {
+        showError("No toolpaths available. Wait for toolpath generation to complete before exporting.");
+        return;
+      }
+      Files.writeString(outputFile, gcode.asString());
+      log.info("Wrote G-code file: {}", outputFile.getFileName());
+      updateStatus("Exported G-code to " + outputFile.getFileName());
+    } catch (IOException e) {
+      log.error("Failed to export G-code to {}", outputFile, e);
+      showError("Failed to export G-code: " + e.getMessage());
+    }
+  }
+
+  // ==================== Private Helpers ====================
+
+  /**
+   * Creates the appropriate G-code generator based on machine dialect.
+   *
+   * @param machine the machine configuration (may be null)
+   * @param safeZ the safe Z height
+   * @param rpm the default spindle RPM
+   * @param coolant the default coolant mode
+   * @return a configured G-code generator
+   */
+  private GCodeGenerator createGCodeGenerator(Machine machine, double safeZ, Integer rpm,
+                                              Coolant coolant) {
+    // With no machine or no dialect, GRBL output is the default; the generator receives the
+    // possibly null machine as is.
+    if (machine == null || machine.getGcodeDialect() == null) {
+      return new GrblGCodeGenerator(machine, safeZ, rpm, coolant);
+    }
+
+    BaseGCodeGenerator generator = switch (machine.getGcodeDialect()) {
+      case LINUXCNC -> new LinuxCncGCodeGenerator(machine, safeZ, rpm, coolant);
+      default -> new GrblGCodeGenerator(machine, safeZ, rpm, coolant);
+    };
+    return generator;
+  }
+
+  /**
+   * Updates the status via callback.
+   *
+   * @param message the status message
+   */
+  private void updateStatus(String message) {
+    if (onStatusUpdate != null) {
+      // Callbacks are posted to the JavaFX thread, so export may run off that thread; messages
+      // arrive later, after this method has returned.
+      Platform.runLater(() -> onStatusUpdate.accept(message));
+    }
+  }
+
+  /**
+   * Shows an error to the user via callback.
+   *
+   * @param message the error message
+   */
+  private void showError(String message) {
+    if (onError != null) {
+      Platform.runLater(() -> onError.accept(message));
+    }
+  }
+
+  /**
+   * Resolves the machine to use for G-code generation.
+   * The machine configured in the UI properties panel is preferred; the
+   * project-embedded machine is used as a fallback when no UI machine is set.
+   *
+   * @param project the active project
+   * @return the machine to use, or {@code null} if none is configured
+   */
+  private Machine resolveMachine(Project project) {
+    // A null supplier or a null result from it falls through to the project's stored machine,
+    // which may itself be null.
+    if (machineSupplier != null) {
+      Machine fromUi = machineSupplier.get();
+      if (fromUi != null) {
+        return fromUi;
+      }
+    }
+    return project.getMachine();
+  }
+
+  // ==================== Setters for Callbacks ====================
+
+  /**
+   * Sets the dialog service for showing dialogs.
+   *
+   * @param dialogService the dialog service
+   */
+  public void setDialogService(DialogService dialogService) {
+    this.dialogService = dialogService;
+  }
+
+  /**
+   * Sets the callback for status updates.
+   *
+   * @param onStatusUpdate callback with status message
+   */
+  public void setOnStatusUpdate(Consumer<String> onStatusUpdate) {
+    this.onStatusUpdate = onStatusUpdate;
+  }
+
+  /**
+   * Sets the callback for errors.
+   *
+   * @param onError callback with error message
+   */
+  public void setOnError(Consumer<String> onError) {
+    this.onError = onError;
+  }
+
+  /**
+   * Sets the supplier that provides the machine configured in the UI properties panel.
+   *
+   * @param machineSupplier supplier returning the currently selected machine, or null
+   */
+  public void setMachineSupplier(Supplier<Machine> machineSupplier) {
+    this.machineSupplier = machineSupplier;
+  }
+}

@@ -1,0 +1,317 @@
+package ca.lanrazo.cam.gcode;
+
+import ca.lanrazo.cam.geometry.Point3D;
+import ca.lanrazo.cam.geometry.Units;
+
+import javax.annotation.Nullable;
+
+/**
+ * LinuxCNC-specific laser G-code generator for engraving operations.
+ *
+ * <p>Generates G-code for LinuxCNC-based laser systems:</p>
+ * <ul>
+ *   <li>M4 (dynamic laser mode)</li>
+ *   <li>Path blending via G64</li>
+ *   <li>Tape markers (%)</li>
+ *   <li>Program numbers (O-words)</li>
+ *   <li>Comments in parentheses</li>
+ *   <li>Rapid moves carry S0 so the laser stays off</li>
+ * </ul>
+ *
+ * @see LinuxCncGCodeGenerator for spindle (mill/router) operations
+ */
+public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
+
+    /** The LinuxCNC dialect identifier. */
+    public static final GCodeDialect DIALECT = GCodeDialect.LINUXCNC;
+
+    /** Minimum arc radius in mm passed to the arc center adjustment. */
+    private static final double MIN_ARC_RADIUS_MM = 0.001;
+
+    /**
+     * Power used for the M4 S word at program start; per-move power overrides it on linear moves.
+     */
+    private final int power;
+    private final boolean useTapeMarkers;
+    private final Integer programNumber;  // null = no O-word
+    private final double pathBlendingTolerance;  // <0 = no G64, 0 = naive blend, >0 = with tolerance
+    private final boolean usePathBlending;
+
+    /**
+     * Creates a new LinuxCNC laser G-code generator with full configuration.
+     *
+     * @param machine the target machine definition
+     * @param safeZ the safe Z height for rapids
+     * @param power the laser power for the M4 S word
+     * @param useTapeMarkers true to wrap output with % markers
+     * @param programNumber the O-word program number (null for no O-word)
+     * @param pathBlendingTolerance tolerance in mm for G64 path blending (<0 = disabled, 0 = naive, >0 = with tolerance)
+     */
+    public LinuxCncLaserGCodeGenerator(Machine machine, double safeZ, int power,
+                                boolean useTapeMarkers, @Nullable Integer programNumber,
+                                double pathBlendingTolerance) {
+        super(machine, safeZ);
+        this.power = power;
+        this.useTapeMarkers = useTapeMarkers;
+        this.programNumber = programNumber;
+        this.pathBlendingTolerance = pathBlendingTolerance;
+        // Tolerance 0 still counts as enabled and gives a plain G64; only negative values disable
+        // blending.
+        this.usePathBlending = pathBlendingTolerance >= 0;
+    }
+
+    /**
+     * Creates a new LinuxCNC laser G-code generator with power and safe Z.
+     *
+     * @param machine the target machine definition
+     * @param safeZ the safe Z height for rapids
+     * @param power the laser power for the M4 S word
+     */
+    public LinuxCncLaserGCodeGenerator(Machine machine, double safeZ, int power) {
+        this(machine, safeZ, power, false, null, 0.0);
+    }
+
+    /**
+     * Creates a new LinuxCNC laser G-code generator with default power.
+     *
+     * @param machine the target machine definition
+     * @param safeZ the safe Z height for rapids
+     */
+    public LinuxCncLaserGCodeGenerator(Machine machine, double safeZ) {
+        // The LinuxCNC laser default power is 1000, where the Grbl laser defaults to 255.
+        this(machine, safeZ, 1000, false, null, 0.0);
+    }
+
+    /**
+     * Creates a new LinuxCNC laser G-code generator with all defaults.
+     *
+     * @param machine the target machine definition
+     */
+    public LinuxCncLaserGCodeGenerator(Machine machine) {
+        this(machine, 25.0, 1000, false, null, 0.0);
+    }
+
+    @Override
+    public GCode generate(Toolpath toolpath) {
+        BaseGCode gcode = new BaseGCode();
+        GenerationState state = new GenerationState();
+
+        // The tool is assumed to start at X0 Y0 at safe Z, matching where the postamble returns.
+        Point3D startPosition = new Point3D(0, 0, safeZ);
+        Bounds bounds = calculateBounds(toolpath, startPosition);
+
+        if (useTapeMarkers) {
+            gcode.addLine("%");
+        }
+
+        generatePreamble(gcode, bounds);
+        generateLaserStart(gcode);
+
+        gcode.addBlankLine();
+
+        Point3D currentPosition = startPosition;
+        for (ToolMove move : toolpath.getMoves()) {
+            generateMove(gcode, move, currentPosition, state);
+            // Dwell and tool change targets are ignored so the next move is measured from the last
+            // real endpoint.
+            if (!move.isDwell() && move.getType() != ToolMove.MoveType.TOOL_CHANGE) {
+                currentPosition = move.getTarget();
+            }
+        }
+
+        gcode.addBlankLine();
+
+        generateLaserStop(gcode);
+        generatePostamble(gcode);
+
+        if (useTapeMarkers) {
+            gcode.addLine("%");
+        }
+
+        return gcode;
+    }
+
+    private void generatePreamble(BaseGCode gcode, Bounds bounds) {
+        addComment(gcode, "Generated by lib-cam (Laser mode)");
+        if (bounds != null) {
+            addComment(gcode, "Bounds: " + bounds.format());
+        }
+
+        // O-word program number
+        if (programNumber != null) {
+            // The O-word is written after the header comments and before G21.
+            gcode.addLine("O" + programNumber);
+        }
+
+        gcode.addLine("G21 (mm mode)");
+        gcode.addLine("G90 (absolute positioning)");
+        gcode.addLine("G17 (XY plane)");
+
+        // Path blending via G64
+        if (usePathBlending) {
+            if (pathBlendingTolerance > 0) {
+                gcode.addLine("G64 P" + Units.format(pathBlendingTolerance) + " (path blending with tolerance)");
+            } else {
+                gcode.addLine("G64 (path blending - naive mode)");
+            }
+        }
+    }
+
+    private void generateLaserStart(BaseGCode gcode) {
+        // M4 (dynamic mode) for the laser
+        gcode.addLine("M4 S" + power + " (laser on - dynamic mode)");
+    }
+
+    private void generateLaserStop(BaseGCode gcode) {
+        gcode.addLine("M5 (laser off)");
+    }
+
+    private void generatePostamble(BaseGCode gcode) {
+        // Retract to safe Z before the XY return to origin.
+        gcode.addLine("G0 Z" + Units.format(safeZ) + " (retract)");
+        gcode.addLine("G0 X0 Y0 (return to origin)");
+        gcode.addLine("M2 (program end)");
+    }
+
+    private void generateMove(BaseGCode gcode, ToolMove move, Point3D from, GenerationState state) {
+        Point3D target = move.getTarget();
+
+        switch (move.getType()) {
+            case RAPID:
+                generateRapid(gcode, from, target);
+                break;
+
+            case LINEAR:
+            case TRAVERSE:
+                generateLinear(gcode, move, state);
+                break;
+
+            case ARC_CW:
+                generateArc(gcode, "G2", move, from, state);
+                break;
+
+            case ARC_CCW:
+                generateArc(gcode, "G3", move, from, state);
+                break;
+
+            case DWELL:
+                double seconds = move.getDwellTimeMs() / 1000.0;
+                gcode.addLine("G4 P" + Units.format(seconds));
+                break;
+
+            case TOOL_CHANGE:
+                generateToolChange(gcode, move.getToolNumber(), null);
+                break;
+
+            default:
+                // Other move types produce no output
+                break;
+        }
+    }
+
+    /**
+     * Emits rapid moves as explicit G0 with S0 (laser off).
+     * When rising, Z moves before X/Y; otherwise X/Y move before Z.
+     */
+    @Override
+    protected void generateRapid(BaseGCode gcode, Point3D from, Point3D target) {
+        // Rising moves lift Z first; level or lowering moves travel in XY first and descend last.
+        if (target.z() > from.z()) {
+            // Moving up in Z - raise Z first, then move in X/Y
+            if (Math.abs(target.z() - from.z()) > 1e-4) {
+                gcode.addLine("G0 Z" + Units.format(target.z()) + " S0");
+            }
+            // Changes of 1e-4 mm or less on X and Y are treated as no XY move.
+            if (Math.abs(target.x() - from.x()) > 1e-4 || Math.abs(target.y() - from.y()) > 1e-4) {
+                gcode.addLine("G0 X" + Units.format(target.x()) + " Y" + Units.format(target.y()) + " S0");
+            }
+        } else {
+            // Moving down in Z or lateral - move in X/Y first, then Z
+            if (Math.abs(target.x() - from.x()) > 1e-4 || Math.abs(target.y() - from.y()) > 1e-4) {
+                gcode.addLine("G0 X" + Units.format(target.x()) + " Y" + Units.format(target.y()) + " S0");
+            }
+            if (Math.abs(target.z() - from.z()) > 1e-4) {
+                gcode.addLine("G0 Z" + Units.format(target.z()) + " S0");
+            }
+        }
+    }
+
+    private void generateLinear(BaseGCode gcode, ToolMove move, GenerationState state) {
+        Point3D target = move.getTarget();
+        String feedRateStr = formatFeedRate(move.getFeedRate());
+
+        StringBuilder line = new StringBuilder();
+        line.append("G1 X").append(Units.format(target.x()))
+            .append(" Y").append(Units.format(target.y()))
+            .append(" Z").append(Units.format(target.z()));
+
+        // The F word is dropped when the formatted feed matches the last one written by any linear
+        // or arc move.
+        if (!feedRateStr.equals(state.lastFeedRate)) {
+            line.append(" F").append(feedRateStr);
+            state.lastFeedRate = feedRateStr;
+        }
+
+        // The S word appears only when the move carries its own power; otherwise the controller
+        // keeps its current power.
+        if (move.getPower() != null) {
+            line.append(" S").append(move.getPower());
+        }
+
+        gcode.addLine(line.toString());
+    }
+
+    private void generateArc(BaseGCode gcode, String gcodeCmd, ToolMove move, Point3D from, GenerationState state) {
+        Point3D target = move.getTarget();
+        Point3D center = move.getArcCenter();
+
+        // Validate and adjust arc parameters
+        Point3D adjustedCenter = adjustArcCenter(from, target, center, MIN_ARC_RADIUS_MM);
+
+        // When the adjustment gives no center, the move becomes a straight cut with its own power
+        // S word, which arcs lack.
+        if (adjustedCenter == null) {
+            // No usable arc center - emit a line instead
+            generateLinear(gcode, move, state);
+            return;
+        }
+
+        double i = adjustedCenter.x() - from.x();
+        double j = adjustedCenter.y() - from.y();
+
+        String feedRateStr = formatFeedRate(move.getFeedRate());
+
+        StringBuilder line = new StringBuilder();
+        line.append(gcodeCmd).append(" X").append(Units.format(target.x()))
+            .append(" Y").append(Units.format(target.y()))
+            .append(" Z").append(Units.format(target.z()))
+            .append(" I").append(Units.format(i))
+            .append(" J").append(Units.format(j));
+
+        if (!feedRateStr.equals(state.lastFeedRate)) {
+            line.append(" F").append(feedRateStr);
+            state.lastFeedRate = feedRateStr;
+        }
+
+        gcode.addLine(line.toString());
+    }
+
+    /**
+     * Adds a comment to the G-code using parentheses.
+     */
+    private void addComment(BaseGCode gcode, String comment) {
+        gcode.addLine("(" + comment + ")");
+    }
+
+    @Override
+    public GCodeDialect getDialect() {
+        return DIALECT;
+    }
+
+    @Override
+    public String toString() {
+        return "LinuxCncLaserGCodeGenerator[machine=" +
+               (machine != null ? machine.getName() : "null") +
+               ", power=" + power + "]";
+    }
+}
