@@ -71,6 +71,23 @@ public abstract class Resizable extends FXBase implements FXObject, FXMixin {
     }
 
     /**
+     * width and height have no initial values and the mixin declares no dependencies and no
+     * functions (DCNT$ and FCNT$ are 0), so these have nothing to assign, register, run or handle.
+     */
+    public static void applyDefaults$(Resizable$Mixin mixin, int varNum) {}
+
+    public static void initVars$(FXObject mixin) {}
+
+    public static Object invoke$(Resizable$Mixin mixin, int number, Object arg1, Object arg2, Object[] args) {
+        return null;
+    }
+
+    public static boolean update$(Resizable$Mixin mixin, FXObject source, int depNum, int startPos, int endPos, int newLength,
+            int phase) {
+        return false;
+    }
+
+    /**
      * The initialization hooks are likewise static and take the mixin.
      */
     public static void userInit$(Resizable$Mixin mixin) {}

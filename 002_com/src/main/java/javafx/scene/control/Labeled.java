@@ -791,6 +791,21 @@ public abstract class Labeled extends FXBase implements FXObject, FXMixin {
 	return 0;
     }
 
+    /**
+     * Labeled declares no dependencies and no functions (DCNT$ and FCNT$ are 0), so there is
+     * nothing to register, no function to run and no dependency change to handle.
+     */
+    public static void initVars$(FXObject __this) {
+    }
+
+    public static Object invoke$(Labeled$Mixin __this, int number, Object arg1, Object arg2, Object[] args) {
+	return null;
+    }
+
+    public static boolean update$(Labeled$Mixin __this, FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+	return false;
+    }
+
     public static short[] GETMAP$javafx$scene$image$Image() {
 	if (MAP$javafx$scene$image$Image == null) {
 	    // Built on first call and reused. The argument order fixes the case numbers in

@@ -349,7 +349,7 @@ class ES1Context extends BaseContext {
                 GLProfile profile = ES1Pipeline.getInstance().getProfile();
                 GLCapabilities caps = new GLCapabilities(profile);
                 sharePbuffer = GLDrawableFactory.getFactory(profile).
-                    createGLPbuffer(caps,
+                    createGLPbuffer(null, caps,
                                     null, 1, 1, null);
                 shareContext = sharePbuffer.getContext();
             }

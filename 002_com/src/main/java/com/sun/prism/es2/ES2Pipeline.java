@@ -74,23 +74,23 @@ public class ES2Pipeline extends GraphicsPipeline {
         try {
             GLCapabilities glCaps = new GLCapabilities(profile);
             factory = GLDrawableFactory.getFactory(profile);
-            if (!factory.canCreateGLPbuffer()) {
+            if (!factory.canCreateGLPbuffer(null, profile)) {
                 if (PrismSettings.verbose) {
                     System.err.println("Failed to initialize ES2 "
                             + "backend: pbuffers not supported");
                 }
-                factory.shutdown();
+                GLProfile.shutdown();
                 return false;
             }
             GLPbuffer pbuffer =
                     factory.createGLPbuffer(
-                    glCaps, null, 1, 1, null);
+                    null, glCaps, null, 1, 1, null);
             if (pbuffer == null) {
                 if (PrismSettings.verbose) {
                     System.err.println("Failed to initialize ES2 "
                             + "backend: pbuffer creation failed");
                 }
-                factory.shutdown();
+                GLProfile.shutdown();
                 return false;
             }
             GLContext context = pbuffer.getContext();
@@ -169,7 +169,7 @@ public class ES2Pipeline extends GraphicsPipeline {
         // Covers both a negative probe result and an exception thrown after the factory was
         // obtained. The early returns above shut the factory down themselves.
         if (supported == false && factory != null) {
-            factory.shutdown();
+            GLProfile.shutdown();
         }
         return supported;
     }

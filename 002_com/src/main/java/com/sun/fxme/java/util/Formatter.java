@@ -13,6 +13,13 @@ public class Formatter {
 
     private StringBuffer buffer = new StringBuffer();
 
+    public Formatter() {
+    }
+
+    public Formatter(StringBuffer buffer) {
+        this.buffer = buffer;
+    }
+
     /**
      * Per-call parse state. currentTokenIdx points at the last consumed character of the current
      * specifier, and lastTokenIdx is where literal text resumes.

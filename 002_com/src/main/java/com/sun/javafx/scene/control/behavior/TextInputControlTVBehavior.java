@@ -178,6 +178,21 @@ public abstract class TextInputControlTVBehavior extends FXBase implements FXObj
     }
 
     /**
+     * The mixin declares no dependencies and no numbered functions (DCNT$ and FCNT$ are 0), so
+     * there is nothing to register, no function to run and no dependency change to handle.
+     */
+    public static void initVars$(FXObject mixin) {}
+
+    public static Object invoke$(TextInputControlTVBehavior$Mixin mixin, int number, Object arg1, Object arg2, Object[] args) {
+        return null;
+    }
+
+    public static boolean update$(TextInputControlTVBehavior$Mixin mixin, FXObject source, int depNum, int startPos, int endPos,
+            int newLength, int phase) {
+        return false;
+    }
+
+    /**
      * Returns the one keyboard shared by all text controls, building and storing it on first use.
      */
     @Static
