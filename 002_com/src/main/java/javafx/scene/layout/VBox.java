@@ -683,10 +683,10 @@ public class VBox extends Container implements FXObject {
         for (int i = 0; i < nodeCount; i++) {
             Node node = (Node) nodes.get(i);
             // Get the candidate sizes
-            candidates = Sequences.insert(candidates,
+            candidates = Sequences.insert((Sequence<? extends Float>) candidates,
                     shrink ? getNodeMinAreaHeight(node) : getNodeMaxAreaHeight(node));
             // Get the current sizes
-            sizes = Sequences.insert(sizes,
+            sizes = Sequences.insert((Sequence<? extends Float>) sizes,
                     $areaHeights.getAsFloat(javafx.util.Sequences.indexOf(get$managedContent(), node)));
         }
         // Adjust sizes

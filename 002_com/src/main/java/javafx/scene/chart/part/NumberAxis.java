@@ -231,7 +231,7 @@ public class NumberAxis
             float minorValue = tickValue + minorIndex * minorUnit;
             // Minor values at or past the upper bound are dropped.
             if (minorValue < get$upperBound()) {
-              minorValues = Sequences.insert(minorValues, minorValue);
+              minorValues = Sequences.insert((Sequence<? extends Float>) minorValues, minorValue);
             }
           }
         }

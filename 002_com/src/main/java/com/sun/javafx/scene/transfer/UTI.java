@@ -250,7 +250,7 @@ public class UTI {
      */
     public com.sun.fxme.java.lang.Iterable<UTI> getConformsTo() {
         // Returns the live set, including this UTI itself.
-        return (com.sun.fxme.java.lang.Iterable) conformsTo;
+        return conformsTo::iterator;
     }
     
     /**
@@ -260,9 +260,9 @@ public class UTI {
     public com.sun.fxme.java.lang.Iterable<String> getExtensions() {
         if (extensions == null) {
             // A missing tag set is reported as empty, so callers never see null.
-            return (com.sun.fxme.java.lang.Iterable) Collections.EMPTY_SET;
+            return Collections.<String>emptySet()::iterator;
         }
-        return (com.sun.fxme.java.lang.Iterable) extensions;
+        return extensions::iterator;
     }
 
     /**
@@ -271,9 +271,9 @@ public class UTI {
      */
     public com.sun.fxme.java.lang.Iterable<String> getMimeTypes() {
         if (mimeTypes == null) {
-            return (com.sun.fxme.java.lang.Iterable) Collections.EMPTY_SET;
+            return Collections.<String>emptySet()::iterator;
         }
-        return (com.sun.fxme.java.lang.Iterable) mimeTypes;
+        return mimeTypes::iterator;
     }
     
     /** {@inheritDoc} */
@@ -446,7 +446,7 @@ public class UTI {
         
         // Special case: null parent means no children
         if (uti == null) {
-            return (com.sun.fxme.java.lang.Iterable) nodes;
+            return nodes::iterator;
         }
         
         // add children that conforms to the given uti
@@ -459,7 +459,7 @@ public class UTI {
             }
         }
         
-        return (com.sun.fxme.java.lang.Iterable) nodes;
+        return nodes::iterator;
     }
     
     // ---------------------------------------------------------- 

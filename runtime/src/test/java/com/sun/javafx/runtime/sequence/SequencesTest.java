@@ -2,6 +2,7 @@ package com.sun.javafx.runtime.sequence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.sun.javafx.runtime.TypeInfo;
 import org.junit.jupiter.api.Test;
@@ -30,6 +31,19 @@ class SequencesTest {
         assertEquals(strings("c", "b"), withoutA.getSlice(1, 9));
         assertEquals(strings("b", "x", "y", "b"), Sequences.replaceSlice(withoutA, strings("x", "y"), 1, 2));
         assertEquals("", withoutA.get(3));
+    }
+
+    @Test
+    void primitiveValuesInsertSetAndInsertBeforeThroughTheirOverloads() {
+        FloatArraySequence floats = new FloatArraySequence();
+        floats.add(1.5F);
+
+        Sequence<? extends Float> grown = Sequences.insert(floats, 2.5F);
+        Sequence<? extends Float> set = Sequences.set(grown, 4.0F, 0);
+        assertEquals("[1.5, 2.5]", grown.toString());
+        assertEquals("[4.0, 2.5]", set.toString());
+        assertSame(set, Sequences.set(set, 9.0F, 2));
+        assertEquals("[4.0, 3.0, 2.5]", Sequences.insertBefore(set, 3.0F, 1).toString());
     }
 
     @Test
