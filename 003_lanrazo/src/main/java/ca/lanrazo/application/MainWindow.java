@@ -293,9 +293,6 @@ public class MainWindow implements MainView {
             propertySheet.refresh();
         });
 
-        // Set up drag-and-drop for file import
-        setupDragAndDrop();
-
         // 3D visualization canvas (initially hidden)
         canvas3D = new VisualizationCanvas();
         canvas3D.setSelectionManager(controller.getSelectionManager());
@@ -306,6 +303,9 @@ public class MainWindow implements MainView {
 
         // Container to hold both 2D and 3D views
         canvasContainer = new StackPane(canvas, canvas3D);
+
+        // Set up drag-and-drop for file import
+        setupDragAndDrop();
 
         // Right panel - Outline, Operations Trees and Properties
         VBox rightPanel = createRightPanel();
@@ -1787,8 +1787,8 @@ public class MainWindow implements MainView {
             case String s -> s;
             case Part p -> p.getName();
             case Path path -> path.getName();
-            case Operation op -> op.getName();
             case OperationGroup g -> g.getName();
+            case Operation op -> op.getName();
             case Project proj -> proj.getName();
             case null, default -> null;
         };

@@ -58,7 +58,7 @@ public final class ArcDetector {
      * point of the span is less than this value, the point span is treated as a
      * straight line and no arc is emitted.
      *
-     * @see #midpointDeviation(List, int, int)
+     * @see CircleFit#midpointDeviation(List, int, int)
      */
     private static final double MIN_SAGITTA = 0.1;
 
@@ -146,7 +146,7 @@ public final class ArcDetector {
                 continue;
             }
 
-            double[] circle = fitCircumcircle(points.get(i), points.get(i + 1), points.get(i + 2));
+            double[] circle = CircleFit.fitCircumcircle(points.get(i), points.get(i + 1), points.get(i + 2));
             double cx = circle[0], cy = circle[1], radius = circle[2];
 
             // Step 2: extend rightward
@@ -159,13 +159,13 @@ public final class ArcDetector {
                 // tolerance or looks straight keeps the last circle and end.
                 do {
                     prevJ = j;
-                    double[] lsCircle = fitCircleLeastSquares(points, i, j);
+                    double[] lsCircle = CircleFit.fitCircleLeastSquares(points, i, j);
                     if (lsCircle.length == 3
                         && allOnCircle(points, i, j, lsCircle[0], lsCircle[1], lsCircle[2], tolerance)) {
                         // Re-extend with the refined circle to find the new endpoint.
                         int newEnd = extendFrom(points, i, j, lsCircle[0], lsCircle[1], lsCircle[2], tolerance);
                         // Reject if refined circle makes span look collinear
-                        if (midpointDeviation(points, i, newEnd) < MIN_SAGITTA) break;
+                        if (CircleFit.midpointDeviation(points, i, newEnd) < MIN_SAGITTA) break;
                         cx = lsCircle[0];
                         cy = lsCircle[1];
                         radius = lsCircle[2];
@@ -175,7 +175,7 @@ public final class ArcDetector {
             }
 
             // Step 4: emit if sagitta condition met (midpoint deviation ≥ MIN_SAGITTA)
-            if (j - i + 1 >= minPoints && midpointDeviation(points, i, j) >= MIN_SAGITTA) {
+            if (j - i + 1 >= minPoints && CircleFit.midpointDeviation(points, i, j) >= MIN_SAGITTA) {
                 Arc arc = buildArc(points, i, j, cx, cy, radius);
                 result.add(new DetectedArc(arc, i, j));
                 // The next search starts at j, not j + 1, so neighbouring arcs may share their end
@@ -201,25 +201,6 @@ public final class ArcDetector {
     }
 
     /**
-     * Computes the circumcircle of three non-collinear points.
-     *
-     * @return {@code double[]{cx, cy, radius}}
-     */
-    private static double[] fitCircumcircle(Point o, Point a, Point b) {
-        double ax = a.x() - o.x(), ay = a.y() - o.y();
-        double bx = b.x() - o.x(), by = b.y() - o.y();
-        double d = 2.0 * (ax * by - ay * bx);
-        double asq = ax * ax + ay * ay;
-        double bsq = bx * bx + by * by;
-        // Standard circumcentre in coordinates relative to o. d is non-zero because the seed
-        // passed isCollinear.
-        double cx = o.x() + (by * asq - ay * bsq) / d;
-        double cy = o.y() + (ax * bsq - bx * asq) / d;
-        double r = Math.sqrt((o.x() - cx) * (o.x() - cx) + (o.y() - cy) * (o.y() - cy));
-        return new double[]{cx, cy, r};
-    }
-
-    /**
      * Extends an arc from the seed triple rightward across consecutive points
      * that lie on the same circle, move in the same rotational direction, and
      * each have step angle &le; {@link #MAX_STEP_ANGLE}.
@@ -240,8 +221,8 @@ public final class ArcDetector {
         double a1 = angleFrom(points.get(i + 1), cx, cy);
         double a2 = angleFrom(points.get(i + 2), cx, cy);
 
-        double step01 = normalizeAngleDiff(a1 - a0);
-        double step12 = normalizeAngleDiff(a2 - a1);
+        double step01 = Arc.normalizeAngleDiff(a1 - a0);
+        double step12 = Arc.normalizeAngleDiff(a2 - a1);
 
         // Reject degenerate seeds where any step exceeds 60 degrees
         if (Math.abs(step01) > MAX_STEP_ANGLE || Math.abs(step12) > MAX_STEP_ANGLE) {
@@ -266,7 +247,7 @@ public final class ArcDetector {
             if (!isOnCircle(nextPt, cx, cy, radius, tolerance)) break;
 
             double nextAngle = angleFrom(nextPt, cx, cy);
-            double step = normalizeAngleDiff(nextAngle - prevAngle);
+            double step = Arc.normalizeAngleDiff(nextAngle - prevAngle);
             if (!isConsistentStep(step, ccw)) break;
             if (Math.abs(step) > MAX_STEP_ANGLE) break;
 
@@ -294,7 +275,7 @@ public final class ArcDetector {
         // shift single step angles.
         for (int k = arcStart + 1; k <= currentEnd; k++) {
             double ak = angleFrom(points.get(k), cx, cy);
-            totalSweep += normalizeAngleDiff(ak - prevAngle);
+            totalSweep += Arc.normalizeAngleDiff(ak - prevAngle);
             prevAngle = ak;
         }
         boolean ccw = totalSweep > 0;
@@ -307,7 +288,7 @@ public final class ArcDetector {
             if (!isOnCircle(nextPt, cx, cy, radius, tolerance)) break;
 
             double nextAngle = angleFrom(nextPt, cx, cy);
-            double step = normalizeAngleDiff(nextAngle - prevAngle);
+            double step = Arc.normalizeAngleDiff(nextAngle - prevAngle);
             if (!isConsistentStep(step, ccw)) break;
             if (Math.abs(step) > MAX_STEP_ANGLE) break;
 
@@ -319,87 +300,6 @@ public final class ArcDetector {
             end++;
         }
         return end;
-    }
-
-    /**
-     * Uses the Kåsa algebraic least-squares method to fit a circle
-     * through all points from index i to index j (inclusive).
-     *
-     * @return {@code double[]{cx, cy, radius}} or an empty array if fitting is degenerate
-     */
-    private static double[] fitCircleLeastSquares(List<Point> points, int i, int j) {
-        int n = j - i + 1;
-        // Fewer than 3 points fit no circle; an empty array tells the caller to keep the current
-        // circle.
-        if (n < 3) return new double[0];
-
-        // Compute centroid to improve numerical stability
-        double mx = 0, my = 0;
-        for (int k = i; k <= j; k++) {
-            mx += points.get(k).x();
-            my += points.get(k).y();
-        }
-        mx /= n;
-        my /= n;
-
-        // Build normal equations in (u,v) = (x - mx, y - my) space
-        // min Σ (u² + v² - 2a·u - 2b·v - c)²
-        double suu = 0, suv = 0, svv = 0;
-        double suuu = 0, suvv = 0, svvv = 0, svuu = 0;
-
-        for (int k = i; k <= j; k++) {
-            double u = points.get(k).x() - mx;
-            double v = points.get(k).y() - my;
-            double uu = u * u, vv = v * v;
-            suu += uu;
-            suv += u * v;
-            svv += vv;
-            suuu += uu * u;
-            suvv += u * vv;
-            svvv += vv * v;
-            svuu += v * uu;
-        }
-
-        // Setting the gradient to zero gives suu·a + suv·b = rhs1 and suv·a + svv·b = rhs2 for the
-        // centre (a, b) in centred space.
-        double rhs1 = 0.5 * (suuu + suvv);
-        double rhs2 = 0.5 * (svvv + svuu);
-        double det = suu * svv - suv * suv;
-
-        // A near-zero determinant means the points are close to a line and have no stable centre.
-        if (Math.abs(det) < 1e-9) return new double[0];
-
-        double uc = (svv * rhs1 - suv * rhs2) / det;
-        double vc = (suu * rhs2 - suv * rhs1) / det;
-        double cx = uc + mx;
-        double cy = vc + my;
-        // With centred data the constant term is the mean of u² + v², so r² = a² + b² + (suu +
-        // svv) / n.
-        double radius = Math.sqrt(uc * uc + vc * vc + (suu + svv) / n);
-
-        return new double[]{cx, cy, radius};
-    }
-
-    /**
-     * Returns the distance from the chord (start to end) to the point at the
-     * middle index between them. Used as a sagitta test: if the result is less than
-     * MIN_SAGITTA, the span is effectively a straight line.
-     */
-    private static double midpointDeviation(List<Point> points, int i, int j) {
-        // Integer division picks the middle or, for an even count, the one before it. Example: i =
-        // 2, j = 7 gives 4.
-        int mid = i + (j - i) / 2;
-        double abx = points.get(j).x() - points.get(i).x();
-        double aby = points.get(j).y() - points.get(i).y();
-        double apx = points.get(mid).x() - points.get(i).x();
-        double apy = points.get(mid).y() - points.get(i).y();
-        double chordLenSq = abx * abx + aby * aby;
-        // Start and end at nearly the same spot, as on a closed loop, give 0 and are rejected as
-        // straight.
-        if (chordLenSq < 1e-9) return 0;
-        // The cross product over the chord length is the perpendicular distance of the middle
-        // point from the chord's line.
-        return Math.abs(abx * apy - aby * apx) / Math.sqrt(chordLenSq);
     }
 
     /**
@@ -428,7 +328,7 @@ public final class ArcDetector {
             double ak = angleFrom(points.get(k), cx, cy);
             // Summing normalised steps keeps the sign of travel and allows sweeps up to 180
             // degrees; the start-to-end angle difference alone could not tell the direction.
-            totalSweep += normalizeAngleDiff(ak - curAngle);
+            totalSweep += Arc.normalizeAngleDiff(ak - curAngle);
             curAngle = ak;
         }
 
@@ -462,23 +362,5 @@ public final class ArcDetector {
         // When the tolerance is at least the radius, every point inside the outer circle counts as
         // on the circle.
         return minR <= 0 || distSq >= minR * minR;
-    }
-
-    /**
-     * Normalizes an angle difference to [-pi, pi].
-     *
-     * @param diff raw angular difference (can be any magnitude)
-     * @return normalized difference in [-pi, pi]
-     */
-    private static double normalizeAngleDiff(double diff) {
-        // Use modulo to efficiently normalize large angle differences
-        double d = diff % (2.0 * Math.PI);
-        // Adjust to [-pi, pi] range
-        if (d > Math.PI) {
-            d -= 2.0 * Math.PI;
-        } else if (d < -Math.PI) {
-            d += 2.0 * Math.PI;
-        }
-        return d;
     }
 }

@@ -145,9 +145,10 @@ public class ScriptContext {
      * @param key Property key
      * @return Property value, or null if not found
      */
-    public Object getProperty(String key) {
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(String key) {
         // A null result cannot distinguish a missing key from a key stored with a null value.
-        return properties.get(key);
+        return (T) properties.get(key);
     }
 
     /**

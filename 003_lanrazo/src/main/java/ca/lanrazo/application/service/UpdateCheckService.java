@@ -88,7 +88,7 @@ public class UpdateCheckService {
                     .connectTimeout(Duration.ofSeconds(5))
                     .build();
             HttpRequest request = HttpRequest.newBuilder()
-                    .uri(URI.create(VERSION_URL))
+                    .uri(URI.create(System.getProperty("lanrazo.update.url", VERSION_URL)))
                     .timeout(Duration.ofSeconds(10))
                     .GET()
                     .build();

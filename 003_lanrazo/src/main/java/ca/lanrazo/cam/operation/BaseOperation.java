@@ -536,6 +536,7 @@ public class BaseOperation implements Operation {
         this.endDepth = endDepth;
         pcs.firePropertyChange("endDepth", old, endDepth);
     }
+    public void setEndDepth(double endDepth) { setEndDepth(Double.valueOf(endDepth)); }
 
     public Double getHFeedRate() { return hFeedRate; }
     public void setHFeedRate(Double hFeedRate) {

@@ -158,6 +158,7 @@ public class BaseToolPreset implements ToolPreset {
     public void setHFeedRate(Double hFeedRate) {
         this.hFeedRate = hFeedRate;
     }
+    public void setHFeedRate(double hFeedRate) { setHFeedRate(Double.valueOf(hFeedRate)); }
 
     /**
      * Gets the vertical feed rate, or null if not specified.
@@ -176,6 +177,7 @@ public class BaseToolPreset implements ToolPreset {
     public void setVFeedRate(Double vFeedRate) {
         this.vFeedRate = vFeedRate;
     }
+    public void setVFeedRate(double vFeedRate) { setVFeedRate(Double.valueOf(vFeedRate)); }
 
     /**
      * Gets the depth of cut per pass, or null if not specified.
@@ -194,6 +196,7 @@ public class BaseToolPreset implements ToolPreset {
     public void setDepthOfCut(Double depthOfCut) {
         this.depthOfCut = depthOfCut;
     }
+    public void setDepthOfCut(double depthOfCut) { setDepthOfCut(Double.valueOf(depthOfCut)); }
 
     /**
      * Gets the stepover amount, or null if not specified.

@@ -7,6 +7,7 @@ import ca.lanrazo.cam.geometry.Point3D;
 import ca.lanrazo.cam.geometry.WindingDirection;
 import ca.lanrazo.cam.operation.BaseOperation;
 import ca.lanrazo.cam.operation.CutDirection;
+import ca.lanrazo.cam.operation.DepthCalculator;
 import ca.lanrazo.cam.operation.Operation;
 import ca.lanrazo.cam.operation.contour.ContourSide;
 import ca.lanrazo.cam.operation.contour.TabCalculator;
@@ -362,9 +363,7 @@ public class LaserContourOperation extends BaseOperation {
             double ed = endDepth != null ? endDepth : 0.0;
             // The absolute value makes the order of start and end depth irrelevant. Example: 0 to
             // -3 mm at 1.2 mm per pass gives ceil(2.5) = 3 passes.
-            double totalDepth = Math.abs(sd - ed);
-            // A zero total depth still gives one pass, which avoids a zero count.
-            passes = totalDepth > 0 ? (int) Math.ceil(totalDepth / cutDepthPerPass) : 1;
+            passes = DepthCalculator.passCount(sd, ed, cutDepthPerPass);
         } else {
             passes = 1;
         }

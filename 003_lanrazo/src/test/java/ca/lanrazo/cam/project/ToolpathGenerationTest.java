@@ -1,0 +1,131 @@
+package ca.lanrazo.cam.project;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ca.lanrazo.application.view.visualization.layer.RemainingMaterialLayer;
+import ca.lanrazo.cam.TestProjects;
+import ca.lanrazo.cam.gcode.ToolMove;
+import ca.lanrazo.cam.gcode.Toolpath;
+import ca.lanrazo.cam.geometry.Path;
+import ca.lanrazo.cam.geometry.Point3D;
+import ca.lanrazo.cam.operation.contour.ContourOperation;
+import ca.lanrazo.cam.operation.contour.ContourSide;
+import ca.lanrazo.cam.operation.pocket.PocketOperation;
+import ca.lanrazo.cam.operation.pocket.clearing.OffsetClearingStrategy;
+import ca.lanrazo.cam.operation.vcarve.VCarveOperation;
+import ca.lanrazo.cam.toolpath.entry.PlungeEntry;
+import ca.lanrazo.cam.tools.BaseToolPreset;
+import ca.lanrazo.cam.tools.endmills.FlatEndmill;
+import ca.lanrazo.cam.tools.endmills.VBit;
+
+import java.util.List;
+
+import javafx.collections.ObservableFloatArray;
+import javafx.scene.shape.MeshView;
+import javafx.scene.shape.TriangleMesh;
+
+import org.junit.jupiter.api.Test;
+
+class ToolpathGenerationTest {
+
+    private static PocketOperation pocket(Project project, BaseToolPreset preset) {
+        PocketOperation pocket = new PocketOperation("Pocket");
+        pocket.setEdge(TestProjects.platePath(project, false));
+        pocket.addIsland(TestProjects.platePath(project, true));
+        pocket.setClearingStrategy(new OffsetClearingStrategy());
+        pocket.setOpEntryStrategy(new PlungeEntry());
+        pocket.setEndDepth(-2);
+        pocket.setToolPresetId(preset.getId());
+        return pocket;
+    }
+
+    /** Distance from a point to the plate outline, the rectangle (0,0)-(30,20) */
+    private static double distanceToOutline(Point3D p) {
+        double dx = Math.max(Math.max(-p.x(), p.x() - 30), 0);
+        double dy = Math.max(Math.max(-p.y(), p.y() - 20), 0);
+        return Math.hypot(dx, dy);
+    }
+
+    @Test
+    void contourPocketAndVCarveToolpathsAreGeneratedForAnImportedPart() throws Exception {
+        Project project = TestProjects.plateProject();
+        BaseToolPreset flat = TestProjects.preset(project, new FlatEndmill("3mm Flat", 3.0), 1000, 300, 1.5);
+        BaseToolPreset vee = TestProjects.preset(project, new VBit("90 deg V", 90, 0.2, 8, 16.2, 2), 800, 200, 1);
+
+        ContourOperation contour = new ContourOperation("Cutout");
+        contour.setEdge(TestProjects.platePath(project, false));
+        contour.setSide(ContourSide.OUTSIDE);
+        contour.setEndDepth(-3);
+        contour.setToolPresetId(flat.getId());
+        project.addOperation(contour);
+        project.addOperation(pocket(project, flat));
+        VCarveOperation vcarve = new VCarveOperation("V-Carve");
+        Path hole = TestProjects.platePath(project, true);
+        vcarve.setEdge(hole);
+        vcarve.setEndDepth(-5);
+        vcarve.setToolPresetId(vee.getId());
+        project.addOperation(vcarve);
+
+        List<ToolMove> moves = TestProjects.generatedToolpath(project).getMoves();
+        List<ToolMove> changes = moves.stream().filter(m -> m.getType() == ToolMove.MoveType.TOOL_CHANGE).toList();
+        assertEquals(1, changes.size());
+        int change = moves.indexOf(changes.getFirst());
+        List<Point3D> milled = moves.subList(0, change).stream().filter(ToolMove::isCutting).map(ToolMove::getTarget).toList();
+        List<Point3D> carved = moves.subList(change + 1, moves.size()).stream().filter(ToolMove::isCutting)
+                .map(ToolMove::getTarget).toList();
+
+        // Contour passes at -1.5 and -3 run a tool radius outside the outline.
+        List<Point3D> contourPoints = milled.stream().filter(p -> p.z() == -1.5 || p.z() == -3).toList();
+        assertTrue(contourPoints.size() > 8);
+        contourPoints.forEach(p -> assertEquals(1.5, distanceToOutline(p), 0.01, p.toString()));
+        // Pocket passes at -1 and -2 stay a tool radius inside the outline and outside the hole.
+        List<Point3D> pocketPoints = milled.stream().filter(p -> p.z() == -1 || p.z() == -2).toList();
+        assertTrue(pocketPoints.size() > 8);
+        for (Point3D p : pocketPoints) {
+            assertTrue(p.x() > 1.49 && p.x() < 28.51 && p.y() > 1.49 && p.y() < 18.51, p.toString());
+            assertTrue(Math.hypot(p.x() - 15, p.y() - 10) > 6.49, p.toString());
+        }
+        assertEquals(-3, milled.stream().mapToDouble(Point3D::z).min().orElseThrow());
+
+        // The 90 degree V-bit carves inside the hole, never deeper than its distance from the edge,
+        // down to about 5 mm in the middle.
+        assertTrue(carved.size() > 2);
+        for (Point3D p : carved) {
+            double toEdge = 5 - Math.hypot(p.x() - 15, p.y() - 10);
+            assertTrue(toEdge > -0.01 && p.z() <= 1e-9 && p.z() >= -toEdge - 0.2, p.toString());
+        }
+        assertTrue(carved.stream().anyMatch(p -> p.z() < -4));
+
+        ToolpathStats stats = project.getToolpathStats();
+        assertTrue(stats.cutVolumeMm3() > 0 && stats.toolChanges() == 1, stats.toString());
+    }
+
+    @Test
+    void remainingMaterialShowsThePocketFloorAndTheUncutIsland() throws Exception {
+        Project project = TestProjects.plateProject();
+        project.addOperation(pocket(project,
+                TestProjects.preset(project, new FlatEndmill("3mm Flat", 3.0), 1000, 300, 1.5)));
+        Toolpath toolpath = TestProjects.generatedToolpath(project);
+        assertTrue(toolpath.getMoves().size() > 10);
+
+        RemainingMaterialLayer layer = new RemainingMaterialLayer();
+        layer.update(project);
+        TriangleMesh top = (TriangleMesh) ((MeshView) layer.getNode().getChildren().getFirst()).getMesh();
+        assertEquals(-2, topAt(top.getPoints(), 5, 5), 1e-6);
+        assertTrue(topAt(top.getPoints(), 15, 10) > 0);
+        assertTrue(topAt(top.getPoints(), 35, 25) > 0);
+    }
+
+    /** Height of the highest top face over a point of the remaining-material mesh */
+    private static double topAt(ObservableFloatArray points, double x, double y) {
+        double best = Double.NEGATIVE_INFINITY;
+        for (int q = 0; q + 12 <= points.size(); q += 12) {
+            // Each top quad is four corners (x, y, z); corners 0 and 2 are opposite.
+            if (x >= points.get(q) && x < points.get(q + 6) && y >= points.get(q + 1) && y < points.get(q + 7)) {
+                best = Math.max(best, points.get(q + 2));
+            }
+        }
+        return best;
+    }
+}
