@@ -1,0 +1,115 @@
+package ca.lanrazo.application.controller;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import ca.lanrazo.application.ApplicationContext;
+import ca.lanrazo.cam.gcode.BaseMachine;
+import ca.lanrazo.cam.geometry.Part;
+import ca.lanrazo.cam.geometry.Path;
+import ca.lanrazo.cam.geometry.dogbone.CornerDogboneModifier;
+import ca.lanrazo.cam.loader.SVGPartLoader;
+import ca.lanrazo.cam.operation.Operation;
+import ca.lanrazo.cam.operation.OperationGroup;
+import ca.lanrazo.cam.operation.contour.ContourOperation;
+import ca.lanrazo.cam.operation.pocket.PocketOperation;
+import ca.lanrazo.cam.project.Project;
+import java.util.List;
+import javafx.application.Platform;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The window's edit jobs, driven through the controller as the window calls it (no stage, no view). */
+class MainControllerTest {
+
+  private MainController controller;
+  private Project project;
+  private Part part;
+
+  @BeforeAll
+  static void startFx() {
+    try {
+      Platform.startup(() -> {});
+    } catch (IllegalStateException alreadyRunning) {
+      // another test class started it
+    }
+  }
+
+  @BeforeEach
+  void setUp() throws Exception {
+    ApplicationContext context = new ApplicationContext();
+    context.setActiveMachine(BaseMachine.createDefault("Router"));
+    controller = new MainController(null, context);
+    controller.getProjectService().newProject();
+    project = controller.getProjectService().getProject();
+    part = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/rectangle.svg"));
+    project.addPart(part);
+  }
+
+  @Test
+  void partMovesScalesAndDeletesAreUndoneInReverseOrder() {
+    double x = part.getPositionX();
+    double y = part.getPositionY();
+    part.setPositionX(x + 10);
+    part.setPositionY(y + 5);
+    controller.onPartMoved(part, x, y);
+    controller.updatePartProperty("Set Part Scale", part, part::getScale, part::setScale, 2.0);
+    controller.onDeletePart(part);
+    assertTrue(project.getParts().isEmpty());
+    assertTrue(controller.getProjectService().isDirty());
+
+    controller.onUndo();
+    controller.onUndo();
+    assertEquals(List.of(part), List.copyOf(project.getParts()));
+    assertEquals(1.0, part.getScale());
+    controller.onUndo();
+    assertEquals(x, part.getPositionX());
+    assertEquals(y, part.getPositionY());
+
+    controller.onRedo();
+    assertEquals(x + 10, part.getPositionX());
+    assertEquals(y + 5, part.getPositionY());
+  }
+
+  @Test
+  void aDogboneIsAppliedToAPathAndUndone() {
+    Path path = part.getPaths().iterator().next();
+    ModifierManager modifiers = controller.getModifierManager();
+
+    controller.applyPathModifier(part, path, new CornerDogboneModifier(path, 3.175));
+    assertInstanceOf(CornerDogboneModifier.class, modifiers.getModifier(path.getId()));
+    controller.onUndo();
+    assertFalse(modifiers.hasModifier(path.getId()));
+    controller.onRedo();
+    assertTrue(modifiers.hasModifier(path.getId()));
+  }
+
+  @Test
+  void operationsAreDisabledReorderedDuplicatedGroupedAndDeleted() {
+    ContourOperation contour = new ContourOperation("Contour");
+    PocketOperation pocket = new PocketOperation("Pocket");
+    OperationGroup group = new OperationGroup("Group");
+    project.addOperation(contour);
+    project.addOperation(pocket);
+    project.addOperation(group);
+
+    controller.onToggleOperationEnabled(contour, false);
+    assertFalse(contour.isEnabled());
+    controller.onMoveOperationDown(contour);
+    assertEquals(List.of(pocket, contour, group), project.getOperations());
+    controller.onDuplicateOperation(pocket);
+    assertEquals(4, project.getOperations().size());
+    controller.onAddOperationToGroup(contour, group);
+    assertEquals(List.of(contour), group.getChildren());
+    controller.onDeleteOperation(pocket);
+    assertFalse(project.getOperations().contains(pocket));
+
+    for (int i = 0; i < 5; i++) {
+      controller.onUndo();
+    }
+    List<Operation> restored = project.getOperations();
+    assertEquals(List.of(contour, pocket, group), restored);
+    assertTrue(contour.isEnabled());
+    assertTrue(group.getChildren().isEmpty());
+  }
+}
