@@ -3,15 +3,21 @@ package ca.lanrazo.application.scripting.tests;
 import ca.lanrazo.application.scripting.ScriptContext;
 import ca.lanrazo.application.scripting.ScriptException;
 import ca.lanrazo.application.scripting.UIScript;
+import ca.lanrazo.cam.gcode.BaseMachine;
+import ca.lanrazo.cam.gcode.GCodeDialect;
+import ca.lanrazo.cam.gcode.Machine;
 import ca.lanrazo.cam.geometry.Part;
+import ca.lanrazo.cam.geometry.Point3D;
 import ca.lanrazo.cam.geometry.Units;
 import ca.lanrazo.cam.operation.contour.ContourOperation;
 import ca.lanrazo.cam.operation.contour.ContourSide;
 import ca.lanrazo.cam.operation.pocket.PocketOperation;
+import ca.lanrazo.cam.operation.pocket.clearing.OffsetClearingStrategy;
 import ca.lanrazo.cam.tools.ToolPreset;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.UUID;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -114,6 +120,7 @@ public class GCodeExportTests {
                 // Pocket operation
                 PocketOperation pocket = new PocketOperation("Circle Pocket");
                 pocket.setEdge(path);
+                pocket.setClearingStrategy(new OffsetClearingStrategy());
                 // The contour cuts deeper than the pocket (-6.0 against -3.0). With OUTSIDE as its
                 // side, it cuts around the pocketed circle.
                 pocket.setEndDepth(-3.0);
@@ -185,10 +192,18 @@ public class GCodeExportTests {
             .actionThrows("Setup and export LinuxCNC", ctx -> {
                 setupExportReadyProject(ctx);
 
-                // No LinuxCNC dialect is set in this step, so the "(mm mode)" check depends on
-                // what the project setup selects.
+                // Select a LinuxCNC machine the way the Machine menu does; the previous machine
+                // is selected again after the export.
+                Machine previous = ctx.getController().getApplicationContext().getActiveMachine();
+                ctx.getController().onSelectMachine(new BaseMachine(UUID.randomUUID(), "LinuxCNC Mill",
+                    10000, 30000, 5000.0, 3000.0, new Point3D(300, 300, 100), true, 2.0, null, null,
+                    false, true, false, GCodeDialect.LINUXCNC, null, null, null));
                 Path outputFile = new File(TEMP_DIR, "test.nc").toPath();
-                ctx.getFileController().exportGcode(outputFile);
+                try {
+                    ctx.getFileController().exportGcode(outputFile);
+                } finally {
+                    ctx.getController().onSelectMachine(previous);
+                }
 
                 File[] ncFiles = listNcFiles(TEMP_DIR);
                 String gcode = readFileString(ncFiles[0].toPath());

@@ -4,6 +4,7 @@ import ca.lanrazo.application.scripting.ScriptContext;
 import ca.lanrazo.application.scripting.ScriptException;
 import ca.lanrazo.application.scripting.UIScript;
 import ca.lanrazo.cam.operation.contour.ContourSide;
+import ca.lanrazo.cam.operation.pocket.clearing.OffsetClearingStrategy;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -46,6 +47,7 @@ public class MultiToolExportTests {
                     // export has to switch tools at least once.
                     var pocket = new ca.lanrazo.cam.operation.pocket.PocketOperation("Circle Pocket");
                     pocket.setEdge(path);
+                    pocket.setClearingStrategy(new OffsetClearingStrategy());
                     pocket.setEndDepth(-3.0);
                     pocket.setToolPresetId(preset3mm.getId());
                     project.addOperation(pocket);
@@ -123,6 +125,7 @@ public class MultiToolExportTests {
                     // 4. Create pocket operation with 3mm tool
                     var pocket = new ca.lanrazo.cam.operation.pocket.PocketOperation("Circle Pocket");
                     pocket.setEdge(path);
+                    pocket.setClearingStrategy(new OffsetClearingStrategy());
                     pocket.setEndDepth(-3.0);
                     pocket.setToolPresetId(preset3mm.getId());
                     project.addOperation(pocket);

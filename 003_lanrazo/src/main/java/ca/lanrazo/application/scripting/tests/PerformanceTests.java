@@ -9,6 +9,7 @@ import ca.lanrazo.cam.geometry.Path;
 import ca.lanrazo.cam.operation.contour.ContourOperation;
 import ca.lanrazo.cam.operation.contour.ContourSide;
 import ca.lanrazo.cam.operation.pocket.PocketOperation;
+import ca.lanrazo.cam.operation.pocket.clearing.OffsetClearingStrategy;
 import ca.lanrazo.cam.project.GenerationStatus;
 import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.ToolPreset;
@@ -135,6 +136,7 @@ public class PerformanceTests {
 
                 PocketOperation pocket = new PocketOperation("Perf Pocket");
                 pocket.setEdge(path);
+                pocket.setClearingStrategy(new OffsetClearingStrategy());
                 pocket.setEndDepth(-3.0);
                 pocket.setToolPresetId(preset.getId());
                 project.addOperation(pocket);

@@ -54,8 +54,7 @@ public class RealisticWorkflowTests
                 ContourOperation contour = new ContourOperation("Circle Cutout");
                 contour.setEdge(path);
                 contour.setSide(ContourSide.OUTSIDE);
-                // End depth is set as -6.0, but the check below expects 6.0; the test relies on
-                // getEndDepth returning the magnitude.
+                // Depths are Z below the stock surface, so a 6mm deep cut ends at -6.0.
                 contour.setEndDepth(-6.0);
                 project.addOperation(contour);
 
@@ -72,8 +71,8 @@ public class RealisticWorkflowTests
 
                 Double depth = contour.getEndDepth();
                 TestHelper.assertNotNull("Depth should be set", depth);
-                // 6.0 with a 0.01 tolerance, compared against the -6.0 that was set.
-                TestHelper.assertEqual("Depth", 6.0, depth, 0.01);
+                // -6.0 with a 0.01 tolerance, compared against the -6.0 that was set.
+                TestHelper.assertEqual("Depth", -6.0, depth, 0.01);
 
                 log.info("Circle outside contour verified: side={}, depth={}mm", contour.getSide(), depth);
             })
@@ -135,16 +134,16 @@ public class RealisticWorkflowTests
                 TestHelper.assertTrue("First op should be PocketOperation", ops.get(0) instanceof PocketOperation);
                 PocketOperation pocket = (PocketOperation) ops.get(0);
                 Double pocketDepth = pocket.getEndDepth();
-                // The pocket was set to -5.0 and is read back as 5.0, the same sign convention as
+                // The pocket was set to -5.0 and is read back as -5.0, the same sign convention as
                 // the contour tests.
-                TestHelper.assertEqual("Pocket depth", 5.0, pocketDepth, 0.01);
+                TestHelper.assertEqual("Pocket depth", -5.0, pocketDepth, 0.01);
 
                 // Verify contour
                 TestHelper.assertTrue("Second op should be ContourOperation", ops.get(1) instanceof ContourOperation);
                 ContourOperation contour = (ContourOperation) ops.get(1);
                 TestHelper.assertEqual("Contour side", ContourSide.OUTSIDE, contour.getSide());
                 Double contourDepth = contour.getEndDepth();
-                TestHelper.assertEqual("Contour depth", 1.0, contourDepth, 0.01);
+                TestHelper.assertEqual("Contour depth", -1.0, contourDepth, 0.01);
 
                 log.info("Pocket + outside contour workflow verified");
             })
@@ -235,14 +234,14 @@ public class RealisticWorkflowTests
                 TestHelper.assertTrue("First op should be PocketOperation", ops.get(0) instanceof PocketOperation);
                 PocketOperation pocket = (PocketOperation) ops.get(0);
                 Double pocketDepth = pocket.getEndDepth();
-                TestHelper.assertEqual("Pocket depth after reload", 5.0, pocketDepth, 0.01);
+                TestHelper.assertEqual("Pocket depth after reload", -5.0, pocketDepth, 0.01);
 
                 // Verify contour
                 TestHelper.assertTrue("Second op should be ContourOperation", ops.get(1) instanceof ContourOperation);
                 ContourOperation contour = (ContourOperation) ops.get(1);
                 TestHelper.assertEqual("Contour side after reload", ContourSide.OUTSIDE, contour.getSide());
                 Double contourDepth = contour.getEndDepth();
-                TestHelper.assertEqual("Contour depth after reload", 1.0, contourDepth, 0.01);
+                TestHelper.assertEqual("Contour depth after reload", -1.0, contourDepth, 0.01);
 
                 log.info("Project save/reload verified with all operations intact");
             })
@@ -329,8 +328,8 @@ public class RealisticWorkflowTests
                 TestHelper.assertEqual("Side should be INSIDE", ContourSide.INSIDE, contour.getSide());
 
                 Double depth = contour.getEndDepth();
-                // The inside contour was set to -6.0 and is expected back as 6.0, within 0.01.
-                TestHelper.assertEqual("Depth", 6.0, depth, 0.01);
+                // The inside contour was set to -6.0 and is expected back as -6.0, within 0.01.
+                TestHelper.assertEqual("Depth", -6.0, depth, 0.01);
 
                 log.info("Square + dogbone + inside contour workflow verified");
             })

@@ -72,10 +72,8 @@ public class TabConfigurationTests {
                 TestHelper.assertNotNull("Tabs should be set", tabs);
                 TestHelper.assertEqual("Tab mode", TabMode.AUTO, tabs.getMode());
                 TestHelper.assertEqual("Tab count", 4, tabs.getCount());
-                // The expected width and height are written as integers; the check relies on
-                // assertEqual comparing them against the stored width and height.
-                TestHelper.assertEqual("Tab width", 5, tabs.getWidth());
-                TestHelper.assertEqual("Tab height", 2, tabs.getHeight());
+                TestHelper.assertEqual("Tab width", 5.0, tabs.getWidth(), 0.01);
+                TestHelper.assertEqual("Tab height", 2.0, tabs.getHeight(), 0.01);
 
                 log.info("Auto tabs verified");
             })
@@ -180,7 +178,7 @@ public class TabConfigurationTests {
                 // Only the count and width are checked; the new height of 1.5 is set but not
                 // asserted.
                 TestHelper.assertEqual("New tab count", 6, tabs.getCount());
-                TestHelper.assertEqual("New tab width", 4, tabs.getWidth());
+                TestHelper.assertEqual("New tab width", 4.0, tabs.getWidth(), 0.01);
 
                 log.info("Tab configuration change verified");
             })

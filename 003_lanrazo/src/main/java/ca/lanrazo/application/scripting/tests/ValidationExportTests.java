@@ -41,10 +41,12 @@ public class ValidationExportTests {
         UIScript.create()
             .newProject().pause(100)
             .actionThrows("Validate project with no stock and no safe Z", ctx -> {
-                // Don't set stock or safe Z — defaults should produce critical issues
+                // No stock is set and safe Z is cleared to 0 (a new project starts at 5), so both
+                // should produce critical issues
                 TestHelper.importFile(ctx, TestHelper.getTestFile("src/test/resources/test-files/circle.svg"));
 
                 Project project = TestHelper.getProject(ctx);
+                project.setSafeZ(0);
                 Part part = project.getParts().iterator().next();
                 Path path = TestHelper.getFirstPath(part);
                 ContourOperation contour = new ContourOperation("Test Contour");

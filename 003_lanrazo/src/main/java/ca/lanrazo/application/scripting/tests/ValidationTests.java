@@ -95,7 +95,7 @@ public class ValidationTests {
     }
 
     /**
-     * Mirror of the stock test: stock is present and safe Z is left unset.
+     * Mirror of the stock test: stock is present and safe Z is cleared to 0, the unset value.
      */
     public static void testMissingSafeZValidation(ScriptContext context) throws ScriptException {
         log.info("Testing missing safe Z validation");
@@ -104,14 +104,15 @@ public class ValidationTests {
                 .newProject()
                 .pause(100)
                 .actionThrows("Create project without safe Z", ctx -> {
-                    // Import but don't set safe Z
+                    // Import, then clear safe Z (a new project starts at 5)
                     TestHelper.importFile(ctx,
                             TestHelper.getTestFile("src/test/resources/test-files/circle.svg"));
 
                     Project project = TestHelper.getProject(ctx);
                     // Stock is set to 100 x 100 x 10 so the only missing required setting is safe
                     // Z.
-                    project.setStock(new Point3D(100, 100, 10)); // Set stock but not safe Z
+                    project.setStock(new Point3D(100, 100, 10));
+                    project.setSafeZ(0);
 
                     // Add operation
                     Part part = project.getParts().iterator().next();

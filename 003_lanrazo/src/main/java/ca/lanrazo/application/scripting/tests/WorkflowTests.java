@@ -52,8 +52,7 @@ public class WorkflowTests {
 
                     ContourOperation contour = new ContourOperation("Circle Cutout");
                     contour.setEdge(path);
-                    // The end depth is stored as a negative value, -6.0, while the verify step
-                    // expects 6.0.
+                    // Depths are Z below the stock surface, so a 6mm deep cut ends at -6.0.
                     contour.setEndDepth(-6.0);
                     project.addOperation(contour);
                     log.info("Step 3: Created contour operation with 6mm depth");
@@ -65,10 +64,10 @@ public class WorkflowTests {
                     TestHelper.assertEqual("Operation name", "Circle Cutout", op.getName());
                     ContourOperation contour = (ContourOperation) op;
                     Double depthValue = contour.getEndDepth();
-                    // A null end depth is treated as 0.0, so an unset depth fails the 6.0 check
+                    // A null end depth is treated as 0.0, so an unset depth fails the -6.0 check
                     // instead of throwing on unboxing.
                     double depth = depthValue != null ? depthValue : 0.0;
-                    TestHelper.assertEqual("End depth", 6.0, depth, 0.01);
+                    TestHelper.assertEqual("End depth", -6.0, depth, 0.01);
                     log.info("Step 4: Verified operation - depth={} mm", depth);
                 })
                 .actionThrows("Select operation", ctx -> {
@@ -246,7 +245,7 @@ public class WorkflowTests {
                 .actionThrows("Change depth", ctx -> {
                     ContourOperation op = (ContourOperation) TestHelper.getProject(ctx)
                             .getOperations().iterator().next();
-                    // Set to -6.0 like the basic workflow, which also verifies against 6.0.
+                    // Set to -6.0 like the basic workflow, which also verifies against -6.0.
                     op.setEndDepth(-6.0);
                     log.info("Changed depth to 6mm");
                 })
@@ -257,7 +256,7 @@ public class WorkflowTests {
 
                     ContourOperation contour = (ContourOperation) op;
                     Double depthValue = contour.getEndDepth();
-                    TestHelper.assertEqual("End depth", 6.0,
+                    TestHelper.assertEqual("End depth", -6.0,
                             depthValue != null ? depthValue : 0.0, 0.01);
                     log.info("Edits verified");
                 })
