@@ -12,8 +12,11 @@ final class Combinator$1 extends Combinator {
         super($name, $ordinal);
     }
     
+    /**
+     * Written between a parent and its child in a selector.
+     */
     public String toString(){
-        return null;
+        return ">";
     }
     
 }

@@ -9,8 +9,11 @@ final class Combinator$2 extends Combinator {
         super($name, $ordinal);
     }
     
+    /**
+     * Written between an ancestor and its descendant in a selector.
+     */
     public String toString(){
-        return null;
+        return " ";
     }
     
 }

@@ -1,6 +1,7 @@
 package com.sun.stylesheet.css;
 
 import com.sun.javafx.runtime.DepChain;
+import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.WeakBinderRef;
 import com.sun.javafx.runtime.annotation.Public;
@@ -14,9 +15,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 /**
- * Four-sided box of Size values in CSS order: top, right, bottom, left. Most FXObject members here
- * are no-op hooks that return default values. The sides are plain fields reached through get$/set$
- * pairs.
+ * Four-sided box of Size values in CSS order: top, right, bottom, left. The sides are plain fields
+ * reached through get$/set$ pairs, which tell no dependents.
  */
 @Public
 public class Margins extends CssSerializable implements FXObject {
@@ -56,11 +56,18 @@ public class Margins extends CssSerializable implements FXObject {
     public WeakBinderRef ThisRef$internal$;
 
     public static int VCNT$() {
+        if (VCNT$ == 0) {
+            VOFF$top = 0;
+            VOFF$right = 1;
+            VOFF$bottom = 2;
+            VOFF$left = 3;
+            VCNT$ = 4;
+        }
         return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public Size get$top() {
@@ -124,14 +131,49 @@ public class Margins extends CssSerializable implements FXObject {
     }
 
     public Object get$(int varNum) {
+        switch (varNum) {
+            case 0:
+                return get$top();
+            case 1:
+                return get$right();
+            case 2:
+                return get$bottom();
+            case 3:
+                return get$left();
+        }
         return null;
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum) {
+            case 0:
+                set$top((Size) value);
+                return;
+            case 1:
+                set$right((Size) value);
+                return;
+            case 2:
+                set$bottom((Size) value);
+                return;
+            case 3:
+                set$left((Size) value);
+                return;
+        }
+    }
 
     public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
+        switch (varNum) {
+            case 0:
+                return VFLG$top = (short) (VFLG$top & ~clearBits | setBits);
+            case 1:
+                return VFLG$right = (short) (VFLG$right & ~clearBits | setBits);
+            case 2:
+                return VFLG$bottom = (short) (VFLG$bottom & ~clearBits | setBits);
+            case 3:
+                return VFLG$left = (short) (VFLG$left & ~clearBits | setBits);
+        }
         return 0;
     }
 
@@ -214,47 +256,47 @@ public class Margins extends CssSerializable implements FXObject {
     }
 
     public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-        return null;
+        return FXBase.invoke$(this, number, arg1, arg2, rargs);
     }
 
     public double getAsDouble$(int varNum, int position) {
-        return 0.0;
+        return FXBase.getAsDouble$(this, varNum, position);
     }
 
     public float getAsFloat$(int varNum, int position) {
-        return 0.0F;
+        return FXBase.getAsFloat$(this, varNum, position);
     }
 
     public long getAsLong$(int varNum, int position) {
-        return 0L;
+        return FXBase.getAsLong$(this, varNum, position);
     }
 
     public int getAsInt$(int varNum, int position) {
-        return 0;
+        return FXBase.getAsInt$(this, varNum, position);
     }
 
     public short getAsShort$(int varNum, int position) {
-        return 0;
+        return FXBase.getAsShort$(this, varNum, position);
     }
 
     public byte getAsByte$(int varNum, int position) {
-        return 0;
+        return FXBase.getAsByte$(this, varNum, position);
     }
 
     public char getAsChar$(int varNum, int position) {
-        return '\0';
+        return FXBase.getAsChar$(this, varNum, position);
     }
 
     public boolean getAsBoolean$(int varNum, int position) {
-        return false;
+        return FXBase.getAsBoolean$(this, varNum, position);
     }
 
     public Object elem$(int varNum, int position) {
-        return null;
+        return FXBase.elem$(this, varNum, position);
     }
 
     public int size$(int varNum) {
-        return 0;
+        return FXBase.size$(this, varNum);
     }
 
     public void complete$() {
@@ -283,39 +325,55 @@ public class Margins extends CssSerializable implements FXObject {
         complete$();
     }
 
-    public void seq$(int varNum, Object value) {}
+    public void seq$(int varNum, Object value) {
+        FXBase.seq$(this, varNum, value);
+    }
 
     public Class getType$(int varNum) {
-        return null;
+        return FXBase.getType$(this, varNum);
     }
 
     public int getListenerCount$() {
-        return 0;
+        return FXBase.getListenerCount$(this);
     }
 
     public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-        return false;
+        return FXBase.update$(this, src, depNum, startPos, endPos, newLength, phase);
     }
 
-    public void notifyDependents$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void notifyDependents$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        FXBase.notifyDependents$(this, varNum, startPos, endPos, newLength, phase);
+    }
 
-    public void notifyDependents$(int varNum, int phase) {}
+    public void notifyDependents$(int varNum, int phase) {
+        FXBase.notifyDependents$(this, varNum, phase);
+    }
 
-    public void switchDependence$(FXObject oldBindee, int oldNum, FXObject newBindee, int newNum, int depNum) {}
+    public void switchDependence$(FXObject oldBindee, int oldNum, FXObject newBindee, int newNum, int depNum) {
+        FXBase.switchDependence$(this, oldBindee, oldNum, newBindee, newNum, depNum);
+    }
 
-    public void removeDependent$(int varNum, FXObject dep) {}
+    public void removeDependent$(int varNum, FXObject dep) {
+        FXBase.removeDependent$(this, varNum, dep);
+    }
 
-    public void addDependent$(int varNum, FXObject dep, int depNum) {}
+    public void addDependent$(int varNum, FXObject dep, int depNum) {
+        FXBase.addDependent$(this, varNum, dep, depNum);
+    }
 
-    public void restrictSet$(int flags) {}
+    public void restrictSet$(int flags) {
+        FXBase.restrictSet$(this, flags);
+    }
 
     public boolean varTestBits$(int varNum, int maskBits, int testBits) {
-        return false;
+        return FXBase.varTestBits$(this, varNum, maskBits, testBits);
     }
 
-    public void setFlags$(int varNum, int flags) {}
+    public void setFlags$(int varNum, int flags) {
+        FXBase.setFlags$(this, varNum, flags);
+    }
 
     public int getFlags$(int varNum) {
-        return 0;
+        return FXBase.getFlags$(this, varNum);
     }
 }

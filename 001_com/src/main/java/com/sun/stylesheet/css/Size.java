@@ -64,11 +64,17 @@ public class Size extends CssSerializable implements FXObject {
     public WeakBinderRef ThisRef$internal$;
 
     public static int VCNT$() {
+        if (VCNT$ == 0) {
+            VOFF$value = 0;
+            VOFF$units = 1;
+            VOFF$absolute = 2;
+            VCNT$ = 3;
+        }
         return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public float get$value() {
@@ -119,14 +125,42 @@ public class Size extends CssSerializable implements FXObject {
     }
 
     public Object get$(int varNum) {
+        switch (varNum) {
+            case 0:
+                return get$value();
+            case 1:
+                return get$units();
+            case 2:
+                return get$absolute();
+        }
         return null;
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum) {
+            case 0:
+                set$value(com.sun.javafx.runtime.Util.objectToFloat(value));
+                return;
+            case 1:
+                set$units((SizeUnits) value);
+                return;
+            case 2:
+                set$absolute(com.sun.javafx.runtime.Util.objectToBoolean(value));
+                return;
+        }
+    }
 
     public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
+        switch (varNum) {
+            case 0:
+                return VFLG$value = (short) (VFLG$value & ~clearBits | setBits);
+            case 1:
+                return VFLG$units = (short) (VFLG$units & ~clearBits | setBits);
+            case 2:
+                return VFLG$absolute = (short) (VFLG$absolute & ~clearBits | setBits);
+        }
         return 0;
     }
 
@@ -339,47 +373,47 @@ public class Size extends CssSerializable implements FXObject {
     }
 
     public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-        return null;
+        return FXBase.invoke$(this, number, arg1, arg2, rargs);
     }
 
     public double getAsDouble$(int varNum, int position) {
-        return 0.0;
+        return FXBase.getAsDouble$(this, varNum, position);
     }
 
     public float getAsFloat$(int varNum, int position) {
-        return 0.0F;
+        return FXBase.getAsFloat$(this, varNum, position);
     }
 
     public long getAsLong$(int varNum, int position) {
-        return 0L;
+        return FXBase.getAsLong$(this, varNum, position);
     }
 
     public int getAsInt$(int varNum, int position) {
-        return 0;
+        return FXBase.getAsInt$(this, varNum, position);
     }
 
     public short getAsShort$(int varNum, int position) {
-        return 0;
+        return FXBase.getAsShort$(this, varNum, position);
     }
 
     public byte getAsByte$(int varNum, int position) {
-        return 0;
+        return FXBase.getAsByte$(this, varNum, position);
     }
 
     public char getAsChar$(int varNum, int position) {
-        return '\0';
+        return FXBase.getAsChar$(this, varNum, position);
     }
 
     public boolean getAsBoolean$(int varNum, int position) {
-        return false;
+        return FXBase.getAsBoolean$(this, varNum, position);
     }
 
     public Object elem$(int varNum, int position) {
-        return null;
+        return FXBase.elem$(this, varNum, position);
     }
 
     public int size$(int varNum) {
-        return 0;
+        return FXBase.size$(this, varNum);
     }
 
     public void complete$() {
@@ -405,40 +439,56 @@ public class Size extends CssSerializable implements FXObject {
         complete$();
     }
 
-    public void seq$(int varNum, Object value) {}
+    public void seq$(int varNum, Object value) {
+        FXBase.seq$(this, varNum, value);
+    }
 
     public Class getType$(int varNum) {
-        return null;
+        return FXBase.getType$(this, varNum);
     }
 
     public int getListenerCount$() {
-        return 0;
+        return FXBase.getListenerCount$(this);
     }
 
     public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-        return false;
+        return FXBase.update$(this, src, depNum, startPos, endPos, newLength, phase);
     }
 
-    public void notifyDependents$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void notifyDependents$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        FXBase.notifyDependents$(this, varNum, startPos, endPos, newLength, phase);
+    }
 
-    public void notifyDependents$(int varNum, int phase) {}
+    public void notifyDependents$(int varNum, int phase) {
+        FXBase.notifyDependents$(this, varNum, phase);
+    }
 
-    public void switchDependence$(FXObject oldBindee, int oldNum, FXObject newBindee, int newNum, int depNum) {}
+    public void switchDependence$(FXObject oldBindee, int oldNum, FXObject newBindee, int newNum, int depNum) {
+        FXBase.switchDependence$(this, oldBindee, oldNum, newBindee, newNum, depNum);
+    }
 
-    public void removeDependent$(int varNum, FXObject dep) {}
+    public void removeDependent$(int varNum, FXObject dep) {
+        FXBase.removeDependent$(this, varNum, dep);
+    }
 
-    public void addDependent$(int varNum, FXObject dep, int depNum) {}
+    public void addDependent$(int varNum, FXObject dep, int depNum) {
+        FXBase.addDependent$(this, varNum, dep, depNum);
+    }
 
-    public void restrictSet$(int flags) {}
+    public void restrictSet$(int flags) {
+        FXBase.restrictSet$(this, flags);
+    }
 
     public boolean varTestBits$(int varNum, int maskBits, int testBits) {
-        return false;
+        return FXBase.varTestBits$(this, varNum, maskBits, testBits);
     }
 
-    public void setFlags$(int varNum, int flags) {}
+    public void setFlags$(int varNum, int flags) {
+        FXBase.setFlags$(this, varNum, flags);
+    }
 
     public int getFlags$(int varNum) {
-        return 0;
+        return FXBase.getFlags$(this, varNum);
     }
 
     //

@@ -11,7 +11,7 @@ import javafx.scene.paint.CycleMethod;
  */
 public abstract class StylesheetFactory {
     /**
-     * Passed unchanged to impl_addRuleToStylesheet together with the rule.
+     * The factory doing the work; the implementation sets itself here.
      */
     protected StylesheetFactory impl;
 
@@ -39,7 +39,7 @@ public abstract class StylesheetFactory {
     protected abstract Object impl_getStylesheet();
 
     public void addRuleToStylesheet(Object rule) {
-        impl_addRuleToStylesheet(this.impl, rule);
+        impl_addRuleToStylesheet(impl.getStylesheet(), rule);
     }
     protected abstract void impl_addRuleToStylesheet(Object impl, Object rule);
 
@@ -94,14 +94,14 @@ public abstract class StylesheetFactory {
      */
     public Object createLinearGradient(Object x1, Object y1, Object x2, Object y2, List /*object*/ stops, CycleMethod cycleMethod) {
         if (x1 == null) {
-            x1 = "0%";
+            x1 = createSize(0, SizeUnits.PERCENT);
         }
         if (y1 == null) {
-            y1 = "100%";
+            y1 = createSize(100, SizeUnits.PERCENT);
         }
         if (x2 == null && y2 == null) {
             // at least one of x2 and y2 must be non-null, since the syntax for these is "<x2> <y2>"
-            x2 = "100%";
+            x2 = createSize(100, SizeUnits.PERCENT);
         }
 
         return impl_createLinearGradient(x1, y1, x2, y2, stops, cycleMethod);
@@ -110,25 +110,25 @@ public abstract class StylesheetFactory {
             CycleMethod cycleMethod);
 
     /**
-     * cx, cy and r default to 50%. fx and fy become the literal names FOCUS_ANGLE and
+     * cx, cy and r default to 50%. fx and fy become values of the names FOCUS_ANGLE and
      * FOCUS_DISTANCE, so the hook never sees null for any of these five.
      */
     public Object createRadialGradient(Object cx, Object cy, Object r, Object fx, Object fy, List /*object*/ stops,
             CycleMethod cycleMethod) {
         if (cx == null) {
-            cx = "50%";
+            cx = createSize(50, SizeUnits.PERCENT);
         }
         if (cy == null) {
-            cy = "50%";
+            cy = createSize(50, SizeUnits.PERCENT);
         }
         if (r == null) {
-            r = "50%";
+            r = createSize(50, SizeUnits.PERCENT);
         }
         if (fx == null) {
-            fx = "FOCUS_ANGLE";
+            fx = createValue("FOCUS_ANGLE");
         }
         if (fy == null) {
-            fy = "FOCUS_DISTANCE";
+            fy = createValue("FOCUS_DISTANCE");
         }
 
         return impl_createRadialGradient(cx, cy, r, fx, fy, stops, cycleMethod);

@@ -17,10 +17,15 @@ public abstract class Enum<E extends Enum<E>> {
     protected Enum(String name, int ordinal) {
         this.name = name;
         this.ordinal = ordinal;
+        // A constant with a body of its own is a subclass; it registers under the enum's class.
+        Class<?> enumType = getClass();
+        while (enumType.getSuperclass() != Enum.class) {
+            enumType = enumType.getSuperclass();
+        }
         synchronized (CONSTANTS) {
-            Map<String, Enum<?>> byName = CONSTANTS.get(getClass());
+            Map<String, Enum<?>> byName = CONSTANTS.get(enumType);
             if (byName == null) {
-                CONSTANTS.put(getClass(), byName = new HashMap<String, Enum<?>>());
+                CONSTANTS.put(enumType, byName = new HashMap<String, Enum<?>>());
             }
             byName.put(name, this);
         }

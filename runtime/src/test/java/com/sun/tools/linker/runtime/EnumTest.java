@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sun.javafx.scene.control.behavior.OptionalBoolean;
+import com.sun.stylesheet.css.SizeUnits;
 import javafx.geometry.HPos;
 import org.junit.jupiter.api.Test;
 
@@ -30,5 +31,7 @@ class EnumTest {
     void lookupByClassObjectInitialisesTheClassFirst() {
         Object any = Enum.valueOf(OptionalBoolean.class, "ANY");
         assertSame(OptionalBoolean.ANY, any);
+        // constants with bodies of their own are subclasses, found under the enum's class
+        assertSame(SizeUnits.PX, Enum.valueOf(SizeUnits.class, "PX"));
     }
 }

@@ -1,0 +1,307 @@
+package com.sun.stylesheet.css;
+
+import com.sun.javafx.runtime.FXBase;
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.Util;
+import com.sun.javafx.runtime.annotation.Public;
+import com.sun.javafx.runtime.annotation.SourceName;
+import com.sun.javafx.runtime.annotation.Static;
+import com.sun.stylesheet.CssSerializable;
+import com.sun.stylesheet.StringStore;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+
+import javafx.scene.paint.Color;
+import javafx.scene.paint.Paint;
+import javafx.scene.text.Font;
+
+/**
+ * The type of a CSS property: it turns a parsed Value into the value a node takes. The shared
+ * types are named by toString, which is how a derived Value records its type in binary form.
+ * This class also holds the tags and readers of the binary forms of parsed values.
+ */
+@Public
+public class Type extends FXBase implements FXObject {
+    public static int VOFF$mightHaveLookups = 0;
+    public short VFLG$mightHaveLookups = 1;
+    /**
+     * Whether a value of this type may name another property's value instead of giving one.
+     */
+    @Public @SourceName("mightHaveLookups")
+    public boolean $mightHaveLookups;
+
+    private static final short UNKNOWN_TYPE = 0;
+    private static final short STRING_TYPE = 1;
+    private static final short NUMBER_TYPE = 2;
+    private static final short PAINT_TYPE = 3;
+    private static final short ENUM_TYPE = 4;
+    private static final short CSS_SERIALIZABLE_TYPE = 5;
+
+    private static final Type BOOLEAN = new Type("BOOLEAN", false, null);
+    private static final Type COLOR = new Type("COLOR", true, null);
+    private static final Type FONT = new Type("FONT", false, null);
+    private static final Type INSETS = new Type("INSETS", false, null);
+    private static final Type LADDER = new Type("LADDER", true, null);
+    private static final Type LINEAR = new Type("LINEAR", true, null);
+    private static final Type PAINT = new Type("PAINT", true, null);
+    private static final Type RADIAL = new Type("RADIAL", true, null);
+    private static final Type SIZE = new Type("SIZE", false, null);
+    private static final Type STOP = new Type("STOP", true, null);
+    private static final Type STRING = new Type("STRING", false, null);
+    private static final Type URL = new Type("URL", false, null);
+    private static final HashMap<Class, Type> ENUMS = new HashMap<Class, Type>();
+
+    private final String name;
+    private final Class enumClass;
+
+    public static int VCNT$() {
+        return 1;
+    }
+
+    public int count$() {
+        return 1;
+    }
+
+    public boolean get$mightHaveLookups() {
+        return $mightHaveLookups;
+    }
+
+    public boolean set$mightHaveLookups(boolean value) {
+        if ((VFLG$mightHaveLookups & 0x200) != 0) {
+            restrictSet$(VFLG$mightHaveLookups);
+        }
+        VFLG$mightHaveLookups |= 0x18;
+        return $mightHaveLookups = value;
+    }
+
+    public Object get$(int varNum) {
+        return varNum == VOFF$mightHaveLookups ? Boolean.valueOf($mightHaveLookups) : super.get$(varNum);
+    }
+
+    public void set$(int varNum, Object value) {
+        if (varNum == VOFF$mightHaveLookups) {
+            set$mightHaveLookups(Util.objectToBoolean(value));
+        } else {
+            super.set$(varNum, value);
+        }
+    }
+
+    public int varChangeBits$(int varNum, int clearBits, int setBits) {
+        return varNum == VOFF$mightHaveLookups
+                ? (VFLG$mightHaveLookups = (short) (VFLG$mightHaveLookups & ~clearBits | setBits))
+                : super.varChangeBits$(varNum, clearBits, setBits);
+    }
+
+    public Type() {
+        this(false);
+        initialize$(true);
+    }
+
+    public Type(boolean dummy) {
+        super(dummy);
+        name = "";
+        enumClass = null;
+    }
+
+    private Type(String name, boolean mightHaveLookups, Class enumClass) {
+        this.name = name;
+        this.enumClass = enumClass;
+        $mightHaveLookups = mightHaveLookups;
+    }
+
+    /**
+     * Converts value with font as the font in effect (needed only for relative sizes). A derived
+     * value converts with the type it was derived as. Sizes become points, as a Float; booleans
+     * are the word true; enum constants are written in lower case with dashes, as "line-cap".
+     */
+    @Public
+    public Object convert(Value value, Font font) {
+        if (value == null) {
+            return null;
+        }
+        if (value.get$derive() && value.get$deriveAs() != null && value.get$deriveAs() != this) {
+            return value.get$deriveAs().convert(value, font);
+        }
+        Object parsed = value.get$parsed();
+        if (this == SIZE) {
+            return parsed instanceof Size ? ((Size) parsed).points(font) : Util.objectToFloat(parsed);
+        }
+        if (this == BOOLEAN) {
+            return parsed instanceof Boolean ? parsed : Boolean.valueOf("true".equalsIgnoreCase(String.valueOf(parsed)));
+        }
+        if (enumClass != null) {
+            return parsed == null ? null
+                    : com.sun.tools.linker.runtime.Enum.valueOf(enumClass, parsed.toString().toUpperCase().replace('-', '_'));
+        }
+        if (this == COLOR || this == LADDER || this == LINEAR || this == RADIAL || this == STOP || this == INSETS
+                || this == FONT || this == PAINT && parsed == null) {
+            throw new UnsupportedOperationException("converting a " + name + " value is not written");
+        }
+        return parsed;
+    }
+
+    @Public
+    public String toString() {
+        return enumClass != null ? "ENUM(" + enumClass.getName() + ")" : name;
+    }
+
+    @Static
+    @Public
+    public static Type ENUM(Class enumClass) {
+        synchronized (ENUMS) {
+            Type type = ENUMS.get(enumClass);
+            if (type == null) {
+                ENUMS.put(enumClass, type = new Type("ENUM", false, enumClass));
+            }
+            return type;
+        }
+    }
+
+    public static Type get$BOOLEAN() {
+        return BOOLEAN;
+    }
+
+    public static Type get$COLOR() {
+        return COLOR;
+    }
+
+    public static Type get$FONT() {
+        return FONT;
+    }
+
+    public static Type get$INSETS() {
+        return INSETS;
+    }
+
+    public static Type get$LADDER() {
+        return LADDER;
+    }
+
+    public static Type get$LINEAR() {
+        return LINEAR;
+    }
+
+    public static Type get$PAINT() {
+        return PAINT;
+    }
+
+    public static Type get$RADIAL() {
+        return RADIAL;
+    }
+
+    public static Type get$SIZE() {
+        return SIZE;
+    }
+
+    public static Type get$STOP() {
+        return STOP;
+    }
+
+    public static Type get$STRING() {
+        return STRING;
+    }
+
+    public static Type get$URL() {
+        return URL;
+    }
+
+    public static short get$UNKNOWN_TYPE() {
+        return UNKNOWN_TYPE;
+    }
+
+    public static short get$STRING_TYPE() {
+        return STRING_TYPE;
+    }
+
+    public static short get$NUMBER_TYPE() {
+        return NUMBER_TYPE;
+    }
+
+    public static short get$PAINT_TYPE() {
+        return PAINT_TYPE;
+    }
+
+    public static short get$ENUM_TYPE() {
+        return ENUM_TYPE;
+    }
+
+    public static short get$CSS_SERIALIZABLE_TYPE() {
+        return CSS_SERIALIZABLE_TYPE;
+    }
+
+    /**
+     * The class name as a string index, then the object's own form. A null stream only enters the
+     * strings.
+     */
+    @Static
+    @Public
+    public static void writeCssSerializable(DataOutputStream os, StringStore stringStore, CssSerializable object) throws IOException {
+        int index = stringStore != null ? stringStore.addString(object.getClass().getName()) : 0;
+        if (os != null) {
+            os.writeShort(index);
+        }
+        object.writeBinary(os, stringStore);
+    }
+
+    /**
+     * Builds an object of the class named and lets it read its form; the class needs a public
+     * constructor without arguments.
+     */
+    @Static
+    @Public
+    public static Object readCssSerializable(DataInputStream is, String[] strings) throws IOException {
+        String className = strings[is.readShort()];
+        CssSerializable object;
+        try {
+            object = (CssSerializable) Class.forName(className).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IOException("Cannot read a " + className, e);
+        }
+        return object.readBinary(is, strings);
+    }
+
+    /**
+     * A byte 0 for no paint, or 1 followed by the red, green, blue and opacity of a Color as
+     * floats. Gradients have no binary form; a stylesheet holds them as derived values.
+     */
+    @Static
+    @Public
+    public static void writePaint(DataOutputStream os, Paint paint) {
+        if (paint != null && !(paint instanceof Color)) {
+            throw new IllegalArgumentException("Only colors can be written: " + paint);
+        }
+        try {
+            if (os != null) {
+                os.writeByte(paint == null ? 0 : 1);
+                if (paint != null) {
+                    Color color = (Color) paint;
+                    os.writeFloat((float) color.get$red());
+                    os.writeFloat((float) color.get$green());
+                    os.writeFloat((float) color.get$blue());
+                    os.writeFloat((float) color.get$opacity());
+                }
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Static
+    @Public
+    public static Paint readPaint(DataInputStream is) {
+        try {
+            if (is == null || is.readByte() == 0) {
+                return null;
+            }
+            float red = is.readFloat();
+            float green = is.readFloat();
+            float blue = is.readFloat();
+            return (Paint) Color.color(red, green, blue, is.readFloat());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
