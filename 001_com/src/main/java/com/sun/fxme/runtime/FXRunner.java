@@ -23,6 +23,7 @@ public class FXRunner {
   public static void invokeLater(Runnable todo){
     if (queue == null) {
       queue = new RunnableQueue("com.sun.fxme.runtime.FXRunnerThread.sole");
+      queue.start();
     }
     queue.invokeLater(todo);
   }

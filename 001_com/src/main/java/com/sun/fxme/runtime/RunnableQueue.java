@@ -53,7 +53,7 @@ public class RunnableQueue {
    * thread itself.
    */
   public void exitAndWait() {
-    // No worker is ever created within this class, so this path prints a stack trace and returns.
+    // Without a started worker there is nothing to stop: this path prints a stack trace and returns.
     if (activeWorker == null) {
       Thread.dumpStack();
       return;
@@ -81,6 +81,18 @@ public class RunnableQueue {
   }
   
   /**
+   * Starts the worker thread that runs the queued Runnables; does nothing while one runs.
+   */
+  public void start() {
+    synchronized (lifecycleLock) {
+      if (activeWorker == null) {
+        activeWorker = new Worker();
+        activeWorker.start();
+      }
+    }
+  }
+
+  /**
    * Append the given Runnable to the end of the RunnableQueue.
    */
   public void invokeLater(Runnable r) {
@@ -104,6 +116,7 @@ public class RunnableQueue {
       } else {
         alternateQueue.add(r);
       }
+      queueLock.notifyAll();
     }
   }
   
@@ -200,9 +213,8 @@ public class RunnableQueue {
       } else {
         try {
           logger.log("work() " + this + ", wait for lock");
-          // Called while holding executionLock, which is the lock that wait() releases. Nothing in
-          // this class notifies it, so only interruption wakes it.
-          executionLock.wait();
+          // Waiting releases queueLock, so invokeLater can add work and wake the worker.
+          queueLock.wait();
           logger.log("work() " + this + ", lock was notified ");
           
           return;
@@ -215,10 +227,11 @@ public class RunnableQueue {
     if (work != null) {
       work.run();
       if (work instanceof WaitingRunnable) {
-        synchronized (work) {
+        Runnable task = ((WaitingRunnable)work).task;
+        synchronized (task) {
           ((WaitingRunnable)work).done = true;
-          // Waiters lock the inner task, so this notify on the wrapper does not wake them.
-          work.notifyAll();
+          // Waiters lock the inner task, so that is the monitor to notify.
+          task.notifyAll();
         }
       }
     }

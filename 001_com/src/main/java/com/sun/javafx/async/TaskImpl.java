@@ -1,6 +1,7 @@
 package com.sun.javafx.async;
 
 import javafx.async.RunnableFuture;
+import javafx.lang.FX;
 
 /**
  * Bridges a RunnableFuture to the manager and reports lifecycle changes to the TaskInterface.
@@ -13,6 +14,7 @@ public class TaskImpl implements BackgroundTask {
     final TaskInterface task;
     RunnableFuture runnable = null;
     int id = 0;
+    private volatile boolean cancelled;
 
     /**
      * The class lock makes ids unique across all instances. Ids start at 1, so 0 can mean
@@ -37,6 +39,7 @@ public class TaskImpl implements BackgroundTask {
     public synchronized void start(RunnableFuture runnable) {
         if (this.runnable == null) {
             this.runnable = runnable;
+            cancelled = false;
             if (manager == null) {
                 // The manager is fetched once and shared statically. It stays null on platforms
                 // that TaskManager does not handle.
@@ -69,24 +72,35 @@ public class TaskImpl implements BackgroundTask {
         return id;
     }
 
+    /**
+     * The manager calls back here while it cancels, so only the first call goes to it.
+     */
     public void cancel() {
-        this.manager.cancel(getId());
+        if (!cancelled) {
+            cancelled = true;
+            this.manager.cancel(getId());
+        }
     }
 
     /**
-     * Failures are reported to the task instead of being thrown to the caller.
+     * Failures are reported to the task instead of being thrown to the caller. The failure and the
+     * end are reported on the script thread, in that order; what a cancelled task throws is its
+     * interruption, not a failure.
      */
     public void run() {
         if (runnable != null) {
             try {
                 runnable.run();
             } catch (Throwable th) {
-                task.setCauseOfFailure(th);
+                if (!cancelled) {
+                    FX.deferAction(new TaskImpl$3(this, th));
+                }
             }
         }
+        callDone();
     }
 
     public void callDone() {
-        task.setDone();
+        FX.deferAction(new TaskImpl$5(this));
     }
 }

@@ -1,10 +1,12 @@
 package javafx.data.feed.atom;
 
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
 
+import javafx.data.pull.Event;
 import javafx.data.pull.PullParser;
 
 /**
@@ -21,40 +23,85 @@ public class Id extends Atom implements FXObject {
     public String $uri = "";
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == 0) {
+            int i = VCNT$ = Atom.VCNT$();
+            VCNT$ += 1;
+            VOFF$uri = i; i++;
+        }
+        return VCNT$;
     }
 
     @Override
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public String get$uri() {
-        return null;
+        return $uri;
     }
 
     public String set$uri(String value) {
-        return null;
+        if ((VFLG$uri & 512) != 0) {
+            restrictSet$(VFLG$uri);
+        }
+        String oldValue = $uri;
+        int flags = VFLG$uri;
+        VFLG$uri = (short) (VFLG$uri | 24);
+        if (!Checks.equals(oldValue, value) || (flags & 16) == 0) {
+            invalidate$uri(97);
+            $uri = value;
+            invalidate$uri(94);
+            onReplace$uri(oldValue, value);
+        }
+        VFLG$uri = (short) (VFLG$uri & -8 | 1);
+        return $uri;
     }
 
-    public void invalidate$uri(int phase) {}
+    public void invalidate$uri(int phase) {
+        int state = VFLG$uri & 7;
+        if ((state & phase) == state) {
+            VFLG$uri = (short) (VFLG$uri & -8 | phase >> 4);
+            phase &= -35;
+            notifyDependents$(VOFF$uri, phase);
+        }
+    }
 
     public void onReplace$uri(String oldValue, String newValue) {}
 
     @Override
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -1: return get$uri();
+            default:
+                return super.get$(varNum);
+        }
     }
 
     @Override
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -1: set$uri((String) value); return;
+            default:
+                super.set$(varNum, value);
+        }
+    }
 
     @Override
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -1: invalidate$uri(phase); return;
+            default:
+                super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     @Override
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -1: return VFLG$uri = (short) (VFLG$uri & ~clearBits | setBits);
+            default:
+                return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /**
@@ -74,10 +121,15 @@ public class Id extends Atom implements FXObject {
     @Override
     @Protected
     public String toXML() {
-        return null;
+        return escape(get$uri());
     }
 
     @Override
     @Protected
-    public void fromXML(PullParser parser) {}
+    public void fromXML(PullParser parser) {
+        Event event = parser.get$event();
+        if (event.get$type() == PullParser.get$TEXT() || event.get$type() == PullParser.get$CDATA()) {
+            set$uri(event.get$text().trim());
+        }
+    }
 }

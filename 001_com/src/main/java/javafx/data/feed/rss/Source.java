@@ -1,11 +1,13 @@
 package javafx.data.feed.rss;
 
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 
+import javafx.data.pull.Event;
 import javafx.data.pull.PullParser;
 
 /**
@@ -33,52 +35,122 @@ public class Source extends RSS implements FXObject {
     private StringBuffer $textBuffer;
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == 0) {
+            int i = VCNT$ = RSS.VCNT$();
+            VCNT$ += 2;
+            VOFF$url = i; i++;
+            VOFF$text = i; i++;
+        }
+        return VCNT$;
     }
 
     @Override
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public String get$url() {
-        return null;
+        return $url;
     }
 
     public String set$url(String value) {
-        return null;
+        if ((VFLG$url & 512) != 0) {
+            restrictSet$(VFLG$url);
+        }
+        String oldValue = $url;
+        int flags = VFLG$url;
+        VFLG$url = (short) (VFLG$url | 24);
+        if (!Checks.equals(oldValue, value) || (flags & 16) == 0) {
+            invalidate$url(97);
+            $url = value;
+            invalidate$url(94);
+            onReplace$url(oldValue, value);
+        }
+        VFLG$url = (short) (VFLG$url & -8 | 1);
+        return $url;
     }
 
-    public void invalidate$url(int phase) {}
+    public void invalidate$url(int phase) {
+        int state = VFLG$url & 7;
+        if ((state & phase) == state) {
+            VFLG$url = (short) (VFLG$url & -8 | phase >> 4);
+            phase &= -35;
+            notifyDependents$(VOFF$url, phase);
+        }
+    }
 
     public void onReplace$url(String oldValue, String newValue) {}
 
     public String get$text() {
-        return null;
+        return $text;
     }
 
     public String set$text(String value) {
-        return null;
+        if ((VFLG$text & 512) != 0) {
+            restrictSet$(VFLG$text);
+        }
+        String oldValue = $text;
+        int flags = VFLG$text;
+        VFLG$text = (short) (VFLG$text | 24);
+        if (!Checks.equals(oldValue, value) || (flags & 16) == 0) {
+            invalidate$text(97);
+            $text = value;
+            invalidate$text(94);
+            onReplace$text(oldValue, value);
+        }
+        VFLG$text = (short) (VFLG$text & -8 | 1);
+        return $text;
     }
 
-    public void invalidate$text(int phase) {}
+    public void invalidate$text(int phase) {
+        int state = VFLG$text & 7;
+        if ((state & phase) == state) {
+            VFLG$text = (short) (VFLG$text & -8 | phase >> 4);
+            phase &= -35;
+            notifyDependents$(VOFF$text, phase);
+        }
+    }
 
     public void onReplace$text(String oldValue, String newValue) {}
 
     @Override
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -2: return get$url();
+            case -1: return get$text();
+            default:
+                return super.get$(varNum);
+        }
     }
 
     @Override
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -2: set$url((String) value); return;
+            case -1: set$text((String) value); return;
+            default:
+                super.set$(varNum, value);
+        }
+    }
 
     @Override
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -2: invalidate$url(phase); return;
+            case -1: invalidate$text(phase); return;
+            default:
+                super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     @Override
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -2: return VFLG$url = (short) (VFLG$url & ~clearBits | setBits);
+            case -1: return VFLG$text = (short) (VFLG$text & ~clearBits | setBits);
+            default:
+                return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /**
@@ -98,10 +170,25 @@ public class Source extends RSS implements FXObject {
     @Override
     @Protected
     public String toXML() {
-        return null;
+        return "<" + map(RSS.get$SOURCE()) + " " + map(RSS.get$URL()) + "='" + get$url() + "'>" + get$text()
+                + "</" + map(RSS.get$SOURCE()) + ">";
     }
 
     @Override
     @Protected
-    public void fromXML(PullParser parser) {}
+    public void fromXML(PullParser parser) {
+        Event event = parser.get$event();
+        if (event.get$type() == PullParser.get$START_ELEMENT()) {
+            $textBuffer = new StringBuffer();
+            String url = event.getAttributeValue(RSS.get$URL());
+            set$url(url != null ? url : "");
+        } else if (event.get$type() == PullParser.get$TEXT() || event.get$type() == PullParser.get$CDATA()) {
+            if ($textBuffer != null) {
+                $textBuffer.append(event.get$text());
+            }
+        } else if (event.get$type() == PullParser.get$END_ELEMENT()) {
+            set$text($textBuffer != null ? $textBuffer.toString() : "");
+            $textBuffer = null;
+        }
+    }
 }

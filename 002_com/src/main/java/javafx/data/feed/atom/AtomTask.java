@@ -2,12 +2,14 @@ package javafx.data.feed.atom;
 
 import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.PublicInitable;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 
 import javafx.data.feed.FeedTask;
+import javafx.data.pull.PullParser;
 
 @Public
 public class AtomTask extends FeedTask implements FXObject {
@@ -248,6 +250,17 @@ public class AtomTask extends FeedTask implements FXObject {
     public AtomTask(boolean dummy) {
         super(dummy);
         VCNT$();
+    }
+
+    /**
+     * The root element is the feed: it reports itself to onFeed and its entries to onEntry.
+     */
+    @Protected
+    public void impl_parse(PullParser parser) {
+        Feed feed = get$factory() != null ? get$factory().newFeed(get$factory(), this) : null;
+        if (feed != null) {
+            feed.impl_parse(parser);
+        }
     }
 
 }

@@ -2,26 +2,25 @@ package com.sun.fxme.java.lang;
 
 public class String_ {
   public static String format(String formats, Object[] args) {
-    return null;
+    return String.format(formats, args);
   }
 
   public static int codePointAt(String str, int index) {
-    return 0;
+    return str.codePointAt(index);
   }
 
   public static String[] split(String str, String regex) {
-    return null;
+    return str.split(regex);
   }
 
   /**
-   * Same as split(str, regex) but with a limit. Both overloads return null, so check the result
-   * before indexing it.
+   * Same as split(str, regex) but with a limit.
    */
   public static String[] split(String str, String regex, int limit) {
-    return null;
+    return str.split(regex, limit);
   }
 
   public static String replaceAll(String str, String regex, String replacement) {
-    return null;
+    return str.replaceAll(regex, replacement);
   }
 }

@@ -8,7 +8,7 @@ import com.sun.fxme.java.util.concurrent.ThreadFactory;
 final class TVTaskManager$1 implements ThreadFactory {
 
     public Thread newThread(Runnable runnable) {
-        return null;
+        return new Thread(runnable);
     }
 
 }

@@ -3,7 +3,8 @@ package com.sun.javafx.async.tv;
 import com.sun.javafx.functions.Function0;
 
 /**
- * Function wrapper that holds a manager and a runnable. Invoking it returns null.
+ * Function wrapper that holds a manager and a runnable. Invoking it runs the runnable and returns
+ * null.
  */
 class TVTaskManager$2 extends Function0 {
     final Runnable runnable;
@@ -16,6 +17,7 @@ class TVTaskManager$2 extends Function0 {
     }
 
     public Void invoke_2() {
+        runnable.run();
         return null;
     }
 

@@ -1,5 +1,8 @@
 package com.sun.javafx.io.impl;
 
+import com.sun.javafx.io.impl.file.AbstractFileImpl;
+import com.sun.javafx.io.impl.file.AbstractStorageImpl;
+
 public class AbstractFactory {
 
     /**
@@ -13,14 +16,15 @@ public class AbstractFactory {
      * @return a Storage object
      */
     public static AbstractStorage getAbstractStorage() {
-
-        return null;
+        if (abstractStorage == null) {
+            abstractStorage = new AbstractStorageImpl();
+        }
+        return abstractStorage;
     }
 
 
     static public AbstractFile getAbstractFile(final String pathname) {
-
-        return null;
+        return new AbstractFileImpl(pathname);
     }
 
 
@@ -32,8 +36,7 @@ public class AbstractFactory {
      * @return an <code>AbstractFile</code>
      */
     static public AbstractFile getAbstractFile(final String pathname, final String ext) {
-
-        return null;
+        return new AbstractFileImpl(pathname, ext);
     }
 
 }

@@ -13,7 +13,9 @@ final class IOThreadFactory implements ThreadFactory {
      * Custom thread construction
      */
     public Thread newThread(final Runnable runnable) {
-
-        return null;
+        Thread thread = new Thread(runnable);
+        // pending I/O never keeps the program alive
+        thread.setDaemon(true);
+        return thread;
     }
 }

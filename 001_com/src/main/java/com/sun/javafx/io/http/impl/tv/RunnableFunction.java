@@ -18,12 +18,11 @@ class RunnableFunction extends Function0 {
     }
 
     public Void invoke_2() {
-
+        runnable.run();
         return null;
     }
 
     public Object invoke() {
-
-        return null;
+        return invoke_2();
     }
 }
