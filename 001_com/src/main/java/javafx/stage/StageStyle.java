@@ -7,35 +7,29 @@ public final class StageStyle extends com.sun.tools.linker.runtime.Enum<StageSty
     /**
      * A stage with all decorations offered by the native system.
      */
-    public static StageStyle DECORATED;
+    public static final StageStyle DECORATED = new StageStyle("DECORATED", 0);
 
     /**
      * A stage without any additional decorations.
      */
-    public static StageStyle UNDECORATED;
+    public static final StageStyle UNDECORATED = new StageStyle("UNDECORATED", 1);
 
     /**
      * A transparent stage without decorations.
      */
-    public static StageStyle TRANSPARENT;
+    public static final StageStyle TRANSPARENT = new StageStyle("TRANSPARENT", 2);
     /**
      * Backing array for values(). It stays private.
      */
     private static StageStyle[] $VALUES;
     static Class class$0;
 
-    /**
-     * Returns null, not a copy of the constants.
-     */
     public static StageStyle[] values() {
-        return null;
+        return new StageStyle[] {DECORATED, UNDECORATED, TRANSPARENT};
     }
 
-    /**
-     * Returns null for every name, known or not.
-     */
     public static StageStyle valueOf(String name) {
-        return null;
+        return (StageStyle) com.sun.tools.linker.runtime.Enum.valueOf(StageStyle.class, name);
     }
 
     /**

@@ -1,5 +1,7 @@
 package javafx.animation.transition;
 
+import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
@@ -7,7 +9,9 @@ import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 
 import javafx.animation.KeyFrame;
 import javafx.animation.Timeline;
@@ -19,7 +23,7 @@ import javafx.lang.Duration;
  */
 @Public
 public class SequentialTransition extends Transition implements FXObject {
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$current;
     public static int VOFF$content;
     public static int VOFF$SequentialTransition$startTimes;
@@ -60,46 +64,82 @@ public class SequentialTransition extends Transition implements FXObject {
     static short[] MAP$javafx$animation$KeyFrame;
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            int count = VCNT$ = Transition.VCNT$() + 5;
+            VOFF$current = count - 5;
+            VOFF$content = count - 4;
+            VOFF$SequentialTransition$startTimes = count - 3;
+            VOFF$currentRunning = count - 2;
+            VOFF$t = count - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     /**
      * Overrides the inherited `time` invalidation, so that changes to the time reach this
      * transition's own state.
      */
-    public void invalidate$time(int phase) {}
+    public void invalidate$time(int phase) {
+        super.invalidate$time(phase);
+    }
 
     private Timeline get$current() {
-        return null;
+        return this.$current;
     }
 
     private Timeline set$current(Timeline value) {
-        return null;
+        if ((VFLG$current & 0x200) != 0) restrictSet$(VFLG$current);
+        Timeline oldValue = this.$current;
+        short oldFlags = VFLG$current;
+        VFLG$current |= 0x18;
+        if ((!Checks.equals(oldValue, value)) || (oldFlags & 0x10) == 0) {
+            invalidate$current(97);
+            this.$current = value;
+            invalidate$current(94);
+            onReplace$current(oldValue, value);
+        }
+        VFLG$current = (short) ((VFLG$current & ~7) | 1);
+        return this.$current;
     }
 
-    private void invalidate$current(int phase) {}
+    private void invalidate$current(int phase) {
+        int flags = VFLG$current & 7;
+        if ((flags & phase) == flags) {
+            VFLG$current = (short) ((VFLG$current & ~7) | (phase >> 4));
+            notifyDependents$(VOFF$current, phase & ~0x22);
+        }
+    }
 
     private void onReplace$current(Timeline oldValue, Timeline newValue) {}
 
     public Sequence<? extends Timeline> get$content() {
-        return null;
+        return this.$content;
     }
 
     public Timeline elem$content(int position) {
-        return null;
+        return this.$content.get(position);
     }
 
     public int size$content() {
-        return 0;
+        return this.$content.size();
     }
 
-    public void invalidate$content(int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$content(int startPos, int endPos, int newLength, int phase) {
+        if ((VFLG$content & 0x10) == 16) {
+            notifyDependents$(VOFF$content, startPos, endPos, newLength, phase);
+            if ((phase & 8) == 8 && startPos >= 0 && (VFLG$content & 0x18) == 24) {
+                onReplace$content(startPos, endPos, newLength);
+            }
+        }
+    }
 
-    public void onReplace$content(int startPos, int endPos, int newLength) {}
+    public void onReplace$content(int startPos, int endPos, int newLength) {
+        markDirty();
+    }
 
     private boolean get$currentRunning() {
         return false;
@@ -122,14 +162,13 @@ public class SequentialTransition extends Transition implements FXObject {
      * `Timeline` is not read directly. `computeCycleDuration` supplies the derived value.
      */
     public Duration get$cycleDuration() {
-        return null;
+        return computeCycleDuration();
     }
 
     public Duration set$cycleDuration(Duration value) {
-        return null;
+        return get$cycleDuration();
     }
 
-    public void applyDefaults$(int varNum) {}
 
     public static int DCNT$() {
         return 0;
@@ -143,26 +182,110 @@ public class SequentialTransition extends Transition implements FXObject {
         return false;
     }
 
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 56, 8)) switch (varNum - VCNT$) {
+            default: super.applyDefaults$(varNum);
+        }
+    }
+
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -5:
+            return get$current();
+            case -4:
+            return get$content();
+            case -3:
+            return $SequentialTransition$startTimes;
+            case -2:
+            return new Boolean(get$currentRunning());
+            case -1:
+            return get$t();
+            default: return super.get$(varNum);
+        }
     }
 
     public Object elem$(int varNum, int position) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -4:
+            return elem$content(position);
+            case -3:
+            return $SequentialTransition$startTimes.get(position);
+            default: return super.elem$(varNum, position);
+        }
     }
 
     public int size$(int varNum) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -4:
+            return size$content();
+            case -3:
+            return $SequentialTransition$startTimes.size();
+            default: return super.size$(varNum);
+        }
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -5:
+            set$current((Timeline) value);
+            return;
+            case -4:
+            Sequences.set(this, VOFF$content, (Sequence) value);
+            return;
+            case -3:
+            Sequences.set(this, VOFF$SequentialTransition$startTimes, (Sequence) value);
+            return;
+            default: super.set$(varNum, value);
+        }
+    }
 
-    public void seq$(int varNum, Object value) {}
+    public void seq$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -4:
+            this.$content = (Sequence<? extends Timeline>) value;
+            return;
+            case -3:
+            this.$SequentialTransition$startTimes = (Sequence<? extends Duration>) value;
+            return;
+            default: super.seq$(varNum, value);
+        }
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -5:
+            invalidate$current(phase);
+            return;
+            case -4:
+            invalidate$content(startPos, endPos, newLength, phase);
+            return;
+            case -3:
+            notifyDependents$(VOFF$SequentialTransition$startTimes, startPos, endPos, newLength, phase);
+            return;
+            case -2:
+            invalidate$currentRunning(phase);
+            return;
+            case -1:
+            invalidate$t(phase);
+            return;
+            default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -5:
+            return VFLG$current = (short) ((VFLG$current & ~clearBits) | setBits);
+            case -4:
+            return VFLG$content = (short) ((VFLG$content & ~clearBits) | setBits);
+            case -3:
+            return VFLG$SequentialTransition$startTimes = (short) ((VFLG$SequentialTransition$startTimes & ~clearBits) | setBits);
+            case -2:
+            return VFLG$currentRunning = (short) ((VFLG$currentRunning & ~clearBits) | setBits);
+            case -1:
+            return VFLG$t = (short) ((VFLG$t & ~clearBits) | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     public SequentialTransition() {
@@ -188,69 +311,123 @@ public class SequentialTransition extends Transition implements FXObject {
      * control also reaches the selected child timeline.
      */
     @Public
-    public void play() {}
+    public void play() {
+        boolean resume = get$running();
+        super.play();
+        if (resume && get$current() != null && get$current().get$running()) {
+            get$current().play();
+        }
+    }
 
     @Public
-    public void playFromStart() {}
+    public void playFromStart() {
+        super.playFromStart();
+    }
 
     @Public
-    public void pause() {}
+    public void pause() {
+        super.pause();
+        if (get$current() != null) {
+            get$current().pause();
+        }
+    }
 
     @Public
-    public void stop() {}
+    public void stop() {
+        super.stop();
+        if (get$current() != null) {
+            get$current().stop();
+        }
+    }
 
+    /**
+     * The sum of the whole lengths of the timelines of content.
+     */
     @ScriptPrivate
     public Duration computeCycleDuration() {
-        return null;
+        double sum = 0;
+        for (int i = 0; i < size$content(); i++) {
+            sum += TweenFrames.length(elem$content(i));
+        }
+        return Duration.valueOf(sum);
     }
 
     /**
      * Selects the child at index `ix` of `content` as the current timeline.
      */
     @ScriptPrivate
-    public void setCurrent(int ix) {}
+    public void setCurrent(int ix) {
+        set$current(elem$content(ix));
+        if (get$current() != null) {
+            get$current().playFromStart();
+        }
+    }
 
     /**
      * Builds key frames from the children in `content`. The local `kf` gathers them, one key frame
-     * per timeline.
+     * per timeline, at the time the timelines before it end; its action starts that timeline. A
+     * last frame at the end runs the transition's action.
      */
     @Protected
     public Sequence<? extends KeyFrame> rebuildKeyFrames() {
+        ObjectArraySequence<Duration> starts = new ObjectArraySequence<Duration>(size$content(), Duration.$TYPE_INFO);
+        double at = 0;
+        for (int i = 0; i < size$content(); i++) {
+            starts.add(Duration.valueOf(at));
+            at += TweenFrames.length(elem$content(i));
+        }
+        Sequences.set(this, VOFF$SequentialTransition$startTimes, starts);
         // Collects one key frame per timeline in content
         @com.sun.javafx.runtime.annotation.Package
         final class Local$108 extends FXBase implements FXObject {
-            private static int VCNT$;
+            private static int VCNT$ = -1;
             public static final int VOFF$Local$108$kf = 0;
             public short VFLG$Local$108$kf = 161;
             @ScriptPrivate
             @SourceName("kf")
             public Sequence<? extends KeyFrame> $Local$108$kf = TypeInfo.getTypeInfo().emptySequence;
-            private static int FCNT$;
+            private static int FCNT$ = -1;
 
             public static int VCNT$() {
-                return 0;
+                if (VCNT$ == -1) {
+                    VCNT$ = 1;
+                }
+                return VCNT$;
             }
 
             public int count$() {
-                return 0;
+                return VCNT$();
             }
 
-            public void applyDefaults$(int varNum) {}
+            public void applyDefaults$(int varNum) {
+                if (varTestBits$(varNum, 56, 8) && varNum == VOFF$Local$108$kf) {
+                    this.$Local$108$kf = TypeInfo.getTypeInfo().emptySequence;
+                }
+            }
 
             public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-                return null;
+                return super.invoke$(number, arg1, arg2, rargs);
             }
 
             public static int FCNT$() {
-                return 0;
+                if (FCNT$ == -1) {
+                    FCNT$ = 0;
+                }
+                return FCNT$;
             }
 
             public Object get$(int varNum) {
-                return null;
+                return varNum == VOFF$Local$108$kf ? this.$Local$108$kf : super.get$(varNum);
+            }
+
+            public void seq$(int varNum, Object value) {
+                if (varNum == VOFF$Local$108$kf) {
+                    this.$Local$108$kf = (Sequence<? extends KeyFrame>) value;
+                }
             }
 
             public int varChangeBits$(int varNum, int clearBits, int setBits) {
-                return 0;
+                return varNum == VOFF$Local$108$kf ? (VFLG$Local$108$kf = (short) ((VFLG$Local$108$kf & ~clearBits) | setBits)) : 0;
             }
 
             public Local$108() {
@@ -268,7 +445,7 @@ public class SequentialTransition extends Transition implements FXObject {
                 // a `Transition` (`tx`), and the `keyFrame` made for it.
                 @com.sun.javafx.runtime.annotation.Package
                 final class ForPart$106 extends FXBase implements FXObject {
-                    private static int VCNT$;
+                    private static int VCNT$ = -1;
                     public static final int VOFF$ForPart$106$t = 0;
                     public static final int VOFF$ForPart$106$tx = 1;
                     public static final int VOFF$ForPart$106$keyFrame = 2;
@@ -284,68 +461,163 @@ public class SequentialTransition extends Transition implements FXObject {
                     @ScriptPrivate
                     @SourceName("keyFrame")
                     public KeyFrame $ForPart$106$keyFrame;
-                    private static int FCNT$;
+                    private static int FCNT$ = -1;
+                    /** The position of this pass in content. */
+                    private final int index;
 
                     public static int VCNT$() {
-                        return 0;
+                        if (VCNT$ == -1) {
+                            VCNT$ = 3;
+                        }
+                        return VCNT$;
                     }
 
                     public int count$() {
-                        return 0;
+                        return VCNT$();
                     }
 
                     public Timeline get$ForPart$106$t() {
-                        return null;
+                        return this.$ForPart$106$t;
                     }
 
                     public Transition get$ForPart$106$tx() {
-                        return null;
+                        return this.$ForPart$106$tx;
                     }
 
                     public KeyFrame get$ForPart$106$keyFrame() {
-                        return null;
+                        return this.$ForPart$106$keyFrame;
                     }
 
-                    public void applyDefaults$(int varNum) {}
-
-                    public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-                        return null;
-                    }
-
-                    public static int FCNT$() {
-                        return 0;
-                    }
-
-                    public Object get$(int varNum) {
-                        return null;
-                    }
-
-                    public int varChangeBits$(int varNum, int clearBits, int setBits) {
-                        return 0;
-                    }
-
-                    public ForPart$106() {
-                        this(false);
-                        initialize$(false);
-                    }
-
-                    public ForPart$106(boolean dummy) {
-                        super(dummy);
+                    public void applyDefaults$(int varNum) {
+                        if (varTestBits$(varNum, 56, 8)) {
+                            switch (varNum - VCNT$) {
+                                case -3:
+                                    this.$ForPart$106$t = SequentialTransition.this.elem$content(index);
+                                    break;
+                                case -2:
+                                    this.$ForPart$106$tx = get$ForPart$106$t() instanceof Transition ? (Transition) get$ForPart$106$t() : null;
+                                    break;
+                                case -1:
+                                    KeyFrame keyFrame = new KeyFrame(true);
+                                    keyFrame.initVars$();
+                                    keyFrame.varChangeBits$(KeyFrame.VOFF$time, -1, 8);
+                                    keyFrame.varChangeBits$(KeyFrame.VOFF$action, -1, 8);
+                                    short[] map = GETMAP$javafx$animation$KeyFrame();
+                                    for (int i = 0; i < keyFrame.count$(); i++) {
+                                        keyFrame.varChangeBits$(i, 0, 8);
+                                        switch (map[i]) {
+                                            case 1:
+                                                keyFrame.set$time(SequentialTransition.this.$SequentialTransition$startTimes.get(index));
+                                                break;
+                                            case 2:
+                                                keyFrame.set$action(new Function0<Void>(this, FCNT$ + 0));
+                                                break;
+                                            default:
+                                                keyFrame.applyDefaults$(i);
+                                                break;
+                                        }
+                                    }
+                                    keyFrame.complete$();
+                                    this.$ForPart$106$keyFrame = keyFrame;
+                                    break;
+                                default:
+                                    super.applyDefaults$(varNum);
+                            }
+                        }
                     }
 
                     /**
-                     * Runs a single loop pass using the values held in this object.
+                     * The key frame's action: the timeline of this pass becomes the current one
+                     * and plays from its start.
+                     */
+                    public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
+                        if (number == FCNT$ + 0) {
+                            SequentialTransition.this.setCurrent(index);
+                            return null;
+                        }
+                        return super.invoke$(number, arg1, arg2, rargs);
+                    }
+
+                    public static int FCNT$() {
+                        if (FCNT$ == -1) {
+                            FCNT$ = 0;
+                        }
+                        return FCNT$ + 1;
+                    }
+
+                    public Object get$(int varNum) {
+                        switch (varNum - VCNT$) {
+                            case -3:
+                                return get$ForPart$106$t();
+                            case -2:
+                                return get$ForPart$106$tx();
+                            case -1:
+                                return get$ForPart$106$keyFrame();
+                            default:
+                                return super.get$(varNum);
+                        }
+                    }
+
+                    public int varChangeBits$(int varNum, int clearBits, int setBits) {
+                        switch (varNum - VCNT$) {
+                            case -3:
+                                return VFLG$ForPart$106$t = (short) ((VFLG$ForPart$106$t & ~clearBits) | setBits);
+                            case -2:
+                                return VFLG$ForPart$106$tx = (short) ((VFLG$ForPart$106$tx & ~clearBits) | setBits);
+                            case -1:
+                                return VFLG$ForPart$106$keyFrame = (short) ((VFLG$ForPart$106$keyFrame & ~clearBits) | setBits);
+                            default:
+                                return super.varChangeBits$(varNum, clearBits, setBits);
+                        }
+                    }
+
+                    public ForPart$106(int index) {
+                        this(false, index);
+                        initialize$(false);
+                    }
+
+                    public ForPart$106(boolean dummy, int index) {
+                        super(dummy);
+                        this.index = index;
+                        VCNT$();
+                        FCNT$();
+                    }
+
+                    /**
+                     * Runs a single loop pass using the values held in this object: a
+                     * transition without a node of its own animates this one's, and the key
+                     * frame joins `kf`.
                      */
                     @ScriptPrivate
-                    public void doit$$105() {}
+                    public void doit$$105() {
+                        VFLG$ForPart$106$t = (short) ((VFLG$ForPart$106$t & ~0x38) | 8);
+                        applyDefaults$(VOFF$ForPart$106$t);
+                        VFLG$ForPart$106$tx = (short) ((VFLG$ForPart$106$tx & ~0x38) | 8);
+                        applyDefaults$(VOFF$ForPart$106$tx);
+                        VFLG$ForPart$106$keyFrame = (short) ((VFLG$ForPart$106$keyFrame & ~0x38) | 8);
+                        applyDefaults$(VOFF$ForPart$106$keyFrame);
+                        if (get$ForPart$106$tx() != null) {
+                            get$ForPart$106$tx().set$parent(SequentialTransition.this);
+                        }
+                        Sequences.insert(Local$108.this, VOFF$Local$108$kf, get$ForPart$106$keyFrame());
+                    }
                 }
-                return null;
+                for (int i = 0; i < SequentialTransition.this.size$content(); i++) {
+                    new ForPart$106(i).doit$$105();
+                }
+                return this.$Local$108$kf;
             }
         }
-        return null;
+        ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(size$content() + 1, TypeInfo.<KeyFrame>getTypeInfo());
+        frames.add(new Local$108().doit$$107());
+        KeyFrame end = new KeyFrame();
+        end.set$time(computeCycleDuration());
+        end.set$action(TweenFrames.runAction(this));
+        frames.add(end);
+        return frames;
     }
 
     public static short[] GETMAP$javafx$animation$KeyFrame() {
-        return null;
+        return (MAP$javafx$animation$KeyFrame != null) ? MAP$javafx$animation$KeyFrame : (MAP$javafx$animation$KeyFrame = FXBase.makeInitMap$(KeyFrame.VCNT$(), KeyFrame.VOFF$time, KeyFrame.VOFF$action));
     }
 }

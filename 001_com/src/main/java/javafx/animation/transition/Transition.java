@@ -1,9 +1,11 @@
 package javafx.animation.transition;
 
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Def;
 import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
@@ -11,6 +13,7 @@ import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 
 import javafx.animation.Interpolator;
 import javafx.animation.KeyFrame;
@@ -27,7 +30,7 @@ public abstract class Transition extends Timeline implements FXObject {
      * Offsets into the per-object variable table. Subclasses such as `ScaleTransition` and
      * `SequentialTransition` add their own offsets after these.
      */
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$action;
     public static int VOFF$node;
     public static int VOFF$interpolator;
@@ -82,87 +85,192 @@ public abstract class Transition extends Timeline implements FXObject {
     @Protected
     @SourceName("UNDEFINED")
     public static float $UNDEFINED;
-    public static Transition$Script $script$javafx$animation$transition$Transition$;
+    public static Transition$Script $script$javafx$animation$transition$Transition$ = new Transition$Script(false);
+
+    static {
+        $script$javafx$animation$transition$Transition$.initialize$(false);
+        $script$javafx$animation$transition$Transition$.applyDefaults$();
+    }
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            int count = VCNT$ = Timeline.VCNT$() + 6;
+            VOFF$action = count - 6;
+            VOFF$node = count - 5;
+            VOFF$interpolator = count - 4;
+            VOFF$parent = count - 3;
+            VOFF$_keyFrames = count - 2;
+            VOFF$alwaysRebuild = count - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public Function0<Void> get$action() {
-        return null;
+        return this.$action;
     }
 
     public Function0<Void> set$action(Function0<Void> value) {
-        return null;
+        if ((VFLG$action & 0x200) != 0) restrictSet$(VFLG$action);
+        Function0<Void> oldValue = this.$action;
+        short oldFlags = VFLG$action;
+        VFLG$action |= 0x18;
+        if ((!Checks.equals(oldValue, value)) || (oldFlags & 0x10) == 0) {
+            invalidate$action(97);
+            this.$action = value;
+            invalidate$action(94);
+            onReplace$action(oldValue, value);
+        }
+        VFLG$action = (short) ((VFLG$action & ~7) | 1);
+        return this.$action;
     }
 
-    public void invalidate$action(int phase) {}
+    public void invalidate$action(int phase) {
+        int flags = VFLG$action & 7;
+        if ((flags & phase) == flags) {
+            VFLG$action = (short) ((VFLG$action & ~7) | (phase >> 4));
+            notifyDependents$(VOFF$action, phase & ~0x22);
+        }
+    }
 
     public void onReplace$action(Function0<Void> oldValue, Function0<Void> newValue) {}
 
     public Node get$node() {
-        return null;
+        return this.$node;
     }
 
     public Node set$node(Node value) {
-        return null;
+        if ((VFLG$node & 0x200) != 0) restrictSet$(VFLG$node);
+        Node oldValue = this.$node;
+        short oldFlags = VFLG$node;
+        VFLG$node |= 0x18;
+        if ((!Checks.equals(oldValue, value)) || (oldFlags & 0x10) == 0) {
+            invalidate$node(97);
+            this.$node = value;
+            invalidate$node(94);
+            onReplace$node(oldValue, value);
+        }
+        VFLG$node = (short) ((VFLG$node & ~7) | 1);
+        return this.$node;
     }
 
-    public void invalidate$node(int phase) {}
+    public void invalidate$node(int phase) {
+        int flags = VFLG$node & 7;
+        if ((flags & phase) == flags) {
+            VFLG$node = (short) ((VFLG$node & ~7) | (phase >> 4));
+            notifyDependents$(VOFF$node, phase & ~0x22);
+        }
+    }
 
     public void onReplace$node(Node oldValue, Node newValue) {}
 
     public Interpolator get$interpolator() {
-        return null;
+        return this.$interpolator;
     }
 
     public Interpolator set$interpolator(Interpolator value) {
-        return null;
+        if ((VFLG$interpolator & 0x200) != 0) restrictSet$(VFLG$interpolator);
+        Interpolator oldValue = this.$interpolator;
+        short oldFlags = VFLG$interpolator;
+        VFLG$interpolator |= 0x18;
+        if ((!Checks.equals(oldValue, value)) || (oldFlags & 0x10) == 0) {
+            invalidate$interpolator(97);
+            this.$interpolator = value;
+            invalidate$interpolator(94);
+            onReplace$interpolator(oldValue, value);
+        }
+        VFLG$interpolator = (short) ((VFLG$interpolator & ~7) | 1);
+        return this.$interpolator;
     }
 
-    public void invalidate$interpolator(int phase) {}
+    public void invalidate$interpolator(int phase) {
+        int flags = VFLG$interpolator & 7;
+        if ((flags & phase) == flags) {
+            VFLG$interpolator = (short) ((VFLG$interpolator & ~7) | (phase >> 4));
+            notifyDependents$(VOFF$interpolator, phase & ~0x22);
+        }
+    }
 
-    public void onReplace$interpolator(Interpolator oldValue, Interpolator newValue) {}
+    public void onReplace$interpolator(Interpolator oldValue, Interpolator newValue) {
+        markDirty();
+    }
 
     public Transition get$parent() {
-        return null;
+        return this.$parent;
     }
 
     public Transition set$parent(Transition value) {
-        return null;
+        if ((VFLG$parent & 0x200) != 0) restrictSet$(VFLG$parent);
+        Transition oldValue = this.$parent;
+        short oldFlags = VFLG$parent;
+        VFLG$parent |= 0x18;
+        if ((!Checks.equals(oldValue, value)) || (oldFlags & 0x10) == 0) {
+            invalidate$parent(97);
+            this.$parent = value;
+            invalidate$parent(94);
+            onReplace$parent(oldValue, value);
+        }
+        VFLG$parent = (short) ((VFLG$parent & ~7) | 1);
+        return this.$parent;
     }
 
-    public void invalidate$parent(int phase) {}
+    public void invalidate$parent(int phase) {
+        int flags = VFLG$parent & 7;
+        if ((flags & phase) == flags) {
+            VFLG$parent = (short) ((VFLG$parent & ~7) | (phase >> 4));
+            notifyDependents$(VOFF$parent, phase & ~0x22);
+        }
+    }
 
     public void onReplace$parent(Transition oldValue, Transition newValue) {}
 
     private Sequence<? extends KeyFrame> get$_keyFrames() {
-        return null;
+        return this.$_keyFrames;
     }
 
     private KeyFrame elem$_keyFrames(int position) {
-        return null;
+        return this.$_keyFrames.get(position);
     }
 
     private int size$_keyFrames() {
-        return 0;
+        return this.$_keyFrames.size();
     }
 
-    private void invalidate$_keyFrames(int startPos, int endPos, int newLength, int phase) {}
+    private void invalidate$_keyFrames(int startPos, int endPos, int newLength, int phase) {
+        if ((VFLG$_keyFrames & 0x10) == 16) {
+            notifyDependents$(VOFF$_keyFrames, startPos, endPos, newLength, phase);
+        }
+    }
 
     public boolean get$alwaysRebuild() {
-        return false;
+        return this.$alwaysRebuild;
     }
 
     public boolean set$alwaysRebuild(boolean value) {
-        return false;
+        if ((VFLG$alwaysRebuild & 0x200) != 0) restrictSet$(VFLG$alwaysRebuild);
+        boolean oldValue = this.$alwaysRebuild;
+        short oldFlags = VFLG$alwaysRebuild;
+        VFLG$alwaysRebuild |= 0x18;
+        if ((oldValue != value) || (oldFlags & 0x10) == 0) {
+            invalidate$alwaysRebuild(97);
+            this.$alwaysRebuild = value;
+            invalidate$alwaysRebuild(94);
+            onReplace$alwaysRebuild(oldValue, value);
+        }
+        VFLG$alwaysRebuild = (short) ((VFLG$alwaysRebuild & ~7) | 1);
+        return this.$alwaysRebuild;
     }
 
-    public void invalidate$alwaysRebuild(int phase) {}
+    public void invalidate$alwaysRebuild(int phase) {
+        int flags = VFLG$alwaysRebuild & 7;
+        if ((flags & phase) == flags) {
+            VFLG$alwaysRebuild = (short) ((VFLG$alwaysRebuild & ~7) | (phase >> 4));
+            notifyDependents$(VOFF$alwaysRebuild, phase & ~0x22);
+        }
+    }
 
     public void onReplace$alwaysRebuild(boolean oldValue, boolean newValue) {}
 
@@ -171,35 +279,134 @@ public abstract class Transition extends Timeline implements FXObject {
      * through this class rather than reaching the inherited variable directly.
      */
     public KeyFrame elem$keyFrames(int position) {
-        return null;
+        if ($timelineDirty) {
+            rebuild();
+        }
+        return elem$_keyFrames(position);
     }
 
     public int size$keyFrames() {
-        return 0;
+        if ($timelineDirty) {
+            rebuild();
+        }
+        return size$_keyFrames();
     }
 
-    public void applyDefaults$(int varNum) {}
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 56, 8)) switch (varNum - VCNT$) {
+            case -4:
+            set$interpolator(Interpolator.get$EASEBOTH()); break;
+            default: super.applyDefaults$(varNum);
+        }
+    }
 
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -6:
+            return get$action();
+            case -5:
+            return get$node();
+            case -4:
+            return get$interpolator();
+            case -3:
+            return get$parent();
+            case -2:
+            return get$_keyFrames();
+            case -1:
+            return new Boolean(get$alwaysRebuild());
+            default: return super.get$(varNum);
+        }
     }
 
     public Object elem$(int varNum, int position) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -2:
+            return elem$_keyFrames(position);
+            default: return super.elem$(varNum, position);
+        }
     }
 
     public int size$(int varNum) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -2:
+            return size$_keyFrames();
+            default: return super.size$(varNum);
+        }
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -6:
+            set$action((Function0<Void>) value);
+            return;
+            case -5:
+            set$node((Node) value);
+            return;
+            case -4:
+            set$interpolator((Interpolator) value);
+            return;
+            case -3:
+            set$parent((Transition) value);
+            return;
+            case -2:
+            Sequences.set(this, VOFF$_keyFrames, (Sequence) value);
+            return;
+            case -1:
+            set$alwaysRebuild(Util.objectToBoolean(value));
+            return;
+            default: super.set$(varNum, value);
+        }
+    }
 
-    public void seq$(int varNum, Object value) {}
+    public void seq$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -2:
+            this.$_keyFrames = (Sequence<? extends KeyFrame>) value;
+            return;
+            default: super.seq$(varNum, value);
+        }
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -6:
+            invalidate$action(phase);
+            return;
+            case -5:
+            invalidate$node(phase);
+            return;
+            case -4:
+            invalidate$interpolator(phase);
+            return;
+            case -3:
+            invalidate$parent(phase);
+            return;
+            case -2:
+            invalidate$_keyFrames(startPos, endPos, newLength, phase);
+            return;
+            case -1:
+            invalidate$alwaysRebuild(phase);
+            return;
+            default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -6:
+            return VFLG$action = (short) ((VFLG$action & ~clearBits) | setBits);
+            case -5:
+            return VFLG$node = (short) ((VFLG$node & ~clearBits) | setBits);
+            case -4:
+            return VFLG$interpolator = (short) ((VFLG$interpolator & ~clearBits) | setBits);
+            case -3:
+            return VFLG$parent = (short) ((VFLG$parent & ~clearBits) | setBits);
+            case -2:
+            return VFLG$_keyFrames = (short) ((VFLG$_keyFrames & ~clearBits) | setBits);
+            case -1:
+            return VFLG$alwaysRebuild = (short) ((VFLG$alwaysRebuild & ~clearBits) | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /**
@@ -223,29 +430,47 @@ public abstract class Transition extends Timeline implements FXObject {
      */
     @Protected
     public Node getTargetNode() {
-        return null;
+        return get$node() != null || get$parent() == null ? get$node() : get$parent().getTargetNode();
+    }
+
+    /**
+     * A play from the start builds the key frames again when they are out of date, or always
+     * when they depend on the node's values at the start.
+     */
+    @Public
+    public void play() {
+        if (!get$running() && ($timelineDirty || get$alwaysRebuild())) {
+            rebuild();
+        }
+        super.play();
     }
 
     @Public
-    public void play() {}
+    public void playFromStart() {
+        super.playFromStart();
+    }
 
     @Public
-    public void playFromStart() {}
-
-    @Public
-    public void stop() {}
+    public void stop() {
+        super.stop();
+    }
 
     /**
      * Marks the key frames as needing a rebuild, for the next use.
      */
     @Protected
-    public void markDirty() {}
+    public void markDirty() {
+        $timelineDirty = true;
+    }
 
     /**
      * Public entry point for regenerating the key frames via `rebuildKeyFrames`.
      */
     @Public
-    public void rebuild() {}
+    public void rebuild() {
+        $timelineDirty = false;
+        Sequences.set(this, VOFF$_keyFrames, rebuildKeyFrames());
+    }
 
     /**
      * Each concrete transition supplies its key frames here. The result is used as this
@@ -255,40 +480,59 @@ public abstract class Transition extends Timeline implements FXObject {
     public abstract Sequence<? extends KeyFrame> rebuildKeyFrames();
 
     public static float get$UNDEFINED() {
-        return 0.0F;
+        return $UNDEFINED;
     }
 
     public static float set$UNDEFINED(float value) {
-        return 0.0F;
+        $UNDEFINED = value;
+        invalidate$UNDEFINED(94);
+        return $UNDEFINED;
     }
 
-    public static void invalidate$UNDEFINED(int phase) {}
+    public static void invalidate$UNDEFINED(int phase) {
+        $script$javafx$animation$transition$Transition$.notifyDependents$(Transition$Script.VOFF$UNDEFINED, phase & ~0x22);
+    }
 
     @Static
     @Public
     public static class Transition$Script extends FXBase implements FXObject {
-        private static int VCNT$;
+        private static int VCNT$ = -1;
         public static int VOFF$UNDEFINED;
         public static short VFLG$UNDEFINED;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                VCNT$ = 1;
+                VOFF$UNDEFINED = 0;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
-        public void applyDefaults$(int varNum) {}
+        /**
+         * UNDEFINED is a value no from, to or by value is given.
+         */
+        public void applyDefaults$(int varNum) {
+            if (varTestBits$(varNum, 56, 8) && varNum == VOFF$UNDEFINED) {
+                Transition.set$UNDEFINED(Float.NEGATIVE_INFINITY);
+            }
+        }
 
         public Object get$(int varNum) {
-            return null;
+            return varNum == VOFF$UNDEFINED ? new Float(Transition.get$UNDEFINED()) : null;
         }
 
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+            if (varNum == VOFF$UNDEFINED) {
+                Transition.invalidate$UNDEFINED(phase);
+            }
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            return varNum == VOFF$UNDEFINED ? (VFLG$UNDEFINED = (short) ((VFLG$UNDEFINED & ~clearBits) | setBits)) : 0;
         }
 
         public Transition$Script(boolean dummy) {

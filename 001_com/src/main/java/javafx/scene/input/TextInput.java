@@ -39,40 +39,103 @@ public abstract class TextInput extends FXBase implements FXObject, FXMixin {
     private static int FCNT$;
 
     public static Function1<Void, ? super InputMethodEvent> get$onInputMethodTextChanged(TextInput$Mixin mixin) {
-        return null;
+        return mixin.getMixin$onInputMethodTextChanged();
     }
 
     public static Function1<Void, ? super InputMethodEvent> set$onInputMethodTextChanged(TextInput$Mixin mixin,
             Function1<Void, ? super InputMethodEvent> handler) {
-        return null;
+        final int varNum = mixin.getVOFF$onInputMethodTextChanged();
+        final int flags = mixin.varChangeBits$(varNum, 0, 0);
+        if ((flags & 0x200) != 0) {
+            mixin.restrictSet$(flags);
+        }
+        final Function1<Void, ? super InputMethodEvent> old = mixin.getMixin$onInputMethodTextChanged();
+        mixin.varChangeBits$(varNum, 0, 0x18);
+        if (old != handler || (flags & 0x10) == 0) {
+            mixin.invalidate$onInputMethodTextChanged(97);
+            mixin.setMixin$onInputMethodTextChanged(handler);
+            mixin.invalidate$onInputMethodTextChanged(94);
+            mixin.onReplace$onInputMethodTextChanged(old, handler);
+        }
+        mixin.varChangeBits$(varNum, 7, 1);
+        return mixin.getMixin$onInputMethodTextChanged();
     }
 
-    public static void invalidate$onInputMethodTextChanged(TextInput$Mixin mixin, int phase) {}
+    public static void invalidate$onInputMethodTextChanged(TextInput$Mixin mixin, int phase) {
+        final int varNum = mixin.getVOFF$onInputMethodTextChanged();
+        final int state = mixin.varChangeBits$(varNum, 0, 0) & 7;
+        if ((state & phase) == state) {
+            mixin.varChangeBits$(varNum, 7, phase >> 4);
+            mixin.notifyDependents$(varNum, phase & ~0x22);
+        }
+    }
 
     public static void onReplace$onInputMethodTextChanged(TextInput$Mixin mixin,
             Function1<Void, ? super InputMethodEvent> oldValue, Function1<Void, ? super InputMethodEvent> newValue) {}
 
     public static float get$impl_popupPositionX(TextInput$Mixin mixin) {
-        return 0.0F;
+        return mixin.getMixin$impl_popupPositionX();
     }
 
     public static float set$impl_popupPositionX(TextInput$Mixin mixin, float value) {
-        return 0.0F;
+        final int varNum = mixin.getVOFF$impl_popupPositionX();
+        final int flags = mixin.varChangeBits$(varNum, 0, 0);
+        if ((flags & 0x200) != 0) {
+            mixin.restrictSet$(flags);
+        }
+        final float old = mixin.getMixin$impl_popupPositionX();
+        mixin.varChangeBits$(varNum, 0, 0x18);
+        if (old != value || (flags & 0x10) == 0) {
+            mixin.invalidate$impl_popupPositionX(97);
+            mixin.setMixin$impl_popupPositionX(value);
+            mixin.invalidate$impl_popupPositionX(94);
+            mixin.onReplace$impl_popupPositionX(old, value);
+        }
+        mixin.varChangeBits$(varNum, 7, 1);
+        return mixin.getMixin$impl_popupPositionX();
     }
 
-    public static void invalidate$impl_popupPositionX(TextInput$Mixin mixin, int phase) {}
+    public static void invalidate$impl_popupPositionX(TextInput$Mixin mixin, int phase) {
+        final int varNum = mixin.getVOFF$impl_popupPositionX();
+        final int state = mixin.varChangeBits$(varNum, 0, 0) & 7;
+        if ((state & phase) == state) {
+            mixin.varChangeBits$(varNum, 7, phase >> 4);
+            mixin.notifyDependents$(varNum, phase & ~0x22);
+        }
+    }
 
     public static void onReplace$impl_popupPositionX(TextInput$Mixin mixin, float oldValue, float newValue) {}
 
     public static float get$impl_popupPositionY(TextInput$Mixin mixin) {
-        return 0.0F;
+        return mixin.getMixin$impl_popupPositionY();
     }
 
     public static float set$impl_popupPositionY(TextInput$Mixin mixin, float value) {
-        return 0.0F;
+        final int varNum = mixin.getVOFF$impl_popupPositionY();
+        final int flags = mixin.varChangeBits$(varNum, 0, 0);
+        if ((flags & 0x200) != 0) {
+            mixin.restrictSet$(flags);
+        }
+        final float old = mixin.getMixin$impl_popupPositionY();
+        mixin.varChangeBits$(varNum, 0, 0x18);
+        if (old != value || (flags & 0x10) == 0) {
+            mixin.invalidate$impl_popupPositionY(97);
+            mixin.setMixin$impl_popupPositionY(value);
+            mixin.invalidate$impl_popupPositionY(94);
+            mixin.onReplace$impl_popupPositionY(old, value);
+        }
+        mixin.varChangeBits$(varNum, 7, 1);
+        return mixin.getMixin$impl_popupPositionY();
     }
 
-    public static void invalidate$impl_popupPositionY(TextInput$Mixin mixin, int phase) {}
+    public static void invalidate$impl_popupPositionY(TextInput$Mixin mixin, int phase) {
+        final int varNum = mixin.getVOFF$impl_popupPositionY();
+        final int state = mixin.varChangeBits$(varNum, 0, 0) & 7;
+        if ((state & phase) == state) {
+            mixin.varChangeBits$(varNum, 7, phase >> 4);
+            mixin.notifyDependents$(varNum, phase & ~0x22);
+        }
+    }
 
     public static void onReplace$impl_popupPositionY(TextInput$Mixin mixin, float oldValue, float newValue) {}
 
@@ -98,7 +161,12 @@ public abstract class TextInput extends FXBase implements FXObject, FXMixin {
      * package-level use.
      */
     @com.sun.javafx.runtime.annotation.Package
-    public static void processInputMethodEvent$impl(TextInput$Mixin mixin, InputMethodEvent event) {}
+    public static void processInputMethodEvent$impl(TextInput$Mixin mixin, InputMethodEvent event) {
+        final Function1<Void, ? super InputMethodEvent> handler = mixin.get$onInputMethodTextChanged();
+        if (handler != null) {
+            handler.invoke(event);
+        }
+    }
 
     /**
      * The handler uses the same two-constructor pattern as the event classes: the no-arg form
@@ -121,6 +189,8 @@ public abstract class TextInput extends FXBase implements FXObject, FXMixin {
          * single text input.
          */
         @Public
-        public void impl_process(InputMethodEvent event, TextInput$Mixin target) {}
+        public void impl_process(InputMethodEvent event, TextInput$Mixin target) {
+            TextInput.processInputMethodEvent$impl(target, event);
+        }
     }
 }

@@ -39,26 +39,67 @@ public abstract class Resizable extends FXBase implements FXObject, FXMixin {
      * superclass of the classes that use it.
      */
     public static float get$width(Resizable$Mixin mixin) {
-        return 0.0F;
+        return mixin.getMixin$width();
     }
 
     public static float set$width(Resizable$Mixin mixin, float value) {
-        return 0.0F;
+        final int varNum = mixin.getVOFF$width();
+        final int flags = mixin.varChangeBits$(varNum, 0, 0);
+        if ((flags & 0x200) != 0) {
+            mixin.restrictSet$(flags);
+        }
+        final float old = mixin.getMixin$width();
+        mixin.varChangeBits$(varNum, 0, 0x18);
+        if (old != value || (flags & 0x10) == 0) {
+            mixin.invalidate$width(97);
+            mixin.setMixin$width(value);
+            mixin.invalidate$width(94);
+            mixin.onReplace$width(old, value);
+        }
+        mixin.varChangeBits$(varNum, 7, 1);
+        return mixin.getMixin$width();
     }
 
-    public static void invalidate$width(Resizable$Mixin mixin, int phase) {}
+    public static void invalidate$width(Resizable$Mixin mixin, int phase) {
+        invalidate(mixin, mixin.getVOFF$width(), phase);
+    }
 
     public static void onReplace$width(Resizable$Mixin mixin, float oldValue, float newValue) {}
 
     public static float get$height(Resizable$Mixin mixin) {
-        return 0.0F;
+        return mixin.getMixin$height();
     }
 
     public static float set$height(Resizable$Mixin mixin, float value) {
-        return 0.0F;
+        final int varNum = mixin.getVOFF$height();
+        final int flags = mixin.varChangeBits$(varNum, 0, 0);
+        if ((flags & 0x200) != 0) {
+            mixin.restrictSet$(flags);
+        }
+        final float old = mixin.getMixin$height();
+        mixin.varChangeBits$(varNum, 0, 0x18);
+        if (old != value || (flags & 0x10) == 0) {
+            mixin.invalidate$height(97);
+            mixin.setMixin$height(value);
+            mixin.invalidate$height(94);
+            mixin.onReplace$height(old, value);
+        }
+        mixin.varChangeBits$(varNum, 7, 1);
+        return mixin.getMixin$height();
     }
 
-    public static void invalidate$height(Resizable$Mixin mixin, int phase) {}
+    public static void invalidate$height(Resizable$Mixin mixin, int phase) {
+        invalidate(mixin, mixin.getVOFF$height(), phase);
+    }
+
+    /** A phase applies when it covers the variable's state; dependents hear it without bits 0x22. */
+    private static void invalidate(Resizable$Mixin mixin, int varNum, int phase) {
+        final int state = mixin.varChangeBits$(varNum, 0, 0) & 7;
+        if ((state & phase) == state) {
+            mixin.varChangeBits$(varNum, 7, phase >> 4);
+            mixin.notifyDependents$(varNum, phase & ~0x22);
+        }
+    }
 
     public static void onReplace$height(Resizable$Mixin mixin, float oldValue, float newValue) {}
 
@@ -129,7 +170,7 @@ public abstract class Resizable extends FXBase implements FXObject, FXMixin {
      */
     @Public
     public static float getMaxWidth$impl(Resizable$Mixin mixin) {
-        return 0.0F;
+        return Float.MAX_VALUE;
     }
 
     /**
@@ -137,7 +178,7 @@ public abstract class Resizable extends FXBase implements FXObject, FXMixin {
      */
     @Public
     public static float getMaxHeight$impl(Resizable$Mixin mixin) {
-        return 0.0F;
+        return Float.MAX_VALUE;
     }
 
     /**

@@ -22,10 +22,12 @@ public class ClosePath extends PathElement implements FXObject {
     }
 
     @Public
-    public void impl_addTo ( Path2D p ) {
+    public void impl_addTo(Path2D path) {
+        path.closePath();
     }
     
     @com.sun.javafx.runtime.annotation.Package
-    public void addTo ( PGPath pgPath ) {
+    public void addTo(PGPath path) {
+        path.addClosePath();
     }
 }

@@ -19,4 +19,10 @@ public class StyleManager {
         }
         userAgentStylesheet = stylesheet;
     }
+
+    @Static
+    @Public
+    public static Stylesheet getUserAgentStylesheet() {
+        return userAgentStylesheet;
+    }
 }

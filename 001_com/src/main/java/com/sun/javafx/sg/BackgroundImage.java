@@ -34,15 +34,15 @@ public class BackgroundImage {
         this.contain = contain;
         this.cover = cover;
     }
-    public Object getImage() { return null; }
-    public Repeat getRepeatX() { return null; }
-    public Repeat getRepeatY() { return null; }
-    public float getTop() { return 0.0F; }
-    public float getLeft() { return 0.0F; }
-    public float getBottom() { return 0.0F; }
-    public float getRight() { return 0.0F; }
-    public float getWidth() { return 0.0F; }
-    public float getHeight() { return 0.0F; }
-    public boolean getContain() { return false; }
-    public boolean getCover() { return false; }
+    public Object getImage() { return image; }
+    public Repeat getRepeatX() { return repeatX; }
+    public Repeat getRepeatY() { return repeatY; }
+    public float getTop() { return top; }
+    public float getLeft() { return left; }
+    public float getBottom() { return bottom; }
+    public float getRight() { return right; }
+    public float getWidth() { return width; }
+    public float getHeight() { return height; }
+    public boolean getContain() { return contain; }
+    public boolean getCover() { return cover; }
 }

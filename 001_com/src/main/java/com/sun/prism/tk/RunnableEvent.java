@@ -16,5 +16,6 @@ public class RunnableEvent extends Event implements Runnable {
     }
 
     public void run() {
+        runnable.run();
     }
 }

@@ -9,15 +9,12 @@ import com.sun.javafx.animation.InterpolatorFactory;
  * package.
  */
 public class AnimationProviderImpl implements AnimationProvider {
-    /**
-     * Always returns null, so callers get no interpolator factory and must handle a null result.
-     */
     public InterpolatorFactory getInterpolatorFactory() {
-        return null;
+        return InterpolatorFactoryImpl.instance();
     }
 
     public ClipFactory getClipFactory() {
-        return null;
+        return ClipFactoryImpl.instance();
     }
 
     /**

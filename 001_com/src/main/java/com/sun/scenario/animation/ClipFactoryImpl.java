@@ -10,11 +10,11 @@ import com.sun.javafx.animation.TimingTarget;
 public class ClipFactoryImpl implements ClipFactory {
     private static ClipFactoryImpl singleton;
 
-    /**
-     * Returns null rather than the singleton field, which is never assigned here.
-     */
     public static final ClipFactoryImpl instance() {
-        return null;
+        if (singleton == null) {
+            singleton = new ClipFactoryImpl();
+        }
+        return singleton;
     }
 
     /**
@@ -23,13 +23,13 @@ public class ClipFactoryImpl implements ClipFactory {
     private ClipFactoryImpl() {};
 
     /**
-     * Both create overloads return null, so callers receive no clip.
+     * The clips run on the master timer made last before they start.
      */
     public com.sun.javafx.animation.Clip create(long startNS, TimingTarget target) {
-        return null;
+        return create(startNS, 1.0F, target);
     }
 
     public com.sun.javafx.animation.Clip create(long startNS, float weight, TimingTarget target) {
-        return null;
+        return new Animation(startNS, weight, target);
     }
 }

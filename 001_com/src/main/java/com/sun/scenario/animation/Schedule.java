@@ -17,23 +17,33 @@ final class Schedule extends AnimationList<Animation, Schedule> implements Sched
         super(animation, startNS);
     }
     
-    /**
-     * Returns null, so entries created through the list base class come back as null.
-     */
     @Override
     protected Schedule makeEntry(Animation animation, long startNS) {
-        return null;
+        return new Schedule(animation, startNS);
     }
     
     /**
      * Reschedules this entry relative to the given time.
      */
-    public final void scheduleRelativeTo(long now) {}
+    public final void scheduleRelativeTo(long now) {
+        startNS += now;
+    }
     
     /**
-     * Empty body; nothing is moved into the destination queue.
+     * Moves the entries due by resumeNs into the destination queue, each starting at the time it
+     * is due. The timer stood still from pauseNs to resumeNs (the two are equal when it did not),
+     * and that time counts for no entry: every entry's time moves on by it.
      */
-    void transferUpTo(long resumeNs, long pauseNs, RunQueue destination) {}
+    void transferUpTo(long resumeNs, long pauseNs, RunQueue destination) {
+        for (Schedule entry = next; entry != null; entry = entry.next) {
+            entry.startNS += resumeNs - pauseNs;
+        }
+        while (next != null && next.startNS <= resumeNs) {
+            Schedule due = next;
+            next = due.next;
+            destination.insert(destination.makeEntry(due.animation, due.startNS));
+        }
+    }
 
     //-------------------------------------------------------------------------
 

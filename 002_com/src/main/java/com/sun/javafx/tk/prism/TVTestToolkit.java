@@ -46,7 +46,10 @@ import javafx.lang.Builtins;
                 if (evtQueue != null) {
                     // Without an event queue there is nothing to wait on, and the loop spins
                     // without pausing.
-                    evtQueue.waitForStartPulse();
+                    try {
+                        evtQueue.waitForStartPulse();
+                    } catch (InterruptedException e) {
+                    }
                 }
 
                 // The order matters: queued events first, then animation at the current time, then

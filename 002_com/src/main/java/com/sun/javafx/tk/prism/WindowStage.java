@@ -235,6 +235,15 @@ public class WindowStage implements TKStage, WindowListener, KeyListener,
         return x;
     }
 
+    public float getX() { return x; }
+    public float getY() { return y; }
+    public float getWidth() { return width; }
+    public float getHeight() { return height; }
+
+    boolean isInBounds(MouseEvent e) {
+        return e.getX() >= 0 && e.getX() <= width && e.getY() >= 0 && e.getY() <= height;
+    }
+
     public float getLocationY() {
         return y;
     }

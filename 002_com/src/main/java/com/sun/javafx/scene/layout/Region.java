@@ -1,0 +1,334 @@
+package com.sun.javafx.scene.layout;
+
+import com.sun.javafx.geom.Bounds2D;
+import com.sun.javafx.geom.transform.BaseTransform;
+import com.sun.javafx.runtime.Checks;
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.annotation.Def;
+import com.sun.javafx.runtime.annotation.Protected;
+import com.sun.javafx.runtime.annotation.Public;
+import com.sun.javafx.runtime.annotation.SourceName;
+import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
+import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.scene.DirtyBits;
+import com.sun.javafx.scene.layout.region.BackgroundFill;
+import com.sun.javafx.scene.layout.region.Border;
+import com.sun.javafx.scene.layout.region.StrokeBorder;
+import com.sun.javafx.sg.PGNode;
+import com.sun.javafx.sg.PGRegion;
+import com.sun.javafx.tk.Toolkit;
+import com.sun.stylesheet.css.Key;
+import com.sun.stylesheet.css.Type;
+
+import java.util.ArrayList;
+
+import javafx.geometry.Insets;
+import javafx.lang.Builtins;
+import javafx.scene.layout.Container;
+import javafx.scene.shape.Shape;
+
+/**
+ * A container with a background: fills and borders painted over its width by height box (or
+ * its shape), and padding between its edges and its content. Its preferred size is the content's
+ * plus the padding. Skins build their controls' looks from regions.
+ */
+@Public
+public class Region extends Container implements FXObject {
+    private static int VCNT$ = -1;
+    private static int DCNT$ = -1;
+    /** Dependency under which the region hears of its own width and height. */
+    public static int DEP$size;
+
+    /** Space between the region's edges and its content. */
+    @Public
+    @SourceName("padding")
+    public Insets $padding;
+    public short VFLG$padding = (short) 1;
+    public static int VOFF$padding;
+    public Insets get$padding() { return $padding; }
+    public Insets set$padding(Insets value) {
+        if ((VFLG$padding & 0x200) != 0) { restrictSet$(VFLG$padding); }
+        Insets old = $padding; short flags = VFLG$padding; VFLG$padding |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$padding(97); $padding = value; invalidate$padding(94); onReplace$padding(old, value); }
+        VFLG$padding = (short) (VFLG$padding & ~7 | 1);
+        return $padding;
+    }
+    public void invalidate$padding(int phase) {
+        int state = VFLG$padding & 7;
+        if ((state & phase) == state) {
+            VFLG$padding = (short) (VFLG$padding & ~7 | phase >> 4);
+            notifyDependents$(VOFF$padding, phase & ~0x22);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
+    public void onReplace$padding(Insets oldValue, Insets newValue) {}
+
+    /** The outline of the region's background, when it is not the box. */
+    @Public
+    @SourceName("shape")
+    public Shape $shape;
+    public short VFLG$shape = (short) 1;
+    public static int VOFF$shape;
+    public Shape get$shape() { return $shape; }
+    public Shape set$shape(Shape value) {
+        if ((VFLG$shape & 0x200) != 0) { restrictSet$(VFLG$shape); }
+        Shape old = $shape; short flags = VFLG$shape; VFLG$shape |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$shape(97); $shape = value; invalidate$shape(94); onReplace$shape(old, value); }
+        VFLG$shape = (short) (VFLG$shape & ~7 | 1);
+        return $shape;
+    }
+    public void invalidate$shape(int phase) {
+        int state = VFLG$shape & 7;
+        if ((state & phase) == state) {
+            VFLG$shape = (short) (VFLG$shape & ~7 | phase >> 4);
+            notifyDependents$(VOFF$shape, phase & ~0x22);
+            if ((phase & 8) == 8) { impl_markDirty(DirtyBits.NODE_GEOMETRY); }
+        }
+    }
+    public void onReplace$shape(Shape oldValue, Shape newValue) {}
+
+    /** The fills of the background, painted in order. */
+    @Public
+    @SourceName("backgroundFills")
+    public Sequence<? extends BackgroundFill> $backgroundFills = TypeInfo.<BackgroundFill>getTypeInfo().emptySequence;
+    public short VFLG$backgroundFills = (short) 129;
+    public static int VOFF$backgroundFills;
+    public Sequence<? extends BackgroundFill> get$backgroundFills() { return $backgroundFills; }
+    public BackgroundFill elem$backgroundFills(int index) { return $backgroundFills.get(index); }
+    public int size$backgroundFills() { return $backgroundFills.size(); }
+    public void invalidate$backgroundFills(int startPos, int endPos, int newLength, int phase) {
+        if ((VFLG$backgroundFills & 0x10) != 0) {
+            notifyDependents$(VOFF$backgroundFills, startPos, endPos, newLength, phase);
+            if ((phase & 8) == 8 && startPos >= 0 && (VFLG$backgroundFills & 0x18) == 0x18) {
+                impl_markDirty(DirtyBits.NODE_GEOMETRY);
+                onReplace$backgroundFills(startPos, endPos, newLength);
+            }
+        }
+    }
+    public void onReplace$backgroundFills(int startPos, int endPos, int newLength) {}
+
+    /** The borders, painted in order over the background. */
+    @Public
+    @SourceName("borders")
+    public Sequence<? extends Border> $borders = TypeInfo.<Border>getTypeInfo().emptySequence;
+    public short VFLG$borders = (short) 129;
+    public static int VOFF$borders;
+    public Sequence<? extends Border> get$borders() { return $borders; }
+    public Border elem$borders(int index) { return $borders.get(index); }
+    public int size$borders() { return $borders.size(); }
+    public void invalidate$borders(int startPos, int endPos, int newLength, int phase) {
+        if ((VFLG$borders & 0x10) != 0) {
+            notifyDependents$(VOFF$borders, startPos, endPos, newLength, phase);
+            if ((phase & 8) == 8 && startPos >= 0 && (VFLG$borders & 0x18) == 0x18) {
+                impl_markDirty(DirtyBits.NODE_GEOMETRY);
+                onReplace$borders(startPos, endPos, newLength);
+            }
+        }
+    }
+    public void onReplace$borders(int startPos, int endPos, int newLength) {}
+
+    public static int VCNT$() {
+        if (VCNT$ == -1) {
+            int count = VCNT$ = Container.VCNT$() + 4;
+            VOFF$padding = count - 4;
+            VOFF$shape = count - 3;
+            VOFF$backgroundFills = count - 2;
+            VOFF$borders = count - 1;
+        }
+        return VCNT$;
+    }
+    public int count$() { return VCNT$(); }
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 0x38, 8)) {
+            switch (varNum - VCNT$) {
+                case -2: Sequences.replaceSlice(this, VOFF$backgroundFills, $backgroundFills, 0, 0); return;
+                case -1: Sequences.replaceSlice(this, VOFF$borders, $borders, 0, 0); return;
+                default: super.applyDefaults$(varNum);
+            }
+        }
+    }
+    public Object get$(int varNum) {
+        switch (varNum - VCNT$) {
+            case -4: return get$padding();
+            case -3: return get$shape();
+            case -2: return get$backgroundFills();
+            case -1: return get$borders();
+            default: return super.get$(varNum);
+        }
+    }
+    public Object elem$(int varNum, int index) {
+        switch (varNum - VCNT$) {
+            case -2: return elem$backgroundFills(index);
+            case -1: return elem$borders(index);
+            default: return super.elem$(varNum, index);
+        }
+    }
+    public int size$(int varNum) {
+        switch (varNum - VCNT$) {
+            case -2: return size$backgroundFills();
+            case -1: return size$borders();
+            default: return super.size$(varNum);
+        }
+    }
+    public void seq$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -2: $backgroundFills = (Sequence<? extends BackgroundFill>) value; return;
+            case -1: $borders = (Sequence<? extends Border>) value; return;
+            default: super.seq$(varNum, value);
+        }
+    }
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -4: set$padding((Insets) value); return;
+            case -3: set$shape((Shape) value); return;
+            case -2: Sequences.set(this, VOFF$backgroundFills, (Sequence) value); return;
+            case -1: Sequences.set(this, VOFF$borders, (Sequence) value); return;
+            default: super.set$(varNum, value);
+        }
+    }
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -4: invalidate$padding(phase); return;
+            case -3: invalidate$shape(phase); return;
+            case -2: invalidate$backgroundFills(startPos, endPos, newLength, phase); return;
+            case -1: invalidate$borders(startPos, endPos, newLength, phase); return;
+            default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
+    public int varChangeBits$(int varNum, int clearBits, int setBits) {
+        switch (varNum - VCNT$) {
+            case -4: return VFLG$padding = (short) (VFLG$padding & ~clearBits | setBits);
+            case -3: return VFLG$shape = (short) (VFLG$shape & ~clearBits | setBits);
+            case -2: return VFLG$backgroundFills = (short) (VFLG$backgroundFills & ~clearBits | setBits);
+            case -1: return VFLG$borders = (short) (VFLG$borders & ~clearBits | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
+    }
+    public static int DCNT$() {
+        if (DCNT$ == -1) {
+            DCNT$ = Container.DCNT$() + 1;
+            DEP$size = DCNT$ - 1;
+        }
+        return DCNT$;
+    }
+
+    /** A new size resizes the painted box. */
+    public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+        if (depNum == DEP$size && source == this) {
+            geomChanged(phase);
+            if ((phase & 8) == 8) {
+                impl_markDirty(DirtyBits.NODE_GEOMETRY);
+            }
+            return true;
+        }
+        return super.update$(source, depNum, startPos, endPos, newLength, phase);
+    }
+
+    public Region() {
+        this(false);
+        initialize$(true);
+    }
+
+    public Region(boolean dummy) {
+        super(dummy);
+        VCNT$();
+        DCNT$();
+        addDependent$(VOFF$width, this, DEP$size);
+        addDependent$(VOFF$height, this, DEP$size);
+    }
+
+    @Protected
+    public float impl_computePrefWidth(float height) {
+        final Insets p = get$padding();
+        return super.impl_computePrefWidth(height) + (p != null ? p.get$left() + p.get$right() : 0);
+    }
+
+    @Protected
+    public float impl_computePrefHeight(float width) {
+        final Insets p = get$padding();
+        return super.impl_computePrefHeight(width) + (p != null ? p.get$top() + p.get$bottom() : 0);
+    }
+
+    /** The region covers its box as well as its content. */
+    @Protected
+    public Bounds2D impl_computeGeomBounds(Bounds2D bounds, BaseTransform tx) {
+        super.impl_computeGeomBounds(bounds, tx);
+        return bounds.unionWith(tx.transform(new Bounds2D(0, 0, get$width(), get$height()), null));
+    }
+
+    @Protected
+    public boolean impl_computeContains(float localX, float localY) {
+        return localX >= 0 && localY >= 0 && localX <= get$width() && localY <= get$height()
+                || super.impl_computeContains(localX, localY);
+    }
+
+    @Protected
+    public PGNode impl_createPGNode() {
+        final Toolkit toolkit = Toolkit.getToolkit();
+        return toolkit != null ? toolkit.createPGRegion() : null;
+    }
+
+    /** Pushes size, fills and stroke borders to the peer. */
+    @Public
+    public void impl_updatePG() {
+        super.impl_updatePG();
+        if (impl_isDirty(DirtyBits.NODE_GEOMETRY)) {
+            final PGRegion pg = (PGRegion) impl_getPGNode();
+            pg.setSize(get$width(), get$height());
+            final BackgroundFill[] fills = new BackgroundFill[size$backgroundFills()];
+            for (int i = 0; i < fills.length; i++) {
+                fills[i] = elem$backgroundFills(i);
+            }
+            pg.setBackgroundFills(fills);
+            final ArrayList<StrokeBorder> strokes = new ArrayList<StrokeBorder>();
+            for (int i = 0; i < size$borders(); i++) {
+                if (elem$borders(i) instanceof StrokeBorder) {
+                    strokes.add((StrokeBorder) elem$borders(i));
+                }
+            }
+            pg.setStrokeBorders(strokes.toArray(new StrokeBorder[strokes.size()]));
+        }
+    }
+
+    @Static
+    @Def
+    @Public
+    @SourceName("impl_CSS_KEYS")
+    public static Sequence<? extends Key> $impl_CSS_KEYS = TypeInfo.<Key>getTypeInfo().emptySequence;
+
+    /** Container's keys and -fx-padding. */
+    public static Sequence<? extends Key> get$impl_CSS_KEYS() {
+        if ($impl_CSS_KEYS.size() == 0) {
+            final ObjectArraySequence<Key> keys = new ObjectArraySequence<Key>(2, TypeInfo.<Key>getTypeInfo());
+            keys.add(Container.get$impl_CSS_KEYS());
+            keys.add(Key.createKey("-fx-padding", Type.get$INSETS(), null));
+            $impl_CSS_KEYS = keys;
+        }
+        return $impl_CSS_KEYS;
+    }
+
+    @Public
+    public Sequence<? extends Key> impl_cssKeys() {
+        return get$impl_CSS_KEYS();
+    }
+
+    @Public
+    public boolean impl_cssSet(String name, Object value) {
+        if (Checks.equals(name, "-fx-padding")) {
+            set$padding((Insets) value);
+            return true;
+        }
+        return super.impl_cssSet(name, value);
+    }
+
+    @Public
+    public boolean impl_cssSettable(String name) {
+        if (Checks.equals(name, "-fx-padding")) {
+            return !Builtins.isReadOnly(this, VOFF$padding);
+        }
+        return super.impl_cssSettable(name);
+    }
+}

@@ -1,0 +1,199 @@
+package com.sun.javafx.sg.prism;
+
+import com.sun.javafx.geom.Area;
+import com.sun.javafx.geom.Bounds2D;
+import com.sun.javafx.geom.Path2D;
+import com.sun.javafx.geom.transform.BaseTransform;
+import com.sun.javafx.scene.layout.region.BackgroundFill;
+import com.sun.javafx.scene.layout.region.StrokeBorder;
+import com.sun.javafx.sg.BackgroundImage;
+import com.sun.javafx.sg.PGRegion;
+import com.sun.javafx.sg.Repeat;
+import com.sun.prism.Graphics;
+import com.sun.prism.Image;
+import com.sun.prism.paint.Paint;
+
+import javafx.geometry.Insets;
+
+/**
+ * A region's background, drawn under its children: the fills (each a box inset by its offsets,
+ * with its own corner radii), then the images, then the borders (each the ring between the box
+ * inset by its offsets and that box inset again by the border widths; sides of different paints
+ * are drawn as four trapezoids without rounding).
+ */
+public class NGRegion extends NGGroup implements PGRegion {
+    private float width, height;
+    private BackgroundFill[] fills = new BackgroundFill[0];
+    private BackgroundImage[] images = new BackgroundImage[0];
+    private StrokeBorder[] borders = new StrokeBorder[0];
+
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+        geomChanged();
+    }
+
+    public void setBackgroundFills(BackgroundFill[] fills) {
+        this.fills = fills != null ? fills : new BackgroundFill[0];
+        markDirty();
+    }
+
+    public void setBackgroundImages(BackgroundImage[] images) {
+        this.images = images != null ? images : new BackgroundImage[0];
+        markDirty();
+    }
+
+    public void setStrokeBorders(StrokeBorder[] borders) {
+        this.borders = borders != null ? borders : new StrokeBorder[0];
+        markDirty();
+    }
+
+    @Override
+    public Bounds2D computeContentBounds(Bounds2D bounds, BaseTransform tx) {
+        bounds = super.computeContentBounds(bounds, tx);
+        if (width > 0 && height > 0) {
+            bounds.unionWith(tx.transform(new Bounds2D(0, 0, width, height), null));
+        }
+        return bounds;
+    }
+
+    @Override
+    protected void renderContent(Graphics g) {
+        for (BackgroundFill f : fills) {
+            if (f != null && f.get$fill() != null) {
+                Insets o = f.get$offsets();
+                g.setPaint((Paint) f.get$fill().impl_getPlatformPaint());
+                g.fill(box(left(o), top(o), width - right(o), height - bottom(o), f.get$topLeftCornerRadius(),
+                           f.get$topRightCornerRadius(), f.get$bottomRightCornerRadius(), f.get$bottomLeftCornerRadius()));
+            }
+        }
+        for (BackgroundImage bi : images) {
+            if (bi != null && bi.getImage() != null) {
+                drawImage(g, bi);
+            }
+        }
+        for (StrokeBorder b : borders) {
+            if (b != null) {
+                drawBorder(g, b);
+            }
+        }
+        super.renderContent(g);
+    }
+
+    private static float left(Insets o) { return o != null ? o.get$left() : 0; }
+    private static float top(Insets o) { return o != null ? o.get$top() : 0; }
+    private static float right(Insets o) { return o != null ? o.get$right() : 0; }
+    private static float bottom(Insets o) { return o != null ? o.get$bottom() : 0; }
+
+    /** The box (x1, y1)-(x2, y2) with each corner rounded by its radius (clamped to half the box). */
+    private static Path2D box(float x1, float y1, float x2, float y2, float tl, float tr, float br, float bl) {
+        float max = Math.max(0, Math.min(x2 - x1, y2 - y1) / 2);
+        tl = Math.min(tl, max);
+        tr = Math.min(tr, max);
+        br = Math.min(br, max);
+        bl = Math.min(bl, max);
+        float k = 1 - 0.5522848f;
+        Path2D p = new Path2D();
+        p.moveTo(x1 + tl, y1);
+        p.lineTo(x2 - tr, y1);
+        p.curveTo(x2 - tr * k, y1, x2, y1 + tr * k, x2, y1 + tr);
+        p.lineTo(x2, y2 - br);
+        p.curveTo(x2, y2 - br * k, x2 - br * k, y2, x2 - br, y2);
+        p.lineTo(x1 + bl, y2);
+        p.curveTo(x1 + bl * k, y2, x1, y2 - bl * k, x1, y2 - bl);
+        p.lineTo(x1, y1 + tl);
+        p.curveTo(x1, y1 + tl * k, x1 + tl * k, y1, x1 + tl, y1);
+        p.closePath();
+        return p;
+    }
+
+    private void drawBorder(Graphics g, StrokeBorder b) {
+        Insets o = b.get$offsets();
+        float x1 = left(o), y1 = top(o), x2 = width - right(o), y2 = height - bottom(o);
+        float lw = b.get$leftWidth(), tw = b.get$topWidth(), rw = b.get$rightWidth(), bw = b.get$bottomWidth();
+        javafx.scene.paint.Paint lf = b.get$leftFill(), tf = b.get$topFill(), rf = b.get$rightFill(), bf = b.get$bottomFill();
+        if (lf == tf && tf == rf && rf == bf) {
+            if (tf == null) {
+                return;
+            }
+            Area ring = new Area(box(x1, y1, x2, y2, b.get$topLeftCornerRadius(), b.get$topRightCornerRadius(),
+                                     b.get$bottomRightCornerRadius(), b.get$bottomLeftCornerRadius()).getPathIterator(null));
+            ring.subtract(new Area(box(x1 + lw, y1 + tw, x2 - rw, y2 - bw, b.get$topLeftCornerRadius() - Math.max(lw, tw),
+                                       b.get$topRightCornerRadius() - Math.max(rw, tw), b.get$bottomRightCornerRadius() - Math.max(rw, bw),
+                                       b.get$bottomLeftCornerRadius() - Math.max(lw, bw)).getPathIterator(null)));
+            g.setPaint((Paint) tf.impl_getPlatformPaint());
+            g.fill(ring);
+            return;
+        }
+        side(g, tf, x1, y1, x2, y1, x2 - rw, y1 + tw, x1 + lw, y1 + tw);
+        side(g, rf, x2, y1, x2, y2, x2 - rw, y2 - bw, x2 - rw, y1 + tw);
+        side(g, bf, x2, y2, x1, y2, x1 + lw, y2 - bw, x2 - rw, y2 - bw);
+        side(g, lf, x1, y2, x1, y1, x1 + lw, y1 + tw, x1 + lw, y2 - bw);
+    }
+
+    private static void side(Graphics g, javafx.scene.paint.Paint fill, float... pts) {
+        if (fill != null) {
+            Path2D p = new Path2D();
+            p.moveTo(pts[0], pts[1]);
+            for (int i = 2; i < pts.length; i += 2) {
+                p.lineTo(pts[i], pts[i + 1]);
+            }
+            p.closePath();
+            g.setPaint((Paint) fill.impl_getPlatformPaint());
+            g.fill(p);
+        }
+    }
+
+    /**
+     * An image at (left, top) of the region in its size (the region's, scaled to cover or fit
+     * for cover or contain; its own when no size is given), repeated along an axis unless that
+     * axis is NO_REPEAT. ROUND scales the tile so a whole number fits; SPACE spreads whole tiles.
+     */
+    private void drawImage(Graphics g, BackgroundImage bi) {
+        Image img = (Image) bi.getImage();
+        float iw = img.getWidth(), ih = img.getHeight();
+        float w = bi.getWidth() > 0 ? bi.getWidth() : iw, h = bi.getHeight() > 0 ? bi.getHeight() : ih;
+        if (bi.getCover() || bi.getContain()) {
+            float sx = width / iw, sy = height / ih;
+            float s = bi.getCover() ? Math.max(sx, sy) : Math.min(sx, sy);
+            w = iw * s;
+            h = ih * s;
+        }
+        float[] xs = tiles(bi.getRepeatX(), bi.getLeft(), width, w);
+        float[] ys = tiles(bi.getRepeatY(), bi.getTop(), height, h);
+        float tw = xs[0], th = ys[0];
+        for (int i = 1; i < xs.length; i++) {
+            for (int j = 1; j < ys.length; j++) {
+                g.drawImage(img, xs[i], ys[j], xs[i] + tw, ys[j] + th, 0, 0, iw, ih);
+            }
+        }
+    }
+
+    /** Tile size followed by the tile positions along one axis of length size. */
+    private static float[] tiles(Repeat repeat, float start, float size, float tile) {
+        if (repeat == null || repeat == Repeat.NO_REPEAT || tile <= 0) {
+            return new float[] {tile, start};
+        }
+        int n = (int) Math.max(1, Math.floor(size / tile));
+        float step = tile;
+        if (repeat == Repeat.ROUND) {
+            tile = step = size / n;
+            start = 0;
+        } else if (repeat == Repeat.SPACE) {
+            step = n > 1 ? (size - tile) / (n - 1) : tile;
+            start = 0;
+        } else {
+            start = start % tile;
+            if (start > 0) {
+                start -= tile;
+            }
+            n = (int) Math.ceil((size - start) / tile);
+        }
+        float[] r = new float[n + 1];
+        r[0] = tile;
+        for (int i = 0; i < n; i++) {
+            r[i + 1] = start + i * step;
+        }
+        return r;
+    }
+}

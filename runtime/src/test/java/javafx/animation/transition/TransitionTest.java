@@ -1,0 +1,109 @@
+package javafx.animation.transition;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
+import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.scenario.DelayedRunnable;
+import com.sun.scenario.animation.AbstractMasterTimer;
+import java.util.ArrayList;
+import java.util.List;
+import javafx.animation.Timeline;
+import javafx.scene.Group;
+import javafx.lang.Duration;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class TransitionTest {
+
+    /** The master timer of these tests: pulsed by hand, at times the test chooses. */
+    static class ManualTimer extends AbstractMasterTimer {
+        protected void postUpdateAnimationRunnable(DelayedRunnable animationRunnable) {
+        }
+
+        void pulseAt(double millis) {
+            timePulse(Math.round(millis * 1.0E6));
+        }
+    }
+
+    ManualTimer timer;
+    final List<String> runs = new ArrayList<String>();
+
+    @BeforeEach
+    void newTimer() {
+        timer = new ManualTimer();
+    }
+
+    PauseTransition pause(double millis, String name) {
+        PauseTransition pause = new PauseTransition();
+        pause.set$duration(Duration.valueOf(millis));
+        pause.set$action(action(name));
+        return pause;
+    }
+
+    Function0<Void> action(final String name) {
+        return new Function0<Void>() {
+            public Void invoke() {
+                runs.add(name);
+                return null;
+            }
+        };
+    }
+
+    @Test
+    void scaleTransitionScalesItsNodeToTheGivenValue() {
+        Group group = new Group();
+        ScaleTransition scale = new ScaleTransition();
+        scale.set$node(group);
+        scale.set$duration(Duration.valueOf(1000));
+        scale.set$toX(2);
+        scale.play();
+        timer.pulseAt(0);
+        timer.pulseAt(500);
+        // the default interpolator eases in and out: half the time, half the change
+        assertEquals(1.5f, group.get$scaleX(), 1e-5);
+        assertEquals(1f, group.get$scaleY(), 1e-5);
+        timer.pulseAt(1000);
+        assertEquals(2f, group.get$scaleX(), 1e-5);
+        assertFalse(scale.get$running());
+    }
+
+    @Test
+    void pauseTransitionRunsItsActionOnceItsDurationHasPassed() {
+        PauseTransition pause = pause(300, "paused");
+        pause.play();
+        timer.pulseAt(1000);
+        timer.pulseAt(1299);
+        assertTrue(runs.isEmpty());
+        timer.pulseAt(1300);
+        assertEquals(List.of("paused"), runs);
+        assertFalse(pause.get$running());
+    }
+
+    @Test
+    void sequentialTransitionPlaysItsContentOneAfterAnother() {
+        SequentialTransition sequence = new SequentialTransition();
+        ObjectArraySequence<Timeline> content = new ObjectArraySequence<Timeline>(2, TypeInfo.<Timeline>getTypeInfo());
+        content.add(pause(100, "first"));
+        content.add(pause(200, "second"));
+        Sequences.set(sequence, SequentialTransition.VOFF$content, content);
+        sequence.set$action(action("sequence"));
+        assertEquals(300, sequence.get$cycleDuration().toMillis(), 1e-6);
+
+        sequence.play();
+        for (int millis = 0; millis <= 250; millis += 10) {
+            timer.pulseAt(millis);
+        }
+        assertEquals(List.of("first"), runs);
+        for (int millis = 260; millis <= 350; millis += 10) {
+            timer.pulseAt(millis);
+        }
+        assertEquals(3, runs.size());
+        assertTrue(runs.containsAll(List.of("second", "sequence")));
+        assertFalse(sequence.get$running());
+    }
+}

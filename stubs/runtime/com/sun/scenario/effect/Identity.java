@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the effects engine (com.sun.scenario.effect), which is not rebuilt here: effects
+ * keep their settings for the scene graph; nothing is rendered with them. An image as an effect
+ * input.
+ */
+package com.sun.scenario.effect;
+
+public class Identity extends Effect {
+    private Filterable source;
+
+    public void setSource(Filterable source) { this.source = source; }
+}
