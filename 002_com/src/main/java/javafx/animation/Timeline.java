@@ -572,7 +572,7 @@ public class Timeline extends FXBase implements FXObject {
         if (play == null) {
             play = new Play(startNS);
             set$running(true);
-            run(startNS);
+            run(play.last);
         } else if (paused) {
             paused = false;
             run(play.last);
