@@ -449,7 +449,7 @@ public class LanraZoApplication extends Application {
 		// Closing the dialog without a choice counts as declining, so the auto-save is cleaned up.
 		if (result.isPresent() && result.get() == ButtonType.YES) {
 			log.info("User chose to recover auto-saved project");
-			controller.openFile(autoSave);
+			controller.getFileController().recoverProject(autoSave);
 		} else {
 			log.info("User declined auto-save recovery, cleaning up");
 			// Declining is treated like a manual save, which is how the auto-save gets discarded.

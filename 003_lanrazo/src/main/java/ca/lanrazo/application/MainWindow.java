@@ -459,15 +459,14 @@ public class MainWindow implements MainView {
 
         // Set up edge selection callbacks
         propertySheet.setOnEnterEdgeSelectionMode(op -> {
+            // Enter edge selection mode on canvas
+            canvas.enterEdgeSelectionMode(op);
             // Clear current selection and pre-select the current edge path
             controller.getSelectionManager().clearSelection();
             Path currentEdge = op.getEdge().orElse(null);
             if (currentEdge != null) {
                 controller.getSelectionManager().addToSelection(currentEdge);
             }
-
-            // Enter edge selection mode on canvas
-            canvas.enterEdgeSelectionMode(op);
 
             // Show overlay controls on property panel
             propertySheet.showEdgeSelectionControls(op,
@@ -492,14 +491,13 @@ public class MainWindow implements MainView {
 
         // Set up island selection callbacks
         propertySheet.setOnEnterIslandSelectionMode(op -> {
+            // Enter island selection mode on canvas
+            canvas.enterIslandSelectionMode(op);
             // Clear current selection and pre-select the current islands
             controller.getSelectionManager().clearSelection();
             for (Path island : op.getIslands()) {
                 controller.getSelectionManager().addToSelection(island);
             }
-
-            // Enter island selection mode on canvas
-            canvas.enterIslandSelectionMode(op);
 
             // Show overlay controls on property panel
             propertySheet.showIslandSelectionControls(op,
@@ -957,8 +955,14 @@ public class MainWindow implements MainView {
             // listener and wiping the property sheet we just set. The finally block resets it even
             // if a handler throws.
             if (isUpdatingSelection) return;
-            // Skip while the tree is syncing its own selection
-            if (outlineTree.isSyncingSelection()) return;
+            // While the tree syncs from the SelectionManager, only the property sheet follows it,
+            // as for a canvas selection; writing back would collapse a multi-selection.
+            if (outlineTree.isSyncingSelection()) {
+                if (!canvas.isInEdgeSelectionMode() && !canvas.isInIslandSelectionMode()) {
+                    propertySheet.setSelectedItem(controller.getSelectionManager().getSingleSelection());
+                }
+                return;
+            }
             isUpdatingSelection = true;
             try {
                 if (newVal != null) {
@@ -1165,10 +1169,10 @@ public class MainWindow implements MainView {
                         }
                     }
                     break;
-                // F5 is also the accelerator of the 3D View menu item. Whether this reset or the
-                // toggle runs depends on JavaFX event dispatch.
+                // F5 is the accelerator of the 3D View menu item; this handler runs first and
+                // consumes the key, so it toggles the view itself.
                 case F5:
-                    controller.onResetView();
+                    toggle3DView(null);
                     e.consume();
                     break;
             }
@@ -1380,6 +1384,8 @@ public class MainWindow implements MainView {
      */
     private void syncTreeToCanvasSelection() {
         SelectionManager sm = controller.getSelectionManager();
+        // Clicks in edge/island selection mode pick paths; the sheet keeps the mode's controls
+        if (canvas.isInEdgeSelectionMode() || canvas.isInIslandSelectionMode()) return;
 
         if (sm.isEmpty()) {
             propertySheet.setSelectedItem(null);
@@ -1428,16 +1434,15 @@ public class MainWindow implements MainView {
     @Override
     public void zoomIn() {
         double oldZoom = canvas.getZoom();
-        // The zoom is clamped to the range 0.1 to 10.0 in steps of ×1.25. For example, 8.0 × 1.25
-        // = 10.0 and the next step stays at 10.0.
-        double newZoom = Math.max(0.1, Math.min(10.0, oldZoom * 1.25));
+        // Steps of ×1.25; setZoom clamps to the canvas's range, as zoom to fit and the wheel do.
+        double newZoom = oldZoom * 1.25;
         canvas.setZoom(newZoom);
     }
 
     @Override
     public void zoomOut() {
         double oldZoom = canvas.getZoom();
-        double newZoom = Math.max(0.1, Math.min(10.0, oldZoom / 1.25));
+        double newZoom = oldZoom / 1.25;
         canvas.setZoom(newZoom);
     }
 
@@ -1820,6 +1825,8 @@ public class MainWindow implements MainView {
         canvas.setSelectionManager(selectionManager);
         outlineTree.setSelectionManager(selectionManager);
         operationsTree.setSelectionManager(selectionManager);
+        // The tree shows the modifiers of the same project context
+        outlineTree.setModifierManager(controller.getModifierManager());
     }
 
     @Override

@@ -111,6 +111,20 @@ public class FileController {
     }
 
     /**
+     * Opens an auto-saved project as one not yet saved anywhere, so that Save asks for a file
+     * instead of writing into the auto-save folder, whose files a manual save deletes.
+     *
+     * @param autoSave the auto-save file
+     */
+    public void recoverProject(Path autoSave) {
+        openProject(autoSave);
+        if (autoSave.equals(currentPath)) {
+            currentPath = null;
+            projectService.setDirty(true);
+        }
+    }
+
+    /**
      * Saves the project to the current path, or asks for one if there is none.
      */
     public void saveProject() {

@@ -551,6 +551,7 @@ public class MainController implements PropertyOperations {
         if (undoManager.canUndo()) {
             undoManager.undo();
             projectService.setDirty(true);
+            refreshOperationPaths();
         }
     }
 
@@ -562,6 +563,7 @@ public class MainController implements PropertyOperations {
         if (undoManager.canRedo()) {
             undoManager.redo();
             projectService.setDirty(true);
+            refreshOperationPaths();
         }
     }
 
@@ -867,8 +869,13 @@ public class MainController implements PropertyOperations {
             return;
         }
 
-        undoManager.execute(new SetPropertyCommand<>("Rename Path",
-                path::getName, path::setName, newName.trim()));
+        // A moved or scaled part shows copies of its paths; the source path with the same ID,
+        // which is saved and copied again, and the shown copy are renamed together.
+        undoManager.execute(new SetPropertyCommand<>("Rename Path", path::getName, name -> {
+            path.setName(name);
+            projectService.getProject().getParts().forEach(p -> java.util.stream.Stream.concat(
+                    p.getSourcePaths().stream(), p.getPaths().stream()).filter(path::equals).forEach(c -> c.setName(name)));
+        }, newName.trim()));
         markProjectDirty();
         if (view != null) { view.refreshTrees(); }
         updateStatus("Renamed path to: " + newName);
@@ -1686,6 +1693,7 @@ public class MainController implements PropertyOperations {
      * @param part the imported part
      */
     private void onPartImported(Part part) {
+        markProjectDirty();
         Platform.runLater(() -> {
             view.refreshTrees();
             view.refreshCanvas();

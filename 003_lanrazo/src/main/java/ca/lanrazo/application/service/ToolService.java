@@ -258,7 +258,7 @@ public class ToolService {
         preset.setVFeedRate(500.0);
         preset.setRpm(18000);
         preset.setDepthOfCut(1.0);
-        preset.setStepover(50.0);
+        preset.setStepover(0.5);
         preset.setDirection(CutDirection.CLIMB);
         preset.setEntryStrategy(new PlungeEntry());
         preset.setCoolant(Coolant.OFF);

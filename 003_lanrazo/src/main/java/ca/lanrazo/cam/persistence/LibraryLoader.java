@@ -313,7 +313,8 @@ public final class LibraryLoader {
     @SuppressWarnings("unchecked")
     private static CoolantConfig parseCoolant(Map<String, Object> map, String key, CoolantConfig fallback) {
         Map<String, Object> coolant = (Map<String, Object>) map.get(key);
-        if (coolant == null) return fallback;
+        // An absent key gets the fallback; a key written as null is a machine without that coolant.
+        if (coolant == null) return map.containsKey(key) ? null : fallback;
         String on = (String) coolant.get("on");
         String off = (String) coolant.get("off");
         // A non-string "on" or "off" value fails the String cast with ClassCastException.
@@ -493,6 +494,7 @@ public final class LibraryLoader {
     }
 
     private static Map<String, String> coolantToMap(CoolantConfig config) {
+        if (config == null) return null;
         Map<String, String> map = new LinkedHashMap<>();
         map.put("on", config.onCommand());
         map.put("off", config.offCommand());

@@ -170,7 +170,7 @@ public class ProjectValidator {
         }
 
         // Check feed rates
-        Double hFeed = operation instanceof BaseOperation baseOp ? baseOp.getHFeedRate() : null;
+        Double hFeed = operation instanceof BaseOperation baseOp ? baseOp.resolveHFeedRateValue() : null;
 
         // Only BaseOperation carries feed rates, so any other operation type always gets this
         // warning.
@@ -183,7 +183,7 @@ public class ProjectValidator {
             ));
         }
 
-        Double vFeed = operation instanceof BaseOperation baseOp2 ? baseOp2.getVFeedRate() : null;
+        Double vFeed = operation instanceof BaseOperation baseOp2 ? baseOp2.resolveVFeedRateValue() : null;
 
         // Informational only; a missing vertical feed never blocks output.
         if (vFeed == null || vFeed <= 0) {
@@ -196,8 +196,7 @@ public class ProjectValidator {
         }
 
         // Check coolant
-        Coolant coolant = (operation instanceof BaseOperation baseOp3 && baseOp3.getCoolant() != null)
-                ? baseOp3.getCoolant() : Coolant.OFF;
+        Coolant coolant = operation instanceof BaseOperation baseOp3 ? baseOp3.resolveCoolantValue() : Coolant.OFF;
 
         // A null coolant is treated as OFF. Only MIST and AIR are checked against the machine;
         // every other non-OFF value passes.

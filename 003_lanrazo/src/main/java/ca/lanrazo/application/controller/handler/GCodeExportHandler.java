@@ -114,9 +114,8 @@ public class GCodeExportHandler {
             rpm = basePreset.getRpm();
           }
         }
-        // Get coolant from operation
-        coolant = (op instanceof BaseOperation baseOp) ?
-            (baseOp.getCoolant() != null ? baseOp.getCoolant() : Coolant.OFF) : Coolant.OFF;
+        // Get coolant from operation, else its tool preset
+        coolant = (op instanceof BaseOperation baseOp) ? baseOp.resolveCoolantValue() : Coolant.OFF;
         break;
       }
     }

@@ -106,6 +106,8 @@ public class OutlineTreeTests {
 
                 ContourOperation contour = new ContourOperation("Contour");
                 contour.setEdge(path);
+                // addOperation assigns no preset, so the contour is given one of its own
+                contour.setToolPresetId(TestHelper.createToolPreset(ctx, "6mm Flat", 6.0).getId());
                 project.addOperation(contour);
 
                 log.info("Created contour operation");
@@ -114,7 +116,7 @@ public class OutlineTreeTests {
             .actionThrows("Verify preset exists but operation in Operations section", ctx -> {
                 Project project = TestHelper.getProject(ctx);
 
-                // The contour should be a top-level operation, not under the default preset
+                // The contour should be a top-level operation, not under its preset
                 TestHelper.assertTrue("Project has presets",
                     project.getPresets().size() > 0);
 

@@ -38,9 +38,10 @@ public class ToolCleanupTests {
                 Path path = TestHelper.getFirstPath(part);
                 ContourOperation contour = new ContourOperation("Contour");
                 contour.setEdge(path);
+                // addOperation assigns no preset (the UI assigns the one chosen on creation), so
+                // the contour gets its own preset and tool before it is added.
+                contour.setToolPresetId(TestHelper.createToolPreset(ctx, "6mm Flat", 6.0).getId());
                 project.addOperation(contour);
-                // The preset ID is taken after addOperation, so it reflects whatever preset the
-                // project holds for the new contour at that point.
                 ctx.setProperty("presetId", contour.getToolPresetId());
                 ctx.setProperty("opId", contour.getId());
                 log.info("Created contour operation with preset");
@@ -110,6 +111,7 @@ public class ToolCleanupTests {
                 Path path = TestHelper.getFirstPath(part);
                 ContourOperation contour = new ContourOperation("Contour");
                 contour.setEdge(path);
+                contour.setToolPresetId(TestHelper.createToolPreset(ctx, "6mm Flat", 6.0).getId());
                 project.addOperation(contour);
                 ToolPreset preset = project.getPreset(contour.getToolPresetId());
                 // toolId is stored only when a preset with a tool exists; otherwise the "Tool ID"
@@ -192,6 +194,7 @@ public class ToolCleanupTests {
                 Path path = TestHelper.getFirstPath(part);
                 ContourOperation contour1 = new ContourOperation("Contour 1");
                 contour1.setEdge(path);
+                contour1.setToolPresetId(TestHelper.createToolPreset(ctx, "6mm Flat", 6.0).getId());
                 project.addOperation(contour1);
                 UUID presetId = contour1.getToolPresetId();
 
@@ -255,11 +258,15 @@ public class ToolCleanupTests {
                 // Create first operation with its preset
                 ContourOperation contour = new ContourOperation("Contour");
                 contour.setEdge(path);
+                ToolPreset preset = TestHelper.createToolPreset(ctx, "6mm Flat", 6.0);
+                contour.setToolPresetId(preset.getId());
                 project.addOperation(contour);
 
                 // Create second operation as a pocket
                 PocketOperation pocket = new PocketOperation("Pocket");
                 pocket.setEdge(path);
+                pocket.setToolPresetId(project.addPreset(new ca.lanrazo.cam.tools.BaseToolPreset(
+                    "Pocket Preset", project.getTool(preset.getToolId()), "Test Material")).getId());
                 project.addOperation(pocket);
 
                 ctx.setProperty("contourId", contour.getId());
@@ -319,6 +326,7 @@ public class ToolCleanupTests {
                 Path path = TestHelper.getFirstPath(part);
                 ContourOperation contour = new ContourOperation("Contour");
                 contour.setEdge(path);
+                contour.setToolPresetId(TestHelper.createToolPreset(ctx, "6mm Flat", 6.0).getId());
                 project.addOperation(contour);
                 ToolPreset preset = project.getPreset(contour.getToolPresetId());
                 ctx.setProperty("presetId", contour.getToolPresetId());
@@ -395,6 +403,7 @@ public class ToolCleanupTests {
                 Path path = TestHelper.getFirstPath(part);
                 ContourOperation contour = new ContourOperation("Contour");
                 contour.setEdge(path);
+                contour.setToolPresetId(TestHelper.createToolPreset(ctx, "6mm Flat", 6.0).getId());
                 project.addOperation(contour);
                 ToolPreset preset = project.getPreset(contour.getToolPresetId());
                 ctx.setProperty("presetId", contour.getToolPresetId());

@@ -493,7 +493,7 @@ public class ToolLibraryDialog extends Dialog<Void> {
         grid.add(new Label("Stepover (%):"), 0, row);
         // Stepover and finish pass show defaults (50% and 0.0) when unset; these also get written
         // back on save, unlike the feed and depth fields, which stay blank.
-        Double stepover = btp.getStepover() != null ? btp.getStepover() : 50.0;
+        Double stepover = btp.getStepover() != null ? btp.getStepover() * 100 : 50.0;
         stepoverField = new TextField(String.valueOf(stepover));
         grid.add(stepoverField, 1, row++);
 
@@ -772,7 +772,7 @@ public class ToolLibraryDialog extends Dialog<Void> {
                     vFeedText.isEmpty() ? null : parseDouble(vFeedText),
                     rpmSpinner.getValue(),
                     docText.isEmpty() ? null : parseDouble(docText),
-                    stepoverText.isEmpty() ? null : parseDouble(stepoverText),
+                    stepoverText.isEmpty() ? null : parseDouble(stepoverText) / 100,
                     cutDirectionCombo.getValue(),
                     finishText.isEmpty() ? null : parseDouble(finishText),
                     springPassCheck.isSelected(),

@@ -330,6 +330,18 @@ public class PropertySheet extends ScrollPane {
                 }
             }
         });
+        // Clearance works the same way as Safe Z
+        addNumberField("Clearance", Units.format(project.getClearance(), 2), value -> {
+            if (propertyOps != null) {
+                try {
+                    propertyOps.updateProjectProperty("Set Clearance", project, project::getClearance,
+                        project::setClearance, Units.parse(value));
+                }
+                catch (NumberFormatException e) {
+                    // Ignore invalid input
+                }
+            }
+        });
 
         // Voxel resolution for toolpath optimization
         OptimizationConfig optConfig = project.getOptimizationConfig();
@@ -538,8 +550,12 @@ public class PropertySheet extends ScrollPane {
                 // through undoManager directly, then marks the project dirty and refreshes the
                 // trees so the new name appears there.
                 if (!trimmed.equals(path.getName())) {
-                    UndoableCommand cmd = new SetPropertyCommand<>("Set Path Name",
-                        path::getName, path::setName, trimmed);
+                    // As in MainController.onRenamePath, the source path is renamed with the copy
+                    UndoableCommand cmd = new SetPropertyCommand<>("Set Path Name", path::getName, name -> {
+                        path.setName(name);
+                        propertyOps.getProjectService().getProject().getParts().forEach(p -> java.util.stream.Stream.concat(
+                            p.getSourcePaths().stream(), p.getPaths().stream()).filter(path::equals).forEach(c -> c.setName(name)));
+                    }, trimmed);
                     undoManager.execute(cmd);
                     propertyOps.markProjectDirty();
                     propertyOps.refreshTrees();

@@ -1886,6 +1886,11 @@ public class ProjectTreeView extends TreeView<Object> {
 	 * @param modifierManager the modifier manager to use
 	 */
 	public void setModifierManager(ModifierManager modifierManager) {
+		// A listener already registered on the previous manager moves to the new one
+		if (modifierListener != null && this.modifierManager != null) {
+			this.modifierManager.removeListener(modifierListener);
+			modifierManager.addListener(modifierListener);
+		}
 		this.modifierManager = modifierManager;
 	}
 
