@@ -4,6 +4,7 @@ import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.tk.prism.AlertControl;
 
 /**
  * Modal dialogs. There is no FX binding of the arguments or results.
@@ -32,14 +33,18 @@ public class Alert extends FXBase implements FXObject {
      */
     @Static
     @Public
-    public static void inform(String message) {}
+    public static void inform(String message) {
+        AlertControl.inform(null, message);
+    }
 
     /**
      * Same as the one-argument form, with a title added. Neither argument is bound.
      */
     @Static
     @Public
-    public static void inform(String title, String message) {}
+    public static void inform(String title, String message) {
+        AlertControl.inform(title, message);
+    }
 
     /**
      * Returns false on every path of this body, whatever the message.
@@ -47,7 +52,7 @@ public class Alert extends FXBase implements FXObject {
     @Static
     @Public
     public static boolean question(String message) {
-        return false;
+        return AlertControl.question(null, message);
     }
 
     /**
@@ -56,7 +61,7 @@ public class Alert extends FXBase implements FXObject {
     @Static
     @Public
     public static boolean question(String title, String message) {
-        return false;
+        return AlertControl.question(title, message);
     }
 
     /**
@@ -65,7 +70,7 @@ public class Alert extends FXBase implements FXObject {
     @Static
     @Public
     public static boolean confirm(String message) {
-        return false;
+        return AlertControl.confirm(null, message);
     }
 
     /**
@@ -74,6 +79,6 @@ public class Alert extends FXBase implements FXObject {
     @Static
     @Public
     public static boolean confirm(String title, String message) {
-        return false;
+        return AlertControl.confirm(title, message);
     }
 }

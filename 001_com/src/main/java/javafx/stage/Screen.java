@@ -1,14 +1,20 @@
 package javafx.stage;
 
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.PublicReadable;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.tk.TKScreenConfigurationListener;
+import com.sun.javafx.tk.Toolkit;
 
 import java.util.List;
 
@@ -73,7 +79,7 @@ public class Screen extends FXBase implements FXObject {
     @PublicReadable
     @ScriptPrivate
     @SourceName("screens")
-    public static Sequence<? extends Screen> $screens;
+    public static Sequence<? extends Screen> $screens = TypeInfo.<Screen>getTypeInfo().emptySequence;
     /**
      * Static holder whose value get$staticInit() returns.
      */
@@ -84,40 +90,64 @@ public class Screen extends FXBase implements FXObject {
     /**
      * The one script-level instance that carries the static variables of Screen.
      */
-    public static Screen$Script $script$javafx$stage$Screen$;
+    public static Screen$Script $script$javafx$stage$Screen$ = new Screen$Script(false);
 
     /**
      * Static count used when working out instance variable offsets.
      */
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == 0) {
+            VCNT$ = 3;
+            VOFF$bounds = 0;
+            VOFF$visualBounds = 1;
+            VOFF$dpi = 2;
+        }
+        return VCNT$;
     }
 
     /**
      * Instance form of the variable count. It returns 0 in this body.
      */
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     /**
      * Getter for bounds. It returns null in this body, so callers must allow for null.
      */
     public Rectangle2D get$bounds() {
-        return null;
+        return $bounds;
     }
 
     /**
      * Setter for bounds. It returns null, not the stored value.
      */
     public Rectangle2D set$bounds(Rectangle2D value) {
-        return null;
+        if ((VFLG$bounds & 0x200) != 0)
+            restrictSet$(VFLG$bounds);
+        final Rectangle2D old = $bounds;
+        final short flags = VFLG$bounds;
+        VFLG$bounds |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$bounds(97);
+            $bounds = value;
+            invalidate$bounds(94);
+            onReplace$bounds(old, value);
+        }
+        VFLG$bounds = (short) (VFLG$bounds & ~7 | 1);
+        return $bounds;
     }
 
     /**
      * The phase argument tells which invalidation pass is running.
      */
-    public void invalidate$bounds(int phase) {}
+    public void invalidate$bounds(int phase) {
+        final int state = VFLG$bounds & 7;
+        if ((state & phase) == state) {
+            VFLG$bounds = (short) (VFLG$bounds & ~7 | phase >> 4);
+            notifyDependents$(VOFF$bounds, phase & ~0x22);
+        }
+    }
 
     /**
      * Receives the old and the new value of bounds after a replacement.
@@ -128,17 +158,35 @@ public class Screen extends FXBase implements FXObject {
      * Getter for visualBounds. It returns null in this body.
      */
     public Rectangle2D get$visualBounds() {
-        return null;
+        return $visualBounds;
     }
 
     /**
      * Setter for visualBounds. It returns null, not the argument.
      */
     public Rectangle2D set$visualBounds(Rectangle2D value) {
-        return null;
+        if ((VFLG$visualBounds & 0x200) != 0)
+            restrictSet$(VFLG$visualBounds);
+        final Rectangle2D old = $visualBounds;
+        final short flags = VFLG$visualBounds;
+        VFLG$visualBounds |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$visualBounds(97);
+            $visualBounds = value;
+            invalidate$visualBounds(94);
+            onReplace$visualBounds(old, value);
+        }
+        VFLG$visualBounds = (short) (VFLG$visualBounds & ~7 | 1);
+        return $visualBounds;
     }
 
-    public void invalidate$visualBounds(int phase) {}
+    public void invalidate$visualBounds(int phase) {
+        final int state = VFLG$visualBounds & 7;
+        if ((state & phase) == state) {
+            VFLG$visualBounds = (short) (VFLG$visualBounds & ~7 | phase >> 4);
+            notifyDependents$(VOFF$visualBounds, phase & ~0x22);
+        }
+    }
 
     public void onReplace$visualBounds(Rectangle2D oldValue, Rectangle2D newValue) {}
 
@@ -146,17 +194,35 @@ public class Screen extends FXBase implements FXObject {
      * Getter for dpi. It returns 0.0F here, so callers must not divide by it unchecked.
      */
     public float get$dpi() {
-        return 0.0F;
+        return $dpi;
     }
 
     /**
      * Setter for dpi. It returns 0.0F, whatever the argument.
      */
     public float set$dpi(float value) {
-        return 0.0F;
+        if ((VFLG$dpi & 0x200) != 0)
+            restrictSet$(VFLG$dpi);
+        final float old = $dpi;
+        final short flags = VFLG$dpi;
+        VFLG$dpi |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$dpi(97);
+            $dpi = value;
+            invalidate$dpi(94);
+            onReplace$dpi(old, value);
+        }
+        VFLG$dpi = (short) (VFLG$dpi & ~7 | 1);
+        return $dpi;
     }
 
-    public void invalidate$dpi(int phase) {}
+    public void invalidate$dpi(int phase) {
+        final int state = VFLG$dpi & 7;
+        if ((state & phase) == state) {
+            VFLG$dpi = (short) (VFLG$dpi & ~7 | phase >> 4);
+            notifyDependents$(VOFF$dpi, phase & ~0x22);
+        }
+    }
 
     public void onReplace$dpi(float oldValue, float newValue) {}
 
@@ -164,25 +230,71 @@ public class Screen extends FXBase implements FXObject {
      * Generic read by variable number, using the VOFF$ indexes. It returns null for every number.
      */
     public Object get$(int varNum) {
-        return null;
+        switch (varNum) {
+        case 0:
+            return get$bounds();
+        case 1:
+            return get$visualBounds();
+        case 2:
+            return get$dpi();
+        default:
+            return super.get$(varNum);
+        }
     }
 
     /**
      * Generic write by variable number. It has no effect in this body.
      */
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum) {
+        case 0:
+            set$bounds((Rectangle2D) value);
+            return;
+        case 1:
+            set$visualBounds((Rectangle2D) value);
+            return;
+        case 2:
+            set$dpi(Util.objectToFloat(value));
+            return;
+        default:
+            super.set$(varNum, value);
+        }
+    }
 
     /**
      * startPos, endPos and newLength describe a changed range. Scalar variables still take the
      * same signature.
      */
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum) {
+        case 0:
+            invalidate$bounds(phase);
+            return;
+        case 1:
+            invalidate$visualBounds(phase);
+            return;
+        case 2:
+            invalidate$dpi(phase);
+            return;
+        default:
+            super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     /**
      * Clears and sets flag bits for one variable and returns the result. This body returns 0.
      */
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum) {
+        case 0:
+            return VFLG$bounds = (short) (VFLG$bounds & ~clearBits | setBits);
+        case 1:
+            return VFLG$visualBounds = (short) (VFLG$visualBounds & ~clearBits | setBits);
+        case 2:
+            return VFLG$dpi = (short) (VFLG$dpi & ~clearBits | setBits);
+        default:
+            return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /**
@@ -196,6 +308,7 @@ public class Screen extends FXBase implements FXObject {
 
     public Screen(boolean dummy) {
         super(dummy);
+        VCNT$();
     }
 
     /**
@@ -204,7 +317,8 @@ public class Screen extends FXBase implements FXObject {
      */
     @Public
     public int hashCode() {
-        return 0;
+        return (get$bounds() != null ? get$bounds().hashCode() : 0) * 31 + (get$visualBounds() != null ? get$visualBounds().hashCode() : 0) * 7
+                + Float.floatToIntBits(get$dpi());
     }
 
     /**
@@ -212,7 +326,12 @@ public class Screen extends FXBase implements FXObject {
      */
     @Public
     public boolean equals(Object other) {
-        return false;
+        if (!(other instanceof Screen)) {
+            return false;
+        }
+        final Screen screen = (Screen) other;
+        return Checks.equals(get$bounds(), screen.get$bounds()) && Checks.equals(get$visualBounds(), screen.get$visualBounds())
+                && get$dpi() == screen.get$dpi();
     }
 
     /**
@@ -220,18 +339,20 @@ public class Screen extends FXBase implements FXObject {
      */
     @Public
     public String toString() {
-        return null;
+        return "Screen [bounds=" + get$bounds() + ", visualBounds=" + get$visualBounds() + ", dpi=" + get$dpi() + "]";
     }
 
     /**
      * Accessor for the Rectangle2D variable map. It returns null here.
      */
     public static short[] GETMAP$javafx$geometry$Rectangle2D() {
-        return null;
+        return MAP$javafx$geometry$Rectangle2D == null ? (MAP$javafx$geometry$Rectangle2D = FXBase.makeInitMap$(Rectangle2D.VCNT$(),
+                Rectangle2D.VOFF$minX, Rectangle2D.VOFF$minY, Rectangle2D.VOFF$width, Rectangle2D.VOFF$height)) : MAP$javafx$geometry$Rectangle2D;
     }
 
     public static short[] GETMAP$javafx$stage$Screen() {
-        return null;
+        return MAP$javafx$stage$Screen == null ? (MAP$javafx$stage$Screen = FXBase.makeInitMap$(VCNT$(), VOFF$bounds, VOFF$visualBounds, VOFF$dpi))
+                : MAP$javafx$stage$Screen;
     }
 
     /**
@@ -244,7 +365,17 @@ public class Screen extends FXBase implements FXObject {
     @Static
     @Public
     public static Sequence<? extends Screen> getScreensForRectangle(float x, float y, float width, float height) {
-        return null;
+        // The screens the rectangle overlaps, in the toolkit's order.
+        final ObjectArraySequence<Screen> found = new ObjectArraySequence<Screen>(TypeInfo.<Screen>getTypeInfo());
+        final Sequence<? extends Screen> screens = get$screens();
+        for (int i = 0; i < Sequences.size(screens); i++) {
+            final Rectangle2D b = screens.get(i).get$bounds();
+            if (b != null && x < b.get$minX() + b.get$width() && x + width > b.get$minX() && y < b.get$minY() + b.get$height()
+                    && y + height > b.get$minY()) {
+                found.add(screens.get(i));
+            }
+        }
+        return found;
     }
 
     /**
@@ -254,7 +385,8 @@ public class Screen extends FXBase implements FXObject {
     @Static
     @Public
     public static Sequence<? extends Screen> getScreensForRectangle(Rectangle2D rectangle) {
-        return null;
+        return rectangle == null ? TypeInfo.<Screen>getTypeInfo().emptySequence
+                : getScreensForRectangle(rectangle.get$minX(), rectangle.get$minY(), rectangle.get$width(), rectangle.get$height());
     }
 
     /**
@@ -265,18 +397,86 @@ public class Screen extends FXBase implements FXObject {
     @ScriptPrivate
     public static Screen nativeToScreen(Object nativeScreen,
             TKScreenConfigurationListener.ScreenConfigurationAccessor accessor, Screen screen) {
-        return null;
+        // A platform screen as a Screen: a new one, or screen refreshed in place.
+        final Rectangle2D bounds = rectangle(accessor.getMinX(nativeScreen), accessor.getMinY(nativeScreen), accessor.getWidth(nativeScreen),
+                accessor.getHeight(nativeScreen));
+        final Rectangle2D visual = rectangle(accessor.getVisualMinX(nativeScreen), accessor.getVisualMinY(nativeScreen),
+                accessor.getVisualWidth(nativeScreen), accessor.getVisualHeight(nativeScreen));
+        if (screen != null) {
+            screen.set$bounds(bounds);
+            screen.set$visualBounds(visual);
+            screen.set$dpi(accessor.getDPI(nativeScreen));
+            return screen;
+        }
+        final Screen created = new Screen(true);
+        created.initVars$();
+        final short[] map = GETMAP$javafx$stage$Screen();
+        for (int varNum = 0; varNum < created.count$(); varNum++) {
+            created.varChangeBits$(varNum, 0, 8);
+            switch (map[varNum]) {
+            case 1:
+                created.set$bounds(bounds);
+                break;
+            case 2:
+                created.set$visualBounds(visual);
+                break;
+            case 3:
+                created.set$dpi(accessor.getDPI(nativeScreen));
+                break;
+            default:
+                created.applyDefaults$(varNum);
+                break;
+            }
+        }
+        created.complete$();
+        return created;
     }
 
     /**
      * Static getter for the primary screen. It returns null here.
      */
+    static Rectangle2D rectangle(float minX, float minY, float width, float height) {
+        final Rectangle2D rectangle = new Rectangle2D(true);
+        rectangle.initVars$();
+        final short[] map = GETMAP$javafx$geometry$Rectangle2D();
+        final float[] values = {minX, minY, width, height};
+        for (int varNum = 0; varNum < rectangle.count$(); varNum++) {
+            rectangle.varChangeBits$(varNum, 0, 8);
+            if (map[varNum] != 0) {
+                rectangle.set$(varNum, values[map[varNum] - 1]);
+            } else {
+                rectangle.applyDefaults$(varNum);
+            }
+        }
+        rectangle.complete$();
+        return rectangle;
+    }
+
+    /**
+     * Takes the toolkit's screens: a screen that stays keeps its Screen, refreshed.
+     */
+    @Static
+    @ScriptPrivate
+    static void updateConfiguration(Object primary, List screens, TKScreenConfigurationListener.ScreenConfigurationAccessor accessor) {
+        final ObjectArraySequence<Screen> updated = new ObjectArraySequence<Screen>(TypeInfo.<Screen>getTypeInfo());
+        for (int i = 0; i < screens.size(); i++) {
+            final Screen old = i < Sequences.size($screens) ? $screens.get(i) : null;
+            final Screen screen = nativeToScreen(screens.get(i), accessor, old);
+            updated.add(screen);
+            if (screens.get(i) == primary) {
+                $primary = screen;
+            }
+        }
+        $screens = updated;
+    }
+
     public static Screen get$primary() {
-        return null;
+        get$staticInit();
+        return $primary;
     }
 
     public static Screen set$primary(Screen value) {
-        return null;
+        return $primary = value;
     }
 
     public static void invalidate$primary(int phase) {}
@@ -284,21 +484,22 @@ public class Screen extends FXBase implements FXObject {
     public static void onReplace$primary(Screen oldValue, Screen newValue) {}
 
     public static Sequence<? extends Screen> get$screens() {
-        return null;
+        get$staticInit();
+        return $screens;
     }
 
     /**
      * Returns null for any position, so range checks are up to callers.
      */
     public static Screen elem$screens(int position) {
-        return null;
+        return get$screens().get(position);
     }
 
     /**
      * Reports 0, so loops over elem$screens never run.
      */
     public static int size$screens() {
-        return 0;
+        return Sequences.size(get$screens());
     }
 
     /**
@@ -309,7 +510,19 @@ public class Screen extends FXBase implements FXObject {
     public static void onReplace$screens(int startPos, int endPos, int newLength) {}
 
     public static Object get$staticInit() {
-        return null;
+        // The toolkit is asked for the screens on the first read, and tells every later change.
+        if ($staticInit == null) {
+            $staticInit = $script$javafx$stage$Screen$;
+            final Toolkit toolkit = Toolkit.getToolkit();
+            if (toolkit != null) {
+                toolkit.registerAndUpdateScreenConfigurationListener(new TKScreenConfigurationListener() {
+                    public void screenConfigurationChanged(Object primary, List screens, ScreenConfigurationAccessor accessor) {
+                        updateConfiguration(primary, screens, accessor);
+                    }
+                });
+            }
+        }
+        return $staticInit;
     }
 
     /**

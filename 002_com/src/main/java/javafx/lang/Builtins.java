@@ -40,12 +40,13 @@ public class Builtins extends FXBase implements FXObject {
 
     /**
      * True once variable varNum of obj has been given a value by an object literal or an
-     * assignment (flag 0x10); a value only from its declaration does not count.
+     * assignment (flags 0x18), or is bound (flag 0x100); a variable declared without a value,
+     * whose default leaves only 0x10, does not count.
      */
     @Static
     @Public
     public static boolean isInitialized(FXObject obj, int varNum) {
-        return obj != null && obj.varTestBits$(varNum, 0x10, 0x10);
+        return obj != null && (obj.varTestBits$(varNum, 0x18, 0x18) || obj.varTestBits$(varNum, 0x100, 0x100));
     }
 
     /**

@@ -28,6 +28,12 @@ public class Math extends FXBase implements FXObject {
 
     @Static
     @Public
+    public static int max(int a, int b) {
+        return java.lang.Math.max(a, b);
+    }
+
+    @Static
+    @Public
     public static float max(float a, float b) {
         return java.lang.Math.max(a, b);
     }

@@ -23,6 +23,7 @@ import javafx.scene.Scene;
 @Public
 public class StyleHelper {
     private final Node node;
+    private final Node target;
     private final List<Candidate> candidates = new ArrayList<Candidate>();
     private final HashSet<String> styled = new HashSet<String>();
 
@@ -55,7 +56,13 @@ public class StyleHelper {
     }
 
     public StyleHelper(Node node) {
+        this(node, node);
+    }
+
+    /** Matches the rules as node but styles target: a skin takes the styles of its control. */
+    public StyleHelper(Node node, Node target) {
         this.node = node;
+        this.target = target;
     }
 
     @Public
@@ -86,8 +93,8 @@ public class StyleHelper {
 
     @Public
     public void transitionToState() {
-        final Sequence<? extends String> states = node.impl_getPseudoClassState();
-        final Sequence<? extends Key> keys = node.impl_cssKeys();
+        final Sequence<? extends String> states = target.impl_getPseudoClassState();
+        final Sequence<? extends Key> keys = target.impl_cssKeys();
         for (int k = 0; k < Sequences.size(keys); k++) {
             final Key key = keys.get(k);
             final String property = key.get$property();
@@ -98,15 +105,15 @@ public class StyleHelper {
                     best = c;
                 }
             }
-            if (best == null && !styled.remove(property) || !node.impl_cssSettable(property)) {
+            if (best == null && !styled.remove(property) || !target.impl_cssSettable(property)) {
                 continue;
             }
             try {
                 if (best != null) {
-                    node.impl_cssSet(property, key.get$type().convert(best.declaration.get$cssValue(), null));
+                    target.impl_cssSet(property, key.get$type().convert(best.declaration.get$cssValue(), null));
                     styled.add(property);
                 } else {
-                    node.impl_cssSet(property, key.get$value());
+                    target.impl_cssSet(property, key.get$value());
                 }
             } catch (RuntimeException e) {
                 // a value this property cannot take leaves the property as it is

@@ -4,6 +4,7 @@ import com.sun.javafx.functions.Function0;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.PublicInitable;
@@ -11,7 +12,9 @@ import com.sun.javafx.runtime.annotation.PublicReadable;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.tk.TKStageListener;
 
 import javafx.geometry.Bounds;
@@ -20,6 +23,7 @@ import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.stage.Stage;
 import javafx.stage.StageExtension;
+import javafx.stage.StageStyle;
 
 /**
  * Popup keeps each script variable as a $-prefixed field with a matching VOFF$ slot number and a
@@ -136,124 +140,275 @@ import javafx.stage.StageExtension;
     static short[] MAP$javafx$scene$Scene;
 
     public static int VCNT$() {
-        return 0;
+        // 0 means not yet counted: the eight public variables take slots 0 to 7, before the fixed slots
+        // 8 to 17 of the private ones.
+        if (VCNT$ == 0) {
+            VCNT$ = 18;
+            VOFF$x = 0;
+            VOFF$y = 1;
+            VOFF$parent = 2;
+            VOFF$content = 3;
+            VOFF$visible = 4;
+            VOFF$autoFix = 5;
+            VOFF$autoHide = 6;
+            VOFF$onAutoHide = 7;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public float get$x() {
-        return 0.0F;
+        return $x;
     }
 
     public float set$x(float value) {
-        return 0.0F;
+        if ((VFLG$x & 0x200) != 0)
+            restrictSet$(VFLG$x);
+        final float old = $x;
+        final short flags = VFLG$x;
+        VFLG$x |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$x(97);
+            $x = value;
+            invalidate$x(94);
+            onReplace$x(old, value);
+        }
+        VFLG$x = (short) (VFLG$x & ~7 | 1);
+        return $x;
     }
 
     public void invalidate$x(int phase) {
+        final int state = VFLG$x & 7;
+        if ((state & phase) == state) {
+            VFLG$x = (short) (VFLG$x & ~7 | phase >> 4);
+            notifyDependents$(VOFF$x, phase & ~0x22);
+        }
     }
 
     public void onReplace$x(final float x$old, final float x$new) {
+        if (get$Popup$popup() != null) {
+            get$Popup$popup().set$x(x$new);
+        }
     }
 
     public float get$y() {
-        return 0.0F;
+        return $y;
     }
 
     public float set$y(float value) {
-        return 0.0F;
+        if ((VFLG$y & 0x200) != 0)
+            restrictSet$(VFLG$y);
+        final float old = $y;
+        final short flags = VFLG$y;
+        VFLG$y |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$y(97);
+            $y = value;
+            invalidate$y(94);
+            onReplace$y(old, value);
+        }
+        VFLG$y = (short) (VFLG$y & ~7 | 1);
+        return $y;
     }
 
     public void invalidate$y(int phase) {
+        final int state = VFLG$y & 7;
+        if ((state & phase) == state) {
+            VFLG$y = (short) (VFLG$y & ~7 | phase >> 4);
+            notifyDependents$(VOFF$y, phase & ~0x22);
+        }
     }
 
     public void onReplace$y(final float y$old, final float y$new) {
+        if (get$Popup$popup() != null) {
+            get$Popup$popup().set$y(y$new);
+        }
     }
 
     public Object get$parent() {
-        return null;
+        return $parent;
     }
 
     public Object set$parent(Object value) {
-        return null;
+        if ((VFLG$parent & 0x200) != 0)
+            restrictSet$(VFLG$parent);
+        final Object old = $parent;
+        final short flags = VFLG$parent;
+        VFLG$parent |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$parent(97);
+            $parent = value;
+            invalidate$parent(94);
+            onReplace$parent(old, value);
+        }
+        VFLG$parent = (short) (VFLG$parent & ~7 | 1);
+        return $parent;
     }
 
     public void invalidate$parent(int phase) {
+        final int state = VFLG$parent & 7;
+        if ((state & phase) == state) {
+            VFLG$parent = (short) (VFLG$parent & ~7 | phase >> 4);
+            notifyDependents$(VOFF$parent, phase & ~0x22);
+        }
     }
 
     public void onReplace$parent(final Object parent$old, final Object parent$new) {
     }
 
     public Sequence<? extends Node> get$content() {
-        return null;
+        return $content;
     }
 
     public Node elem$content(int pos) {
-        return null;
+        return $content.get(pos);
     }
 
     public int size$content() {
-        return 0;
+        return $content.size();
     }
 
     public void invalidate$content(final int startPos, final int endPos, final int newLength, final int phase) {
+        if ((VFLG$content & 0x10) == 0x10) {
+            notifyDependents$(VOFF$content, startPos, endPos, newLength, phase);
+            if ((phase & 8) == 8 && startPos >= 0 && (VFLG$content & 0x18) == 0x18) {
+                onReplace$content(startPos, endPos, newLength);
+            }
+        }
     }
 
     public void onReplace$content(final int startPos, final int endPos, final int newLength) {
+        // the popup's stage shows the content
+        if (get$Popup$group() != null) {
+            Sequences.set(get$Popup$group(), Group.VOFF$content, get$content());
+        }
     }
 
     public boolean get$visible() {
-        return false;
+        return $visible;
     }
 
     public boolean set$visible(boolean value) {
-        return false;
+        if ((VFLG$visible & 0x200) != 0)
+            restrictSet$(VFLG$visible);
+        final boolean old = $visible;
+        final short flags = VFLG$visible;
+        VFLG$visible |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$visible(97);
+            $visible = value;
+            invalidate$visible(94);
+            onReplace$visible(old, value);
+        }
+        VFLG$visible = (short) (VFLG$visible & ~7 | 1);
+        return $visible;
     }
 
     public void invalidate$visible(int phase) {
+        final int state = VFLG$visible & 7;
+        if ((state & phase) == state) {
+            VFLG$visible = (short) (VFLG$visible & ~7 | phase >> 4);
+            notifyDependents$(VOFF$visible, phase & ~0x22);
+        }
     }
 
     public void onReplace$visible(final boolean visible$old, final boolean visible$new) {
+        if (get$Popup$popup() != null) {
+            get$Popup$popup().set$visible(visible$new);
+        }
     }
 
     public boolean get$autoFix() {
-        return false;
+        return $autoFix;
     }
 
     public boolean set$autoFix(boolean value) {
-        return false;
+        if ((VFLG$autoFix & 0x200) != 0)
+            restrictSet$(VFLG$autoFix);
+        final boolean old = $autoFix;
+        final short flags = VFLG$autoFix;
+        VFLG$autoFix |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$autoFix(97);
+            $autoFix = value;
+            invalidate$autoFix(94);
+            onReplace$autoFix(old, value);
+        }
+        VFLG$autoFix = (short) (VFLG$autoFix & ~7 | 1);
+        return $autoFix;
     }
 
     public void invalidate$autoFix(int phase) {
+        final int state = VFLG$autoFix & 7;
+        if ((state & phase) == state) {
+            VFLG$autoFix = (short) (VFLG$autoFix & ~7 | phase >> 4);
+            notifyDependents$(VOFF$autoFix, phase & ~0x22);
+        }
     }
 
     public void onReplace$autoFix(final boolean autoFix$old, final boolean autoFix$new) {
     }
 
     public boolean get$autoHide() {
-        return false;
+        return $autoHide;
     }
 
     public boolean set$autoHide(boolean value) {
-        return false;
+        if ((VFLG$autoHide & 0x200) != 0)
+            restrictSet$(VFLG$autoHide);
+        final boolean old = $autoHide;
+        final short flags = VFLG$autoHide;
+        VFLG$autoHide |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$autoHide(97);
+            $autoHide = value;
+            invalidate$autoHide(94);
+            onReplace$autoHide(old, value);
+        }
+        VFLG$autoHide = (short) (VFLG$autoHide & ~7 | 1);
+        return $autoHide;
     }
 
     public void invalidate$autoHide(int phase) {
+        final int state = VFLG$autoHide & 7;
+        if ((state & phase) == state) {
+            VFLG$autoHide = (short) (VFLG$autoHide & ~7 | phase >> 4);
+            notifyDependents$(VOFF$autoHide, phase & ~0x22);
+        }
     }
 
     public void onReplace$autoHide(final boolean autoHide$old, final boolean autoHide$new) {
     }
 
     public Function0<Void> get$onAutoHide() {
-        return null;
+        return $onAutoHide;
     }
 
     public Function0<Void> set$onAutoHide(Function0<Void> value) {
-        return null;
+        if ((VFLG$onAutoHide & 0x200) != 0)
+            restrictSet$(VFLG$onAutoHide);
+        final Function0<Void> old = $onAutoHide;
+        final short flags = VFLG$onAutoHide;
+        VFLG$onAutoHide |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$onAutoHide(97);
+            $onAutoHide = value;
+            invalidate$onAutoHide(94);
+            onReplace$onAutoHide(old, value);
+        }
+        VFLG$onAutoHide = (short) (VFLG$onAutoHide & ~7 | 1);
+        return $onAutoHide;
     }
 
     public void invalidate$onAutoHide(int phase) {
+        final int state = VFLG$onAutoHide & 7;
+        if ((state & phase) == state) {
+            VFLG$onAutoHide = (short) (VFLG$onAutoHide & ~7 | phase >> 4);
+            notifyDependents$(VOFF$onAutoHide, phase & ~0x22);
+        }
     }
 
     public void onReplace$onAutoHide(final Function0<Void> onAutoHide$old, final Function0<Void> onAutoHide$new) {
@@ -300,7 +455,7 @@ import javafx.stage.StageExtension;
     }
 
     private Stage get$parentStage() {
-        return null;
+        return impl_getParentStage();
     }
 
     private void invalidate$parentStage(int phase) {
@@ -310,40 +465,43 @@ import javafx.stage.StageExtension;
     }
 
     public boolean get$Popup$containsFocus() {
-        return false;
+        return $Popup$containsFocus;
     }
 
     public boolean set$Popup$containsFocus(boolean value) {
-        return false;
+        VFLG$Popup$containsFocus |= 0x18;
+        return $Popup$containsFocus = value;
     }
 
     public void invalidate$Popup$containsFocus(int phase) {
     }
 
     public Stage get$Popup$popup() {
-        return null;
+        return $Popup$popup;
     }
 
     public Stage set$Popup$popup(Stage value) {
-        return null;
+        VFLG$Popup$popup |= 0x18;
+        return $Popup$popup = value;
     }
 
     public void invalidate$Popup$popup(int phase) {
     }
 
     public Group get$Popup$group() {
-        return null;
+        return $Popup$group;
     }
 
     public Group set$Popup$group(Group value) {
-        return null;
+        VFLG$Popup$group |= 0x18;
+        return $Popup$group = value;
     }
 
     public void invalidate$Popup$group(int phase) {
     }
 
     public PopupStagePeerListener get$Popup$popupStageListener() {
-        return null;
+        return $Popup$popupStageListener;
     }
 
     private boolean get$popupFocus() {
@@ -376,28 +534,133 @@ import javafx.stage.StageExtension;
     }
 
     public Object get$(final int varNum) {
-        return null;
+        switch (varNum) {
+        case 0:
+            return get$x();
+        case 1:
+            return get$y();
+        case 2:
+            return get$parent();
+        case 3:
+            return get$content();
+        case 4:
+            return get$visible();
+        case 5:
+            return get$autoFix();
+        case 6:
+            return get$autoHide();
+        case 7:
+            return get$onAutoHide();
+        default:
+            return super.get$(varNum);
+        }
     }
 
     public Object elem$(final int varNum, final int pos) {
-        return null;
+        return varNum == VOFF$content ? elem$content(pos) : super.elem$(varNum, pos);
     }
 
     public int size$(final int varNum) {
-        return 0;
+        return varNum == VOFF$content ? size$content() : super.size$(varNum);
     }
 
     public void set$(final int varNum, final Object varValue) {
+        switch (varNum) {
+        case 0:
+            set$x(Util.objectToFloat(varValue));
+            return;
+        case 1:
+            set$y(Util.objectToFloat(varValue));
+            return;
+        case 2:
+            set$parent(varValue);
+            return;
+        case 3:
+            Sequences.set(this, VOFF$content, (Sequence) varValue);
+            return;
+        case 4:
+            set$visible(Util.objectToBoolean(varValue));
+            return;
+        case 5:
+            set$autoFix(Util.objectToBoolean(varValue));
+            return;
+        case 6:
+            set$autoHide(Util.objectToBoolean(varValue));
+            return;
+        case 7:
+            set$onAutoHide((Function0<Void>) varValue);
+            return;
+        default:
+            super.set$(varNum, varValue);
+        }
     }
 
     public void seq$(final int varNum, final Object varValue) {
+        if (varNum == VOFF$content) {
+            $content = (Sequence) varValue;
+        } else {
+            super.seq$(varNum, varValue);
+        }
     }
 
     public void invalidate$(final int varNum, final int startPos, final int endPos, final int newLength, final int phase) {
+        switch (varNum) {
+        case 0:
+            invalidate$x(phase);
+            return;
+        case 1:
+            invalidate$y(phase);
+            return;
+        case 2:
+            invalidate$parent(phase);
+            return;
+        case 3:
+            invalidate$content(startPos, endPos, newLength, phase);
+            return;
+        case 4:
+            invalidate$visible(phase);
+            return;
+        case 5:
+            invalidate$autoFix(phase);
+            return;
+        case 6:
+            invalidate$autoHide(phase);
+            return;
+        case 7:
+            invalidate$onAutoHide(phase);
+            return;
+        default:
+            super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
     }
 
     public int varChangeBits$(final int varNum, final int phase, final int flags) {
-        return 0;
+        switch (varNum) {
+        case 0:
+            return VFLG$x = (short) (VFLG$x & ~phase | flags);
+        case 1:
+            return VFLG$y = (short) (VFLG$y & ~phase | flags);
+        case 2:
+            return VFLG$parent = (short) (VFLG$parent & ~phase | flags);
+        case 3:
+            return VFLG$content = (short) (VFLG$content & ~phase | flags);
+        case 4:
+            return VFLG$visible = (short) (VFLG$visible & ~phase | flags);
+        case 5:
+            return VFLG$autoFix = (short) (VFLG$autoFix & ~phase | flags);
+        case 6:
+            return VFLG$autoHide = (short) (VFLG$autoHide & ~phase | flags);
+        case 7:
+            return VFLG$onAutoHide = (short) (VFLG$onAutoHide & ~phase | flags);
+        case VOFF$Popup$containsFocus:
+            return VFLG$Popup$containsFocus = (short) (VFLG$Popup$containsFocus & ~phase | flags);
+        case VOFF$Popup$popup:
+            return VFLG$Popup$popup = (short) (VFLG$Popup$popup & ~phase | flags);
+        case VOFF$Popup$group:
+            return VFLG$Popup$group = (short) (VFLG$Popup$group & ~phase | flags);
+        default:
+            return super.varChangeBits$(varNum, phase, flags);
+        }
     }
 
     /**
@@ -412,22 +675,56 @@ import javafx.stage.StageExtension;
 
     public Popup(final boolean arg0) {
         super(arg0);
+        VCNT$();
     }
 
     @Public public void show() {
+        // The stage is made on the first showing. A popup shown from another popup becomes one of
+        // its children, which are hidden with it.
+        if (get$Popup$popup() == null) {
+            createPopupStage();
+        }
+        final Popup parentPopup = parentPopup();
+        if (parentPopup != null && javafx.util.Sequences.indexOf(parentPopup.$children, this) < 0) {
+            parentPopup.$children = Sequences.insert(parentPopup.$children, this);
+        }
+        set$visible(true);
     }
 
     @Public public void show(final float x, final float y) {
+        set$x(x);
+        set$y(y);
+        show();
     }
 
     @Public public void hide() {
+        for (int i = 0; i < Sequences.size($children); i++) {
+            $children.get(i).hide();
+        }
+        $children = TypeInfo.<Popup>getTypeInfo().emptySequence;
+        set$visible(false);
     }
 
     @Public public void hideAll() {
+        Popup root = this;
+        while (root.parentPopup() != null) {
+            root = root.parentPopup();
+        }
+        root.hide();
     }
 
     @Public public Stage impl_getParentStage() {
-        return null;
+        // The stage this popup belongs to: its parent stage, the stage of its parent node, or the
+        // parent popup's own.
+        final Object parent = get$parent();
+        if (parent instanceof Stage) {
+            return (Stage) parent;
+        }
+        if (parent instanceof Node) {
+            final Scene scene = ((Node) parent).get$scene();
+            return scene != null ? scene.get$stage() : null;
+        }
+        return parent instanceof Popup ? ((Popup) parent).impl_getParentStage() : null;
     }
 
     @ScriptPrivate public void createPopupStage() {
@@ -811,16 +1108,100 @@ import javafx.stage.StageExtension;
                 }
             }
         }
+    
+        // The popup's stage: undecorated and transparent, placed at x, y and showing a group of
+        // the content; it opens when visible turns true.
+        final Group group = new Group(true);
+        group.initVars$();
+        for (int varNum = 0; varNum < group.count$(); varNum++) {
+            group.varChangeBits$(varNum, 0, 8);
+            if (varNum == Group.VOFF$content) {
+                Sequences.set(group, Group.VOFF$content, get$content());
+            } else {
+                group.applyDefaults$(varNum);
+            }
+        }
+        group.complete$();
+        final ObjectArraySequence<Node> sceneContent = new ObjectArraySequence<Node>(1, TypeInfo.<Node>getTypeInfo());
+        sceneContent.add(group);
+        final Scene scene = new Scene(true);
+        scene.initVars$();
+        final short[] sceneMap = GETMAP$javafx$scene$Scene();
+        for (int varNum = 0; varNum < scene.count$(); varNum++) {
+            scene.varChangeBits$(varNum, 0, 8);
+            switch (sceneMap[varNum]) {
+            case 1:
+                Sequences.set(scene, Scene.VOFF$content, sceneContent);
+                break;
+            case 2:
+                scene.set$fill(null);
+                break;
+            default:
+                scene.applyDefaults$(varNum);
+                break;
+            }
+        }
+        scene.complete$();
+        final Stage stage = new Stage(true);
+        stage.initVars$();
+        for (int varNum = 0; varNum < stage.count$(); varNum++) {
+            stage.varChangeBits$(varNum, 0, 8);
+            if (varNum == Stage.VOFF$style) {
+                stage.set$style(StageStyle.TRANSPARENT);
+            } else if (varNum == Stage.VOFF$isPopupStage) {
+                stage.set$isPopupStage(true);
+            } else if (varNum == Stage.VOFF$popupOwner) {
+                stage.set$popupOwner(this);
+            } else if (varNum == Stage.VOFF$x) {
+                stage.set$x(get$x());
+            } else if (varNum == Stage.VOFF$y) {
+                stage.set$y(get$y());
+            } else if (varNum == Stage.VOFF$scene) {
+                stage.set$scene(scene);
+            } else {
+                stage.applyDefaults$(varNum);
+            }
+        }
+        stage.complete$();
+        set$Popup$group(group);
+        set$Popup$popup(stage);
     }
 
+    /**
+     * The popup this one was shown from: its parent popup, or the popup whose stage shows its
+     * parent node.
+     */
+    @ScriptPrivate Popup parentPopup() {
+        final Object parent = get$parent();
+        if (parent instanceof Popup) {
+            return (Popup) parent;
+        }
+        final Scene scene = parent instanceof Node ? ((Node) parent).get$scene() : null;
+        return getPopup(scene != null ? scene.get$stage() : null);
+}
+
     @ScriptPrivate public Stage getRootStage() {
-        return null;
+        Stage stage = impl_getParentStage();
+        while (getPopup(stage) != null) {
+            stage = getPopup(stage).impl_getParentStage();
+        }
+        return stage;
     }
 
     @ScriptPrivate public void doAutoHide() {
+        hide();
+        if (get$onAutoHide() != null) {
+            get$onAutoHide().invoke();
+        }
     }
 
     @ScriptPrivate public boolean childrenContainsFocus() {
+        for (int i = 0; i < Sequences.size($children); i++) {
+            final Popup child = $children.get(i);
+            if (child.get$Popup$containsFocus() || child.childrenContainsFocus()) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -831,19 +1212,20 @@ import javafx.stage.StageExtension;
     }
 
     public static short[] GETMAP$Stage$ObjLit$3() {
-        return null;
+        return MAP$Stage$ObjLit$3;
     }
 
     public static short[] GETMAP$javafx$scene$Scene() {
-        return null;
+        return MAP$javafx$scene$Scene == null ? (MAP$javafx$scene$Scene = FXBase.makeInitMap$(Scene.VCNT$(), Scene.VOFF$content, Scene.VOFF$fill))
+                : MAP$javafx$scene$Scene;
     }
 
     @Static @Public public static Popup impl_getPopup(Stage stage) {
-        return null;
+        return getPopup(stage);
     }
 
     @Static @ScriptPrivate public static Popup getPopup(Stage stage) {
-        return null;
+        return stage != null && stage.impl_isPopupStage() && stage.impl_getPopupOwner() instanceof Popup ? (Popup) stage.impl_getPopupOwner() : null;
     }
 
     /**

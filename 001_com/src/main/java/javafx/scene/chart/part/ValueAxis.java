@@ -4,7 +4,9 @@ import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.Pointer;
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Def;
 import com.sun.javafx.runtime.annotation.JavafxSignature;
 import com.sun.javafx.runtime.annotation.Protected;
@@ -13,11 +15,21 @@ import com.sun.javafx.runtime.annotation.PublicReadable;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.SequenceRef;
+import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.stylesheet.css.Key;
+import com.sun.stylesheet.css.Type;
+
+import javafx.lang.Builtins;
+import javafx.scene.Parent;
 
 import javafx.scene.paint.Paint;
+import javafx.scene.shape.LineTo;
+import javafx.scene.shape.MoveTo;
 import javafx.scene.shape.Path;
+import javafx.scene.shape.PathElement;
 
 /**
  * Abstract axis that adds a numeric lowerBound and upperBound, a scale and offset, tick label
@@ -27,7 +39,7 @@ import javafx.scene.shape.Path;
  */
 @Public
 public abstract class ValueAxis extends Axis implements FXObject {
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$minorTickPath;
     public static int VOFF$_$L5;
     public static int VOFF$offset;
@@ -136,160 +148,329 @@ public abstract class ValueAxis extends Axis implements FXObject {
      */
     public static ValueAxis$Script $script$javafx$scene$chart$part$ValueAxis$;
 
+    static {
+        $impl_CSS_KEYS = TypeInfo.getTypeInfo().emptySequence;
+        $script$javafx$scene$chart$part$ValueAxis$ = new ValueAxis$Script(false);
+        $script$javafx$scene$chart$part$ValueAxis$.initialize$(false);
+        $script$javafx$scene$chart$part$ValueAxis$.applyDefaults$();
+    }
+
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            int count = VCNT$ = Axis.VCNT$() + 14;
+            VOFF$minorTickPath = count - 14;
+            VOFF$_$L5 = count - 13;
+            VOFF$offset = count - 12;
+            VOFF$_$M5 = count - 11;
+            VOFF$scale = count - 10;
+            VOFF$minorTickMarkValues = count - 9;
+            VOFF$upperBound = count - 8;
+            VOFF$lowerBound = count - 7;
+            VOFF$formatTickLabel = count - 6;
+            VOFF$minorTickLength = count - 5;
+            VOFF$minorTickVisible = count - 4;
+            VOFF$minorTickCount = count - 3;
+            VOFF$ValueAxis$$stroke$ol$0 = count - 2;
+            VOFF$ValueAxis$$strokeWidth$ol$1 = count - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
-    public void invalidate$side(int phase) {}
+    public void invalidate$side(int phase) {
+        super.invalidate$side(phase);
+        invalidate$_$L5(phase);
+        invalidate$_$M5(phase);
+    }
 
-    public void invalidate$tickMarkStroke(int phase) {}
+    public void invalidate$tickMarkStroke(int phase) {
+        super.invalidate$tickMarkStroke(phase);
+        invalidate$ValueAxis$$stroke$ol$0(phase);
+    }
 
-    public void invalidate$tickMarkStrokeWidth(int phase) {}
+    public void invalidate$tickMarkStrokeWidth(int phase) {
+        super.invalidate$tickMarkStrokeWidth(phase);
+        invalidate$ValueAxis$$strokeWidth$ol$1(phase);
+    }
 
-    public void invalidate$width(int phase) {}
+    public void invalidate$width(int phase) {
+        super.invalidate$width(phase);
+        invalidate$scale(phase);
+    }
 
-    public void invalidate$height(int phase) {}
+    public void invalidate$height(int phase) {
+        super.invalidate$height(phase);
+        invalidate$offset(phase);
+        invalidate$scale(phase);
+    }
 
     private Path get$minorTickPath() {
-        return null;
+        return $minorTickPath;
     }
 
     private boolean get$_$L5() {
-        return false;
+        return $_$L5 = Checks.equals(get$side(), Side.LEFT) || Checks.equals(get$side(), Side.RIGHT);
     }
 
-    private void invalidate$_$L5(int phase) {}
+    private void invalidate$_$L5(int phase) {
+        int state = VFLG$_$L5 & 7;
+        if ((state & phase) == state) {
+            VFLG$_$L5 = (short) (VFLG$_$L5 & ~7 | phase >> 4);
+            notifyDependents$(VOFF$_$L5, phase & ~0x22);
+            invalidate$offset(phase);
+        }
+    }
 
     private float get$offset() {
-        return 0.0F;
+        return $offset = get$_$L5() ? get$height() : 0.0F;
     }
 
-    private void invalidate$offset(int phase) {}
+    private void invalidate$offset(int phase) {
+        int state = VFLG$offset & 7;
+        if ((state & phase) == state) {
+            VFLG$offset = (short) (VFLG$offset & ~7 | phase >> 4);
+            notifyDependents$(VOFF$offset, phase & ~0x22);
+        }
+    }
 
-    private void onReplace$offset(float oldValue, float newValue) {}
+    private void onReplace$offset(float oldValue, float newValue) {
+
+    }
 
     private boolean get$_$M5() {
-        return false;
+        return $_$M5 = Checks.equals(get$side(), Side.LEFT) || Checks.equals(get$side(), Side.RIGHT);
     }
 
-    private void invalidate$_$M5(int phase) {}
+    private void invalidate$_$M5(int phase) {
+        int state = VFLG$_$M5 & 7;
+        if ((state & phase) == state) {
+            VFLG$_$M5 = (short) (VFLG$_$M5 & ~7 | phase >> 4);
+            notifyDependents$(VOFF$_$M5, phase & ~0x22);
+            invalidate$scale(phase);
+        }
+    }
 
     public float get$scale() {
-        return 0.0F;
+        final float range = get$upperBound() - get$lowerBound();
+        return $scale = range == 0.0F ? 0.0F : get$_$M5() ? -get$height() / range : get$width() / range;
     }
 
     public float set$scale(float value) {
-        return 0.0F;
+        restrictSet$(VFLG$scale);
+        return get$scale();
     }
 
-    public void invalidate$scale(int phase) {}
+    public void invalidate$scale(int phase) {
+        int state = VFLG$scale & 7;
+        if ((state & phase) == state) {
+            VFLG$scale = (short) (VFLG$scale & ~7 | phase >> 4);
+            notifyDependents$(VOFF$scale, phase & ~0x22);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
 
-    public void onReplace$scale(float oldValue, float newValue) {}
+    public void onReplace$scale(float oldValue, float newValue) {
+
+    }
 
     public Sequence<? extends Object> get$minorTickMarkValues() {
-        return null;
+        if ($minorTickMarkValues == TypeInfo.getTypeInfo().emptySequence && (VFLG$minorTickMarkValues & 0x100) == 0x100) {
+            size$minorTickMarkValues();
+            if ($minorTickMarkValues == TypeInfo.getTypeInfo().emptySequence) {
+                $minorTickMarkValues = new SequenceRef<Object>(TypeInfo.getTypeInfo(), this, VOFF$minorTickMarkValues);
+            }
+        }
+        return $minorTickMarkValues;
     }
 
     public Object elem$minorTickMarkValues(int position) {
-        return null;
+        return $minorTickMarkValues.get(position);
     }
 
     public int size$minorTickMarkValues() {
-        return 0;
+        return $minorTickMarkValues.size();
     }
 
-    public void invalidate$minorTickMarkValues(int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$minorTickMarkValues(int startPos, int endPos, int newLength, int phase) {
+        if ((VFLG$minorTickMarkValues & 0x10) == 0x10) {
+            notifyDependents$(VOFF$minorTickMarkValues, startPos, endPos, newLength, phase);
+            if ((phase & 8) == 8 && startPos >= 0 && (VFLG$minorTickMarkValues & 0x18) == 0x18) {
+                onReplace$minorTickMarkValues(startPos, endPos, newLength);
+            }
+        }
+    }
 
-    public void onReplace$minorTickMarkValues(int startPos, int endPos, int newLength) {}
+    public void onReplace$minorTickMarkValues(int startPos, int endPos, int newLength) {
+
+    }
 
     public float get$upperBound() {
-        return 0.0F;
+        return $upperBound;
     }
 
     public float set$upperBound(float value) {
-        return 0.0F;
+        if ((VFLG$upperBound & 0x200) != 0) { restrictSet$(VFLG$upperBound); }
+        float old = $upperBound; short flags = VFLG$upperBound; VFLG$upperBound |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$upperBound(97); $upperBound = value; invalidate$upperBound(94); onReplace$upperBound(old, value); }
+        VFLG$upperBound = (short) (VFLG$upperBound & ~7 | 1);
+        return $upperBound;
     }
 
-    public void invalidate$upperBound(int phase) {}
+    public void invalidate$upperBound(int phase) {
+        int state = VFLG$upperBound & 7;
+        if ((state & phase) == state) {
+            VFLG$upperBound = (short) (VFLG$upperBound & ~7 | phase >> 4);
+            notifyDependents$(VOFF$upperBound, phase & ~0x22);
+            invalidate$scale(phase);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
 
     public void onReplace$upperBound(float oldValue, float newValue) {}
 
     public float get$lowerBound() {
-        return 0.0F;
+        return $lowerBound;
     }
 
     public float set$lowerBound(float value) {
-        return 0.0F;
+        if ((VFLG$lowerBound & 0x200) != 0) { restrictSet$(VFLG$lowerBound); }
+        float old = $lowerBound; short flags = VFLG$lowerBound; VFLG$lowerBound |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$lowerBound(97); $lowerBound = value; invalidate$lowerBound(94); onReplace$lowerBound(old, value); }
+        VFLG$lowerBound = (short) (VFLG$lowerBound & ~7 | 1);
+        return $lowerBound;
     }
 
-    public void invalidate$lowerBound(int phase) {}
+    public void invalidate$lowerBound(int phase) {
+        int state = VFLG$lowerBound & 7;
+        if ((state & phase) == state) {
+            VFLG$lowerBound = (short) (VFLG$lowerBound & ~7 | phase >> 4);
+            notifyDependents$(VOFF$lowerBound, phase & ~0x22);
+            invalidate$scale(phase);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
 
     public void onReplace$lowerBound(float oldValue, float newValue) {}
 
     public Function1<? extends String, ? super Float> get$formatTickLabel() {
-        return null;
+        return $formatTickLabel;
     }
 
     public Function1<? extends String, ? super Float> set$formatTickLabel(Function1<? extends String, ? super Float> function) {
-        return null;
+        if ((VFLG$formatTickLabel & 0x200) != 0) { restrictSet$(VFLG$formatTickLabel); }
+        Function1<? extends String, ? super Float> old = $formatTickLabel; short flags = VFLG$formatTickLabel; VFLG$formatTickLabel |= 0x18;
+        if (old != function || (flags & 0x10) == 0) { invalidate$formatTickLabel(97); $formatTickLabel = function; invalidate$formatTickLabel(94); onReplace$formatTickLabel(old, function); }
+        VFLG$formatTickLabel = (short) (VFLG$formatTickLabel & ~7 | 1);
+        return $formatTickLabel;
     }
 
-    public void invalidate$formatTickLabel(int phase) {}
+    public void invalidate$formatTickLabel(int phase) {
+        int state = VFLG$formatTickLabel & 7;
+        if ((state & phase) == state) {
+            VFLG$formatTickLabel = (short) (VFLG$formatTickLabel & ~7 | phase >> 4);
+            notifyDependents$(VOFF$formatTickLabel, phase & ~0x22);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
 
     public void onReplace$formatTickLabel(Function1<? extends String, ? super Float> oldFunction,
             Function1<? extends String, ? super Float> newFunction) {}
 
     public float get$minorTickLength() {
-        return 0.0F;
+        return $minorTickLength;
     }
 
     public float set$minorTickLength(float value) {
-        return 0.0F;
+        if ((VFLG$minorTickLength & 0x200) != 0) { restrictSet$(VFLG$minorTickLength); }
+        float old = $minorTickLength; short flags = VFLG$minorTickLength; VFLG$minorTickLength |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$minorTickLength(97); $minorTickLength = value; invalidate$minorTickLength(94); onReplace$minorTickLength(old, value); }
+        VFLG$minorTickLength = (short) (VFLG$minorTickLength & ~7 | 1);
+        return $minorTickLength;
     }
 
-    public void invalidate$minorTickLength(int phase) {}
+    public void invalidate$minorTickLength(int phase) {
+        int state = VFLG$minorTickLength & 7;
+        if ((state & phase) == state) {
+            VFLG$minorTickLength = (short) (VFLG$minorTickLength & ~7 | phase >> 4);
+            notifyDependents$(VOFF$minorTickLength, phase & ~0x22);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
 
     public void onReplace$minorTickLength(float oldValue, float newValue) {}
 
     public boolean get$minorTickVisible() {
-        return false;
+        return $minorTickVisible;
     }
 
     public boolean set$minorTickVisible(boolean value) {
-        return false;
+        if ((VFLG$minorTickVisible & 0x200) != 0) { restrictSet$(VFLG$minorTickVisible); }
+        boolean old = $minorTickVisible; short flags = VFLG$minorTickVisible; VFLG$minorTickVisible |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$minorTickVisible(97); $minorTickVisible = value; invalidate$minorTickVisible(94); onReplace$minorTickVisible(old, value); }
+        VFLG$minorTickVisible = (short) (VFLG$minorTickVisible & ~7 | 1);
+        return $minorTickVisible;
     }
 
-    public void invalidate$minorTickVisible(int phase) {}
+    public void invalidate$minorTickVisible(int phase) {
+        int state = VFLG$minorTickVisible & 7;
+        if ((state & phase) == state) {
+            VFLG$minorTickVisible = (short) (VFLG$minorTickVisible & ~7 | phase >> 4);
+            notifyDependents$(VOFF$minorTickVisible, phase & ~0x22);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
 
     public void onReplace$minorTickVisible(boolean oldValue, boolean newValue) {}
 
     public int get$minorTickCount() {
-        return 0;
+        return $minorTickCount;
     }
 
     public int set$minorTickCount(int value) {
-        return 0;
+        if ((VFLG$minorTickCount & 0x200) != 0) { restrictSet$(VFLG$minorTickCount); }
+        int old = $minorTickCount; short flags = VFLG$minorTickCount; VFLG$minorTickCount |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$minorTickCount(97); $minorTickCount = value; invalidate$minorTickCount(94); onReplace$minorTickCount(old, value); }
+        VFLG$minorTickCount = (short) (VFLG$minorTickCount & ~7 | 1);
+        return $minorTickCount;
     }
 
-    public void invalidate$minorTickCount(int phase) {}
+    public void invalidate$minorTickCount(int phase) {
+        int state = VFLG$minorTickCount & 7;
+        if ((state & phase) == state) {
+            VFLG$minorTickCount = (short) (VFLG$minorTickCount & ~7 | phase >> 4);
+            notifyDependents$(VOFF$minorTickCount, phase & ~0x22);
+            if ((phase & 8) == 8) { requestLayout(); }
+        }
+    }
 
     public void onReplace$minorTickCount(int oldValue, int newValue) {}
 
     public Paint get$ValueAxis$$stroke$ol$0() {
-        return null;
+        return $ValueAxis$$stroke$ol$0 = get$tickMarkStroke();
     }
 
-    public void invalidate$ValueAxis$$stroke$ol$0(int phase) {}
+    public void invalidate$ValueAxis$$stroke$ol$0(int phase) {
+        int state = VFLG$ValueAxis$$stroke$ol$0 & 7;
+        if ((state & phase) == state) {
+            VFLG$ValueAxis$$stroke$ol$0 = (short) (VFLG$ValueAxis$$stroke$ol$0 & ~7 | phase >> 4);
+            notifyDependents$(VOFF$ValueAxis$$stroke$ol$0, phase & ~0x22);
+        }
+    }
 
     public float get$ValueAxis$$strokeWidth$ol$1() {
-        return 0.0F;
+        return $ValueAxis$$strokeWidth$ol$1 = get$tickMarkStrokeWidth();
     }
 
-    public void invalidate$ValueAxis$$strokeWidth$ol$1(int phase) {}
+    public void invalidate$ValueAxis$$strokeWidth$ol$1(int phase) {
+        int state = VFLG$ValueAxis$$strokeWidth$ol$1 & 7;
+        if ((state & phase) == state) {
+            VFLG$ValueAxis$$strokeWidth$ol$1 = (short) (VFLG$ValueAxis$$strokeWidth$ol$1 & ~7 | phase >> 4);
+            notifyDependents$(VOFF$ValueAxis$$strokeWidth$ol$1, phase & ~0x22);
+        }
+    }
 
     /**
      * Because the path's object literal is a local class, it can only be created from inside this
@@ -304,31 +485,64 @@ public abstract class ValueAxis extends Axis implements FXObject {
             public static int DEP$$_$$stroke$ol$0;
 
             public Paint get$stroke() {
-                return null;
+                return ValueAxis.this.get$ValueAxis$$stroke$ol$0();
             }
 
             public Paint set$stroke(Paint paint) {
-                return null;
+                restrictSet$(VFLG$stroke);
+                return get$stroke();
             }
 
             public float get$strokeWidth() {
-                return 0.0F;
+                return ValueAxis.this.get$ValueAxis$$strokeWidth$ol$1();
             }
 
             public float set$strokeWidth(float value) {
-                return 0.0F;
+                restrictSet$(VFLG$strokeWidth);
+                return get$strokeWidth();
             }
 
-            public void applyDefaults$(int varNum) {}
+            public void applyDefaults$(int varNum) {
+                if (varTestBits$(varNum, 56, 8)) {
+                    if (varNum == VOFF$stroke) {
+                        invalidate$stroke(65);
+                        invalidate$stroke(92);
+                        return;
+                    }
+                    if (varNum == VOFF$strokeWidth) {
+                        invalidate$strokeWidth(65);
+                        invalidate$strokeWidth(92);
+                        return;
+                    }
+                    super.applyDefaults$(varNum);
+                }
+            }
 
-            public void initVars$() {}
+            public void initVars$() {
+                super.initVars$();
+                FXBase.addDependent$(ValueAxis.this, ValueAxis.VOFF$ValueAxis$$stroke$ol$0, this, DEP$$_$$stroke$ol$0);
+                FXBase.addDependent$(ValueAxis.this, ValueAxis.VOFF$ValueAxis$$strokeWidth$ol$1, this, DEP$$_$$strokeWidth$ol$1);
+            }
 
             public static int DCNT$() {
-                return 0;
+                if (DCNT$ == 0) {
+                    DCNT$ = Path.DCNT$() + 2;
+                    DEP$$_$$stroke$ol$0 = DCNT$ - 2;
+                    DEP$$_$$strokeWidth$ol$1 = DCNT$ - 1;
+                }
+                return DCNT$;
             }
 
             public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
+                if (source == ValueAxis.this && depNum == DEP$$_$$stroke$ol$0) {
+                    invalidate$stroke(phase);
+                    return true;
+                }
+                if (source == ValueAxis.this && depNum == DEP$$_$$strokeWidth$ol$1) {
+                    invalidate$strokeWidth(phase);
+                    return true;
+                }
+                return super.update$(source, depNum, startPos, endPos, newLength, phase);
             }
 
             /**
@@ -351,28 +565,123 @@ public abstract class ValueAxis extends Axis implements FXObject {
                 VFLG$strokeWidth = (short) (VFLG$strokeWidth & 0x40 | 0x301);
             }
         }
+        if (varTestBits$(varNum, 56, 8)) {
+            switch (varNum - VCNT$) {
+                case -14: {
+                    final Path$ObjLit$83 path = new Path$ObjLit$83(true);
+                    path.initialize$(true);
+                    $minorTickPath = path;
+                    return;
+                }
+                case -13: invalidate$_$L5(65); invalidate$_$L5(92); return;
+                case -12: invalidate$offset(65); invalidate$offset(92); return;
+                case -11: invalidate$_$M5(65); invalidate$_$M5(92); return;
+                case -10: invalidate$scale(65); invalidate$scale(92); return;
+                case -9: Sequences.replaceSlice(this, VOFF$minorTickMarkValues, $minorTickMarkValues, 0, 0); return;
+                case -8: set$upperBound(100.0F); return;
+                case -7: set$lowerBound(0.0F); return;
+                case -5: set$minorTickLength(3.0F); return;
+                case -4: set$minorTickVisible(true); return;
+                case -3: set$minorTickCount(5); return;
+                case -2: invalidate$ValueAxis$$stroke$ol$0(65); invalidate$ValueAxis$$stroke$ol$0(92); return;
+                case -1: invalidate$ValueAxis$$strokeWidth$ol$1(65); invalidate$ValueAxis$$strokeWidth$ol$1(92); return;
+                default: super.applyDefaults$(varNum);
+            }
+        }
     }
 
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -14: return get$minorTickPath();
+            case -13: return Boolean.valueOf(get$_$L5());
+            case -12: return Float.valueOf(get$offset());
+            case -11: return Boolean.valueOf(get$_$M5());
+            case -10: return Float.valueOf(get$scale());
+            case -9: return get$minorTickMarkValues();
+            case -8: return Float.valueOf(get$upperBound());
+            case -7: return Float.valueOf(get$lowerBound());
+            case -6: return get$formatTickLabel();
+            case -5: return Float.valueOf(get$minorTickLength());
+            case -4: return Boolean.valueOf(get$minorTickVisible());
+            case -3: return Integer.valueOf(get$minorTickCount());
+            case -2: return get$ValueAxis$$stroke$ol$0();
+            case -1: return Float.valueOf(get$ValueAxis$$strokeWidth$ol$1());
+            default: return super.get$(varNum);
+        }
     }
 
     public Object elem$(int varNum, int position) {
-        return null;
+        if (varNum == VOFF$minorTickMarkValues) {
+            return elem$minorTickMarkValues(position);
+        }
+        return super.elem$(varNum, position);
     }
 
     public int size$(int varNum) {
-        return 0;
+        if (varNum == VOFF$minorTickMarkValues) {
+            return size$minorTickMarkValues();
+        }
+        return super.size$(varNum);
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -8: set$upperBound(Util.objectToFloat(value)); return;
+            case -7: set$lowerBound(Util.objectToFloat(value)); return;
+            case -6: set$formatTickLabel((Function1<? extends String, ? super Float>) value); return;
+            case -5: set$minorTickLength(Util.objectToFloat(value)); return;
+            case -4: set$minorTickVisible(Util.objectToBoolean(value)); return;
+            case -3: set$minorTickCount(Util.objectToInt(value)); return;
+            case -9: Sequences.set(this, VOFF$minorTickMarkValues, (Sequence<?>) value); return;
+            default: super.set$(varNum, value);
+        }
+    }
 
-    public void seq$(int varNum, Object value) {}
+    public void seq$(int varNum, Object value) {
+        if (varNum == VOFF$minorTickMarkValues) {
+            $minorTickMarkValues = (Sequence<? extends Object>) value;
+            return;
+        }
+        super.seq$(varNum, value);
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -13: invalidate$_$L5(phase); return;
+            case -12: invalidate$offset(phase); return;
+            case -11: invalidate$_$M5(phase); return;
+            case -10: invalidate$scale(phase); return;
+            case -9: invalidate$minorTickMarkValues(startPos, endPos, newLength, phase); return;
+            case -8: invalidate$upperBound(phase); return;
+            case -7: invalidate$lowerBound(phase); return;
+            case -6: invalidate$formatTickLabel(phase); return;
+            case -5: invalidate$minorTickLength(phase); return;
+            case -4: invalidate$minorTickVisible(phase); return;
+            case -3: invalidate$minorTickCount(phase); return;
+            case -2: invalidate$ValueAxis$$stroke$ol$0(phase); return;
+            case -1: invalidate$ValueAxis$$strokeWidth$ol$1(phase); return;
+            default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -14: return VFLG$minorTickPath = (short) (VFLG$minorTickPath & ~clearBits | setBits);
+            case -13: return VFLG$_$L5 = (short) (VFLG$_$L5 & ~clearBits | setBits);
+            case -12: return VFLG$offset = (short) (VFLG$offset & ~clearBits | setBits);
+            case -11: return VFLG$_$M5 = (short) (VFLG$_$M5 & ~clearBits | setBits);
+            case -10: return VFLG$scale = (short) (VFLG$scale & ~clearBits | setBits);
+            case -9: return VFLG$minorTickMarkValues = (short) (VFLG$minorTickMarkValues & ~clearBits | setBits);
+            case -8: return VFLG$upperBound = (short) (VFLG$upperBound & ~clearBits | setBits);
+            case -7: return VFLG$lowerBound = (short) (VFLG$lowerBound & ~clearBits | setBits);
+            case -6: return VFLG$formatTickLabel = (short) (VFLG$formatTickLabel & ~clearBits | setBits);
+            case -5: return VFLG$minorTickLength = (short) (VFLG$minorTickLength & ~clearBits | setBits);
+            case -4: return VFLG$minorTickVisible = (short) (VFLG$minorTickVisible & ~clearBits | setBits);
+            case -3: return VFLG$minorTickCount = (short) (VFLG$minorTickCount & ~clearBits | setBits);
+            case -2: return VFLG$ValueAxis$$stroke$ol$0 = (short) (VFLG$ValueAxis$$stroke$ol$0 & ~clearBits | setBits);
+            case -1: return VFLG$ValueAxis$$strokeWidth$ol$1 = (short) (VFLG$ValueAxis$$strokeWidth$ol$1 & ~clearBits | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /**
@@ -392,11 +701,15 @@ public abstract class ValueAxis extends Axis implements FXObject {
         VCNT$();
     }
 
-    public void userInit$() {}
+    public void userInit$() {
+        super.userInit$();
+        // the minor marks are drawn under the axis's own nodes
+        Sequences.insert(this, Parent.VOFF$children, get$minorTickPath());
+    }
 
     @Public
     public float getDisplayPosition(Object value) {
-        return 0.0F;
+        return get$offset() + (Util.objectToFloat(value) - get$lowerBound()) * get$scale();
     }
 
     // Bound form of isValueOnAxis(value)
@@ -538,53 +851,104 @@ public abstract class ValueAxis extends Axis implements FXObject {
 
     @ScriptPrivate
     public boolean isValueOnAxis(Object value, float lowerBound, float upperBound) {
-        return false;
+        final float v = Util.objectToFloat(value);
+        return v >= Math.min(lowerBound, upperBound) && v <= Math.max(lowerBound, upperBound);
     }
 
     @Protected
     public String formatTickLabelHelper(float value) {
-        return null;
+        if (get$formatTickLabel() != null) {
+            return get$formatTickLabel().invoke(Float.valueOf(value));
+        }
+        // whole values show no fraction: 20.0 gives "20", 2.5 gives "2.5"
+        return value == Math.rint(value) && Math.abs(value) < 1.0E9F ? String.valueOf((long) value) : String.valueOf(value);
     }
 
     @Protected
-    public void layoutAxis() {}
+    public void layoutAxis() {
+        super.layoutAxis();
+        final float w = get$width();
+        final float h = get$height();
+        final float length = get$minorTickLength();
+        final ObjectArraySequence<PathElement> elements = new ObjectArraySequence<PathElement>(TypeInfo.<PathElement>getTypeInfo());
+        for (int i = 0; i < size$minorTickMarkValues(); i++) {
+            final float p = getDisplayPosition(elem$minorTickMarkValues(i));
+            final boolean vertical = get$_$L5();
+            final float x = vertical ? (Checks.equals(get$side(), Side.LEFT) ? w : 0.0F) : p;
+            final float y = vertical ? p : (Checks.equals(get$side(), Side.TOP) ? h : 0.0F);
+            final MoveTo move = new MoveTo();
+            move.set$x(x);
+            move.set$y(y);
+            elements.add(move);
+            final LineTo line = new LineTo();
+            line.set$x(vertical ? (Checks.equals(get$side(), Side.LEFT) ? x - length : x + length) : x);
+            line.set$y(vertical ? y : (Checks.equals(get$side(), Side.TOP) ? y - length : y + length));
+            elements.add(line);
+        }
+        Sequences.set(get$minorTickPath(), Path.VOFF$elements, elements);
+        get$minorTickPath().set$visible(get$minorTickVisible() && get$tickMarkVisible());
+    }
 
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        return null;
+        return get$impl_CSS_KEYS();
     }
 
     @Protected
     public boolean impl_cssSet(String attribute, Object value) {
-        return false;
+        if (Checks.equals(attribute, "-fx-minor-tick-length")) {
+            set$minorTickLength(Util.objectToFloat(value));
+        } else if (Checks.equals(attribute, "-fx-minor-tick-count")) {
+            set$minorTickCount(Util.objectToInt(value));
+        } else if (Checks.equals(attribute, "-fx-minor-tick-visible")) {
+            set$minorTickVisible(Util.objectToBoolean(value));
+        } else {
+            return super.impl_cssSet(attribute, value);
+        }
+        return true;
     }
 
     @Protected
     public boolean impl_cssSettable(String attribute) {
-        return false;
+        if (Checks.equals(attribute, "-fx-minor-tick-length")) {
+            return !Builtins.isReadOnly(this, VOFF$minorTickLength);
+        }
+        if (Checks.equals(attribute, "-fx-minor-tick-count")) {
+            return !Builtins.isReadOnly(this, VOFF$minorTickCount);
+        }
+        if (Checks.equals(attribute, "-fx-minor-tick-visible")) {
+            return !Builtins.isReadOnly(this, VOFF$minorTickVisible);
+        }
+        return super.impl_cssSettable(attribute);
     }
 
     public static short[] GETMAP$javafx$scene$shape$MoveTo() {
-        return null;
+        return MAP$javafx$scene$shape$MoveTo == null
+                ? (MAP$javafx$scene$shape$MoveTo = FXBase.makeInitMap$(MoveTo.VCNT$(), MoveTo.VOFF$x, MoveTo.VOFF$y)) : MAP$javafx$scene$shape$MoveTo;
     }
 
     public static short[] GETMAP$javafx$scene$shape$LineTo() {
-        return null;
+        return MAP$javafx$scene$shape$LineTo == null
+                ? (MAP$javafx$scene$shape$LineTo = FXBase.makeInitMap$(LineTo.VCNT$(), LineTo.VOFF$x, LineTo.VOFF$y)) : MAP$javafx$scene$shape$LineTo;
     }
 
     public static Sequence<? extends Key> get$impl_CSS_KEYS() {
-        return null;
+        return $impl_CSS_KEYS;
     }
 
     public static Key elem$impl_CSS_KEYS(int position) {
-        return null;
+        return $impl_CSS_KEYS.get(position);
     }
 
     public static int size$impl_CSS_KEYS() {
-        return 0;
+        return $impl_CSS_KEYS.size();
     }
 
-    public static void invalidate$impl_CSS_KEYS(int startPos, int endPos, int newLength, int phase) {}
+    public static void invalidate$impl_CSS_KEYS(int startPos, int endPos, int newLength, int phase) {
+        if ((ValueAxis$Script.VFLG$impl_CSS_KEYS & 0x10) == 0x10) {
+            $script$javafx$scene$chart$part$ValueAxis$.notifyDependents$(ValueAxis$Script.VOFF$impl_CSS_KEYS, startPos, endPos, newLength, phase);
+        }
+    }
 
     public static void onReplace$impl_CSS_KEYS(int startPos, int endPos, int newLength) {}
 
@@ -595,38 +959,70 @@ public abstract class ValueAxis extends Axis implements FXObject {
     @Static
     @Public
     public static class ValueAxis$Script extends FXBase implements FXObject {
-        private static int VCNT$;
+        private static int VCNT$ = -1;
         public static int VOFF$impl_CSS_KEYS;
-        public static short VFLG$impl_CSS_KEYS;
+        public static short VFLG$impl_CSS_KEYS = 129;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                VCNT$ = FXBase.VCNT$() + 1;
+                VOFF$impl_CSS_KEYS = VCNT$ - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
-        public void applyDefaults$(int varNum) {}
+        public void applyDefaults$(int varNum) {
+            if (varTestBits$(varNum, 56, 8)) {
+                if (varNum == VOFF$impl_CSS_KEYS) {
+                    final ObjectArraySequence<Key> keys = new ObjectArraySequence<Key>(4, TypeInfo.<Key>getTypeInfo());
+                    keys.add(Axis.get$impl_CSS_KEYS());
+                    keys.add(Key.createKey("-fx-minor-tick-length", Type.get$SIZE(), new Float(3.0F)));
+                    keys.add(Key.createKey("-fx-minor-tick-count", Type.get$SIZE(), new Integer(5)));
+                    keys.add(Key.createKey("-fx-minor-tick-visible", Type.get$BOOLEAN(), Boolean.TRUE));
+                    Sequences.set(this, VOFF$impl_CSS_KEYS, keys);
+                    return;
+                }
+                super.applyDefaults$(varNum);
+            }
+        }
 
         public Object get$(int varNum) {
-            return null;
+            return varNum == VOFF$impl_CSS_KEYS ? ValueAxis.get$impl_CSS_KEYS() : super.get$(varNum);
         }
 
         public Object elem$(int varNum, int position) {
-            return null;
+            return varNum == VOFF$impl_CSS_KEYS ? ValueAxis.elem$impl_CSS_KEYS(position) : super.elem$(varNum, position);
         }
 
         public int size$(int varNum) {
-            return 0;
+            return varNum == VOFF$impl_CSS_KEYS ? ValueAxis.size$impl_CSS_KEYS() : super.size$(varNum);
         }
 
-        public void seq$(int varNum, Object value) {}
+        public void seq$(int varNum, Object value) {
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                ValueAxis.$impl_CSS_KEYS = (Sequence<? extends Key>) value;
+                return;
+            }
+            super.seq$(varNum, value);
+        }
 
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                ValueAxis.invalidate$impl_CSS_KEYS(startPos, endPos, newLength, phase);
+                return;
+            }
+            super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                return VFLG$impl_CSS_KEYS = (short) (VFLG$impl_CSS_KEYS & ~clearBits | setBits);
+            }
+            return super.varChangeBits$(varNum, clearBits, setBits);
         }
 
         /**

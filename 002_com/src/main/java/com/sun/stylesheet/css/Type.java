@@ -2,10 +2,13 @@ package com.sun.stylesheet.css;
 
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
+import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.stylesheet.CssSerializable;
 import com.sun.stylesheet.StringStore;
 
@@ -14,6 +17,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
+import javafx.geometry.Insets;
 import javafx.scene.paint.Color;
 import javafx.scene.paint.Paint;
 import javafx.scene.text.Font;
@@ -136,11 +140,49 @@ public class Type extends FXBase implements FXObject {
             return parsed == null ? null
                     : com.sun.tools.linker.runtime.Enum.valueOf(enumClass, parsed.toString().toUpperCase().replace('-', '_'));
         }
-        if (this == COLOR || this == LADDER || this == LINEAR || this == RADIAL || this == STOP || this == INSETS
+        final Sequence<? extends Value> values = value.get$values();
+        final boolean layered = values.size() > 0 && values.get(0).get$parsed() == null;
+        if (this == INSETS || this == PAINT && parsed == null && layered) {
+            if (!layered) {
+                return layer(values, parsed, font);
+            }
+            final ObjectArraySequence<Object> layers = new ObjectArraySequence<Object>(TypeInfo.getTypeInfo());
+            for (int i = 0; i < values.size(); i++) {
+                layers.add(layer(values.get(i).get$values(), values.get(i).get$parsed(), font));
+            }
+            return layers;
+        }
+        if (this == COLOR || this == LADDER || this == LINEAR || this == RADIAL || this == STOP
                 || this == FONT || this == PAINT && parsed == null) {
             throw new UnsupportedOperationException("converting a " + name + " value is not written");
         }
         return parsed;
+    }
+
+    /**
+     * One comma-separated layer (values separated by commas give a sequence of layers): a paint
+     * is its first part; insets take one to four sizes in CSS
+     * order (top, right, bottom, left; a missing side repeats its opposite, or the top).
+     */
+    private Object layer(Sequence<? extends Value> parts, Object parsed, Font font) {
+        if (this == PAINT) {
+            return parts.size() > 0 ? parts.get(0).get$parsed() : parsed;
+        }
+        final int n = Math.max(1, parts.size());
+        final float[] s = new float[n];
+        for (int i = 0; i < n; i++) {
+            final Object size = parts.size() > 0 ? parts.get(i).get$parsed() : parsed;
+            s[i] = size instanceof Size ? ((Size) size).points(font) : Util.objectToFloat(size);
+        }
+        final Insets insets = new Insets(true);
+        insets.initVars$();
+        insets.set$top(s[0]);
+        insets.set$right(s[n > 1 ? 1 : 0]);
+        insets.set$bottom(s[n > 2 ? 2 : 0]);
+        insets.set$left(s[n > 3 ? 3 : n > 1 ? 1 : 0]);
+        insets.applyDefaults$();
+        insets.complete$();
+        return insets;
     }
 
     @Public

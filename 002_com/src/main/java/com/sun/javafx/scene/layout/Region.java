@@ -24,6 +24,7 @@ import com.sun.stylesheet.css.Key;
 import com.sun.stylesheet.css.Type;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javafx.geometry.Insets;
 import javafx.lang.Builtins;
@@ -299,12 +300,14 @@ public class Region extends Container implements FXObject {
     @SourceName("impl_CSS_KEYS")
     public static Sequence<? extends Key> $impl_CSS_KEYS = TypeInfo.<Key>getTypeInfo().emptySequence;
 
-    /** Container's keys and -fx-padding. */
+    /** Container's keys, -fx-padding and the keys of the background fills and stroke borders. */
     public static Sequence<? extends Key> get$impl_CSS_KEYS() {
         if ($impl_CSS_KEYS.size() == 0) {
-            final ObjectArraySequence<Key> keys = new ObjectArraySequence<Key>(2, TypeInfo.<Key>getTypeInfo());
+            final ObjectArraySequence<Key> keys = new ObjectArraySequence<Key>(4, TypeInfo.<Key>getTypeInfo());
             keys.add(Container.get$impl_CSS_KEYS());
             keys.add(Key.createKey("-fx-padding", Type.get$INSETS(), null));
+            keys.add(BackgroundFill.get$impl_CSS_KEYS());
+            keys.add(StrokeBorder.get$impl_CSS_KEYS());
             $impl_CSS_KEYS = keys;
         }
         return $impl_CSS_KEYS;
@@ -321,13 +324,51 @@ public class Region extends Container implements FXObject {
             set$padding((Insets) value);
             return true;
         }
-        return super.impl_cssSet(name, value);
+        return cssSetLayer(name, value, BackgroundFill.get$impl_CSS_KEYS(), VOFF$backgroundFills)
+                || cssSetLayer(name, value, StrokeBorder.get$impl_CSS_KEYS(), VOFF$borders) || super.impl_cssSet(name, value);
+    }
+
+    /** The styled values of the background and border keys, by property. */
+    private final HashMap<String, Object> cssLayers = new HashMap<String, Object>();
+
+    /**
+     * A background (or border) key sets the fills (or borders) made from the styled values of all
+     * the keys of that kind.
+     */
+    private boolean cssSetLayer(String name, Object value, Sequence<? extends Key> family, int varNum) {
+        if (cssKey(family, name) == null) {
+            return false;
+        }
+        cssLayers.put(name, value);
+        final ObjectArraySequence<Key> keys = new ObjectArraySequence<Key>(family.size(), TypeInfo.<Key>getTypeInfo());
+        for (int i = 0; i < family.size(); i++) {
+            keys.add(Key.createKey(family.get(i).get$property(), family.get(i).get$type(), cssLayers.get(family.get(i).get$property())));
+        }
+        Sequences.set(this, varNum, (Sequence) (varNum == VOFF$borders
+                ? ((StrokeBorder.StrokeBorderType) StrokeBorder.get$TYPE()).convert(keys)
+                : ((BackgroundFill.BackgroundFillsType) BackgroundFill.get$TYPE()).convert(keys)));
+        return true;
+    }
+
+    private static Key cssKey(Sequence<? extends Key> keys, String name) {
+        for (int i = 0; i < keys.size(); i++) {
+            if (Checks.equals(keys.get(i).get$property(), name)) {
+                return keys.get(i);
+            }
+        }
+        return null;
     }
 
     @Public
     public boolean impl_cssSettable(String name) {
         if (Checks.equals(name, "-fx-padding")) {
             return !Builtins.isReadOnly(this, VOFF$padding);
+        }
+        if (cssKey(BackgroundFill.get$impl_CSS_KEYS(), name) != null) {
+            return !Builtins.isReadOnly(this, VOFF$backgroundFills);
+        }
+        if (cssKey(StrokeBorder.get$impl_CSS_KEYS(), name) != null) {
+            return !Builtins.isReadOnly(this, VOFF$borders);
         }
         return super.impl_cssSettable(name);
     }

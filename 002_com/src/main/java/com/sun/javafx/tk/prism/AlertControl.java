@@ -1,5 +1,6 @@
 package com.sun.javafx.tk.prism;
 import com.sun.fxme.java.util.Queue;
+import com.sun.javafx.functions.Function0;
 import com.sun.javafx.newt.WindowEvent;
 import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXBase;
@@ -19,18 +20,26 @@ import com.sun.javafx.stage.Popup;
 import com.sun.javafx.tk.Toolkit;
 import com.sun.prism.tk.EventQueueHelper;
 import com.sun.prism.tk.PrismToolkitImpl;
+import javafx.geometry.HPos;
 import javafx.lang.Builtins;
+import javafx.scene.Group;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
+import javafx.scene.image.Image;
+import javafx.scene.image.ImageView;
 import javafx.scene.layout.HBox;
 import javafx.scene.layout.VBox;
 import javafx.scene.paint.Color;
 import javafx.scene.paint.LinearGradient;
 import javafx.scene.paint.Stop;
 import javafx.scene.shape.ArcTo;
+import javafx.scene.shape.ClosePath;
+import javafx.scene.shape.LineTo;
 import javafx.scene.shape.MoveTo;
 import javafx.scene.shape.Path;
+import javafx.scene.shape.PathElement;
+import javafx.scene.shape.Rectangle;
 import javafx.stage.Stage;
 
 @Public
@@ -1488,6 +1497,7 @@ public void applyDefaults$(final int varNum) {
      */
     public AlertControl(boolean dummy) {
         super(dummy);
+        FCNT$();
     }
 
     @ScriptPrivate
@@ -1510,6 +1520,144 @@ public void applyDefaults$(final int varNum) {
                 queue.offer(event);
             }
         }
+    }
+
+    private static int FCNT$ = -1;
+
+    /**
+     * Four functions after FXBase's: the actions of the OK, Cancel, Yes and No buttons.
+     */
+    public static int FCNT$() {
+        if (FCNT$ == -1) {
+            FCNT$ = FXBase.FCNT$();
+        }
+        return FCNT$ + 4;
+    }
+
+    /**
+     * A button stores its result and closes the dialog, which ends the nested event loop of
+     * show.
+     */
+    public Object invoke$(final int number, final Object arg1, final Object arg2, final Object[] args) {
+        switch (number - FCNT$) {
+        case 0:
+            set$result($AlertResult_OK);
+            break;
+        case 1:
+            set$result($AlertResult_CANCEL);
+            break;
+        case 2:
+            set$result($AlertResult_YES);
+            break;
+        case 3:
+            set$result($AlertResult_NO);
+            break;
+        default:
+            return super.invoke$(number, arg1, arg2, args);
+        }
+        closeWindow();
+        return null;
+    }
+
+    /**
+     * Builds object as an object literal does: the variables the map numbers get the values in
+     * that order (a sequence through Sequences.set), every other variable its default.
+     */
+    static <T extends FXObject> T literal(final T object, final short[] map, final Object... values) {
+        object.initVars$();
+        for (int varNum = 0; varNum < map.length; varNum++) {
+            if (map[varNum] != 0) {
+                object.varChangeBits$(varNum, -1, 8);
+            }
+        }
+        for (int varNum = 0; varNum < object.count$(); varNum++) {
+            object.varChangeBits$(varNum, 0, 8);
+            final Object value = map[varNum] != 0 ? values[map[varNum] - 1] : null;
+            if (map[varNum] == 0) {
+                object.applyDefaults$(varNum);
+            } else if (value instanceof com.sun.javafx.runtime.sequence.Sequence) {
+                Sequences.set(object, varNum, (com.sun.javafx.runtime.sequence.Sequence) value);
+            } else {
+                object.set$(varNum, value);
+            }
+        }
+        object.complete$();
+        return object;
+    }
+
+    static ObjectArraySequence<Node> nodes(final Node... nodes) {
+        final ObjectArraySequence<Node> seq = new ObjectArraySequence<Node>(nodes.length, TypeInfo.<Node>getTypeInfo());
+        for (Node node : nodes) {
+            seq.add(node);
+        }
+        return seq;
+    }
+
+    private Button button(final String text, final int function) {
+        return literal(new Button(true), GETMAP$javafx$scene$control$Button(), text, new Function0<Void>(this, FCNT$ + function), true);
+    }
+
+    /**
+     * The dialog over the parent stage, INSETS in from its edges: a rounded box with a title bar
+     * in the colour of the alert's style holding its icon and the title, the message, and the
+     * buttons of the style (OK; Yes and No; OK and Cancel). The first button gets the focus.
+     */
+    @Public
+    public Node create() {
+        final Stage parent = get$parent();
+        final float left = get$AlertControl$INSETS();
+        final float top = get$AlertControl$INSETS();
+        final float right = Math.max(left, (parent != null ? parent.get$width() : 0) - left);
+        final float bottom = Math.max(top, (parent != null ? parent.get$height() : 0) - top);
+        final float arc = get$AlertControl$ARC();
+        final float titleBottom = top + get$AlertControl$TITLE_BAR_HEIGHT();
+        final int style = get$alertStyle();
+        final LinearGradient styleFill = style == $AlertStyle_YES_NO_OPTION ? get$AlertControl$QUESTION_FILL()
+                : style == $AlertStyle_OK_CANCEL_OPTION ? get$AlertControl$CONFIRM_FILL() : get$AlertControl$INFORM_FILL();
+        final String icon = style == $AlertStyle_YES_NO_OPTION ? get$AlertControl$QUESTION_ICON()
+                : style == $AlertStyle_OK_CANCEL_OPTION ? get$AlertControl$CONFIRM_ICON() : get$AlertControl$INFORM_ICON();
+
+        final Rectangle box = literal(new Rectangle(true), FXBase.makeInitMap$(Rectangle.VCNT$(), Rectangle.VOFF$x, Rectangle.VOFF$y,
+                Rectangle.VOFF$width, Rectangle.VOFF$height, Rectangle.VOFF$arcWidth, Rectangle.VOFF$arcHeight, Rectangle.VOFF$fill,
+                Rectangle.VOFF$stroke, Rectangle.VOFF$strokeWidth), left, top, right - left, bottom - top, arc, arc,
+                get$AlertControl$FILL(), get$AlertControl$STROKE(), (float) get$AlertControl$STROKE_WIDTH());
+        final ObjectArraySequence<PathElement> bar = new ObjectArraySequence<PathElement>(7, TypeInfo.<PathElement>getTypeInfo());
+        bar.add(literal(new MoveTo(true), GETMAP$javafx$scene$shape$MoveTo(), left, titleBottom));
+        bar.add(literal(new LineTo(true), FXBase.makeInitMap$(LineTo.VCNT$(), LineTo.VOFF$x, LineTo.VOFF$y), left, top + arc / 2));
+        bar.add(literal(new ArcTo(true), GETMAP$javafx$scene$shape$ArcTo(), left + arc / 2, top, arc / 2, arc / 2, true));
+        bar.add(literal(new LineTo(true), FXBase.makeInitMap$(LineTo.VCNT$(), LineTo.VOFF$x, LineTo.VOFF$y), right - arc / 2, top));
+        bar.add(literal(new ArcTo(true), GETMAP$javafx$scene$shape$ArcTo(), right, top + arc / 2, arc / 2, arc / 2, true));
+        bar.add(literal(new LineTo(true), FXBase.makeInitMap$(LineTo.VCNT$(), LineTo.VOFF$x, LineTo.VOFF$y), right, titleBottom));
+        bar.add(literal(new ClosePath(true), new short[ClosePath.VCNT$()]));
+        final Path titleBar = literal(new Path(true), GETMAP$javafx$scene$shape$Path(), styleFill, get$AlertControl$STROKE(), bar);
+
+        final Image iconImage = literal(new Image(true), FXBase.makeInitMap$(Image.VCNT$(), Image.VOFF$url), icon);
+        final ImageView iconView = literal(new ImageView(true), FXBase.makeInitMap$(ImageView.VCNT$(), ImageView.VOFF$image), iconImage);
+        final Label titleLabel = literal(new Label(true), FXBase.makeInitMap$(Label.VCNT$(), Label.VOFF$text, Label.VOFF$textFill),
+                get$title(), Color.get$WHITE());
+        final HBox titleRow = literal(new HBox(true), GETMAP$javafx$scene$layout$HBox(), (float) get$AlertControl$INSETS() / 2,
+                HPos.LEFT, nodes(iconView, titleLabel));
+        final Label messageLabel = literal(new Label(true), GETMAP$javafx$scene$control$Label(), get$message(), true);
+
+        final Button first;
+        final HBox buttons;
+        if (style == $AlertStyle_YES_NO_OPTION) {
+            first = $AlertControl$yesButton = button("Yes", 2);
+            $noButton = button("No", 3);
+            buttons = literal(new HBox(true), GETMAP$javafx$scene$layout$HBox(), (float) get$AlertControl$INSETS() / 2, HPos.CENTER,
+                    nodes($AlertControl$yesButton, $noButton));
+        } else {
+            first = $AlertControl$okButton = button("OK", 0);
+            if (style == $AlertStyle_OK_CANCEL_OPTION) {
+                $AlertControl$cancelButton = button("Cancel", 1);
+            }
+            buttons = literal(new HBox(true), GETMAP$javafx$scene$layout$HBox(), (float) get$AlertControl$INSETS() / 2, HPos.CENTER,
+                    $AlertControl$cancelButton != null ? nodes($AlertControl$okButton, $AlertControl$cancelButton) : nodes($AlertControl$okButton));
+        }
+        set$defaultFocus(first);
+        final VBox column = literal(new VBox(true), GETMAP$javafx$scene$layout$VBox(), left + get$AlertControl$INSETS() / 2,
+                top + get$AlertControl$INSETS() / 2, (float) get$AlertControl$INSETS(), HPos.LEFT, nodes(titleRow, messageLabel, buttons));
+        return literal(new Group(true), FXBase.makeInitMap$(Group.VCNT$(), Group.VOFF$content), nodes(box, titleBar, column));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.Pointer;
 import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Def;
 import com.sun.javafx.runtime.annotation.JavafxSignature;
 import com.sun.javafx.runtime.annotation.Protected;
@@ -11,14 +12,20 @@ import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.control.Theme;
+import com.sun.javafx.tk.Toolkit;
 
 import javafx.geometry.Bounds;
 import javafx.geometry.HPos;
+import javafx.geometry.Insets;
 import javafx.geometry.VPos;
 import javafx.scene.Node;
+import javafx.scene.control.Control;
 import javafx.scene.control.Label;
 import javafx.scene.control.OverrunStyle;
+import javafx.scene.layout.Container;
 import javafx.scene.paint.Paint;
 import javafx.scene.text.Font;
 import javafx.scene.text.Text;
@@ -26,7 +33,7 @@ import javafx.scene.text.TextAlignment;
 
 @Public
 public class LabelSkin extends SkinBase implements FXObject {
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     /**
      * Unlike the final constants in the nested function class, these offsets are mutable statics.
      * They read as 0 until assigned, so code must read the fields and not copy fixed numbers.
@@ -228,7 +235,7 @@ public class LabelSkin extends SkinBase implements FXObject {
      * Dependency numbers here are mutable statics too and read 0 until assigned. Each name pairs
      * an object, label, text, _$f2 or _$g2, with one of its properties.
      */
-    private static int DCNT$;
+    private static int DCNT$ = -1;
     public static int DEP$label$_$width;
     public static int DEP$label$_$hpos;
     public static int DEP$text$_$translateY;
@@ -252,391 +259,438 @@ public class LabelSkin extends SkinBase implements FXObject {
     public static int DEP$label$_$graphicTextGap;
     static Class class$0;
 
+    /**
+     * The 28 variables follow SkinBase's, in declaration order.
+     */
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            final int count = VCNT$ = SkinBase.VCNT$() + 28;
+            VOFF$LabelSkin$label = count - 28;
+            VOFF$underline = count - 27;
+            VOFF$_$f2 = count - 26;
+            VOFF$font = count - 25;
+            VOFF$$bFuncRes$displayedText = count - 24;
+            VOFF$displayedText = count - 23;
+            VOFF$graphicHPos = count - 22;
+            VOFF$graphicVPos = count - 21;
+            VOFF$graphicTextGap = count - 20;
+            VOFF$hTextAlign = count - 19;
+            VOFF$vTextAlign = count - 18;
+            VOFF$textOverrun = count - 17;
+            VOFF$LabelSkin$textWrap = count - 16;
+            VOFF$labelText = count - 15;
+            VOFF$labelGraphic = count - 14;
+            VOFF$_$g2 = count - 13;
+            VOFF$_$h2 = count - 12;
+            VOFF$text = count - 11;
+            VOFF$_$i2 = count - 10;
+            VOFF$_$k2 = count - 9;
+            VOFF$_$u2 = count - 8;
+            VOFF$$bFuncRes$$content$ol$0 = count - 7;
+            VOFF$LabelSkin$$content$ol$0 = count - 6;
+            VOFF$LabelSkin$$fill$ol$1 = count - 5;
+            VOFF$LabelSkin$$font$ol$2 = count - 4;
+            VOFF$LabelSkin$$wrappingWidth$ol$3 = count - 3;
+            VOFF$LabelSkin$$textAlignment$ol$4 = count - 2;
+            VOFF$LabelSkin$$underline$ol$5 = count - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
-    public void invalidate$control(int phase) {}
-
+    /** The label is the control. */
     public Label get$LabelSkin$label() {
-        return null;
+        return $LabelSkin$label = get$control() instanceof Label ? (Label) get$control() : null;
     }
-
-    public void invalidate$LabelSkin$label(int phase) {}
-
-    public void onReplace$LabelSkin$label(Label oldValue, Label newValue) {}
 
     public boolean get$underline() {
-        return false;
+        return $underline;
     }
 
     public boolean set$underline(boolean value) {
-        return false;
+        if ((VFLG$underline & 0x200) != 0) {
+            restrictSet$(VFLG$underline);
+        }
+        final boolean old = $underline;
+        final short flags = VFLG$underline;
+        VFLG$underline |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$underline(97);
+            $underline = value;
+            invalidate$underline(94);
+            onReplace$underline(old, value);
+        }
+        VFLG$underline = (short) (VFLG$underline & ~7 | 1);
+        return $underline;
     }
 
-    public void invalidate$underline(int phase) {}
-
-    public void onReplace$underline(boolean oldValue, boolean newValue) {}
-
-    private Theme get$_$f2() {
-        return null;
-    }
-
-    private void invalidate$_$f2(int phase) {}
-
-    private void onReplace$_$f2(Theme oldValue, Theme newValue) {}
-
-    public Font get$font() {
-        return null;
-    }
-
-    public Font set$font(Font value) {
-        return null;
-    }
-
-    public void invalidate$font(int phase) {}
-
-    public void onReplace$font(Font oldValue, Font newValue) {}
-
-    private Pointer get$$bFuncRes$displayedText() {
-        return null;
-    }
-
-    private void invalidate$$bFuncRes$displayedText(int phase) {}
-
-    private String get$displayedText() {
-        return null;
-    }
-
-    private void invalidate$displayedText(int phase) {}
-
-    private void onReplace$displayedText(String oldValue, String newValue) {}
-
-    private HPos get$graphicHPos() {
-        return null;
-    }
-
-    private void invalidate$graphicHPos(int phase) {}
-
-    private void onReplace$graphicHPos(HPos oldValue, HPos newValue) {}
-
-    private VPos get$graphicVPos() {
-        return null;
-    }
-
-    private void invalidate$graphicVPos(int phase) {}
-
-    private void onReplace$graphicVPos(VPos oldValue, VPos newValue) {}
-
-    private float get$graphicTextGap() {
-        return 0.0F;
-    }
-
-    private void invalidate$graphicTextGap(int phase) {}
-
-    private void onReplace$graphicTextGap(float oldValue, float newValue) {}
-
-    private HPos get$hTextAlign() {
-        return null;
-    }
-
-    private void invalidate$hTextAlign(int phase) {}
-
-    private void onReplace$hTextAlign(HPos oldValue, HPos newValue) {}
-
-    private VPos get$vTextAlign() {
-        return null;
-    }
-
-    private void invalidate$vTextAlign(int phase) {}
-
-    private void onReplace$vTextAlign(VPos oldValue, VPos newValue) {}
-
-    private OverrunStyle get$textOverrun() {
-        return null;
-    }
-
-    private void invalidate$textOverrun(int phase) {}
-
-    private void onReplace$textOverrun(OverrunStyle oldValue, OverrunStyle newValue) {}
-
-    public boolean get$LabelSkin$textWrap() {
-        return false;
-    }
-
-    public void invalidate$LabelSkin$textWrap(int phase) {}
-
-    public void onReplace$LabelSkin$textWrap(boolean oldValue, boolean newValue) {}
-
-    private String get$labelText() {
-        return null;
-    }
-
-    private void invalidate$labelText(int phase) {}
-
-    private void onReplace$labelText(String oldValue, String newValue) {}
-
-    private Node get$labelGraphic() {
-        return null;
-    }
-
-    private void invalidate$labelGraphic(int phase) {}
-
-    private void onReplace$labelGraphic(Node oldValue, Node newValue) {}
-
-    private Bounds get$_$g2() {
-        return null;
-    }
-
-    private void invalidate$_$g2(int phase) {}
-
-    private void onReplace$_$g2(Bounds oldValue, Bounds newValue) {}
-
-    private float get$_$h2() {
-        return 0.0F;
-    }
-
-    private void invalidate$_$h2(int phase) {}
-
-    public Text get$text() {
-        return null;
-    }
-
-    public Text set$text(Text value) {
-        return null;
-    }
-
-    public void invalidate$text(int phase) {}
-
-    public void onReplace$text(Text oldValue, Text newValue) {}
-
-    private Node get$_$i2() {
-        return null;
-    }
-
-    private void invalidate$_$i2(int phase) {}
-
-    private Text get$_$k2() {
-        return null;
-    }
-
-    private void invalidate$_$k2(int phase) {}
-
-    private Sequence<? extends Node> get$_$u2() {
-        return null;
-    }
-
-    private Node elem$_$u2(int index) {
-        return null;
-    }
-
-    private int size$_$u2() {
-        return 0;
-    }
-
-    private void invalidate$_$u2(int startPos, int endPos, int newLength, int phase) {}
-
-    private Pointer get$$bFuncRes$$content$ol$0() {
-        return null;
-    }
-
-    private void invalidate$$bFuncRes$$content$ol$0(int phase) {}
-
-    public String get$LabelSkin$$content$ol$0() {
-        return null;
-    }
-
-    public void invalidate$LabelSkin$$content$ol$0(int phase) {}
-
-    public Paint get$LabelSkin$$fill$ol$1() {
-        return null;
-    }
-
-    public void invalidate$LabelSkin$$fill$ol$1(int phase) {}
-
-    public Font get$LabelSkin$$font$ol$2() {
-        return null;
-    }
-
-    public void invalidate$LabelSkin$$font$ol$2(int phase) {}
-
-    public float get$LabelSkin$$wrappingWidth$ol$3() {
-        return 0.0F;
-    }
-
-    public void invalidate$LabelSkin$$wrappingWidth$ol$3(int phase) {}
-
-    public TextAlignment get$LabelSkin$$textAlignment$ol$4() {
-        return null;
-    }
-
-    public void invalidate$LabelSkin$$textAlignment$ol$4(int phase) {}
-
-    public boolean get$LabelSkin$$underline$ol$5() {
-        return false;
-    }
-
-    public void invalidate$LabelSkin$$underline$ol$5(int phase) {}
-
-    public float get$baselineOffset() {
-        return 0.0F;
-    }
-
-    public float set$baselineOffset(float value) {
-        return 0.0F;
-    }
-
-    public void invalidate$baselineOffset(int phase) {}
-
-    public Node elem$content(int index) {
-        return null;
-    }
-
-    public int size$content() {
-        return 0;
-    }
-
-    public void applyDefaults$(int varNum) {
-        // Object literal for the text node, with its properties bound to this skin
-        @ScriptPrivate
-        final class Text$ObjLit$9 extends Text implements FXObject {
-            /**
-             * The six dependency numbers pair by name with LabelSkin's $content$ol$0 to
-             * $underline$ol$5 fields, covering content, fill, font, wrappingWidth, textAlignment
-             * and underline. Add or remove them together.
-             */
-            private static int DCNT$;
-            public static int DEP$$_$$textAlignment$ol$4;
-            public static int DEP$$_$$fill$ol$1;
-            public static int DEP$$_$$font$ol$2;
-            public static int DEP$$_$$content$ol$0;
-            public static int DEP$$_$$wrappingWidth$ol$3;
-            public static int DEP$$_$$underline$ol$5;
-
-            public String get$content() {
-                return null;
-            }
-
-            public String set$content(String value) {
-                return null;
-            }
-
-            public Paint get$fill() {
-                return null;
-            }
-
-            public Paint set$fill(Paint value) {
-                return null;
-            }
-
-            public Font get$font() {
-                return null;
-            }
-
-            public Font set$font(Font value) {
-                return null;
-            }
-
-            public float get$wrappingWidth() {
-                return 0.0F;
-            }
-
-            public float set$wrappingWidth(float value) {
-                return 0.0F;
-            }
-
-            public TextAlignment get$textAlignment() {
-                return null;
-            }
-
-            public TextAlignment set$textAlignment(TextAlignment value) {
-                return null;
-            }
-
-            public boolean get$underline() {
-                return false;
-            }
-
-            public boolean set$underline(boolean value) {
-                return false;
-            }
-
-            public void applyDefaults$(int varNum) {}
-
-            public void initVars$() {}
-
-            public static int DCNT$() {
-                return 0;
-            }
-
-            public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
-            }
-
-            /**
-             * initialize$ runs only after the one-argument constructor has rewritten the six flag
-             * words, so initialization sees the adjusted flags. Reordering these two lines would
-             * undo that.
-             */
-            public Text$ObjLit$9() {
-                this(false);
-                initialize$(false);
-            }
-
-            public Text$ObjLit$9(boolean dummy) {
-                super(dummy);
-                DCNT$();
-                // Same mask as in the LabelSkin constructor: bit 0x40 of the old word survives and
-                // 0x301 is set, so 1 becomes 769. There is one line per property that has a
-                // dependency number above. A newly bound property needs both a dependency number
-                // and a line here.
-                VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
-                VFLG$fill = (short) (VFLG$fill & 0x40 | 0x301);
-                VFLG$font = (short) (VFLG$font & 0x40 | 0x301);
-                VFLG$wrappingWidth = (short) (VFLG$wrappingWidth & 0x40 | 0x301);
-                VFLG$textAlignment = (short) (VFLG$textAlignment & 0x40 | 0x301);
-                VFLG$underline = (short) (VFLG$underline & 0x40 | 0x301);
-            }
+    public void invalidate$underline(int phase) {
+        final int state = VFLG$underline & 7;
+        if ((state & phase) == state) {
+            VFLG$underline = (short) (VFLG$underline & ~7 | phase >> 4);
+            notifyDependents$(VOFF$underline, phase & ~0x22);
         }
     }
 
+    /** The text is underlined with the skin. */
+    public void onReplace$underline(boolean oldValue, boolean newValue) {
+        get$text().set$underline(newValue);
+    }
+
+    private Theme get$_$f2() {
+        return $_$f2 = Theme.getTheme();
+    }
+
+    /** The label's font, or the theme's default font when the label has none. */
+    public Font get$font() {
+        final Font font = get$LabelSkin$label() != null ? get$LabelSkin$label().get$font() : null;
+        return $font = font != null ? font : get$_$f2() != null ? get$_$f2().get$defaultFont() : null;
+    }
+
+    public Font set$font(Font value) {
+        restrictSet$(VFLG$font);
+        return $font = value;
+    }
+
+    public void invalidate$font(int phase) {
+        final int state = VFLG$font & 7;
+        if ((state & phase) == state) {
+            VFLG$font = (short) (VFLG$font & ~7 | phase >> 4);
+            notifyDependents$(VOFF$font, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$font(Font oldValue, Font newValue) {}
+
+    /** The text shown, after the overrun rule cut it to the room there is (worked out by doLayout). */
+    private String get$displayedText() {
+        return $displayedText;
+    }
+
+    private HPos get$graphicHPos() {
+        return $graphicHPos = get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphicHPos() : null;
+    }
+
+    private VPos get$graphicVPos() {
+        return $graphicVPos = get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphicVPos() : null;
+    }
+
+    private float get$graphicTextGap() {
+        return $graphicTextGap = get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphicTextGap() : 0;
+    }
+
+    private HPos get$hTextAlign() {
+        return $hTextAlign = get$LabelSkin$label() != null ? get$LabelSkin$label().get$hpos() : null;
+    }
+
+    private VPos get$vTextAlign() {
+        return $vTextAlign = get$LabelSkin$label() != null ? get$LabelSkin$label().get$vpos() : null;
+    }
+
+    private OverrunStyle get$textOverrun() {
+        return $textOverrun = get$LabelSkin$label() != null ? get$LabelSkin$label().get$textOverrun() : null;
+    }
+
+    public boolean get$LabelSkin$textWrap() {
+        return $LabelSkin$textWrap = get$LabelSkin$label() != null && get$LabelSkin$label().get$textWrap();
+    }
+
+    private String get$labelText() {
+        final String text = get$LabelSkin$label() != null ? get$LabelSkin$label().get$text() : null;
+        return $labelText = text != null ? text : "";
+    }
+
+    private Node get$labelGraphic() {
+        return $labelGraphic = get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphic() : null;
+    }
+
+    /** The text node, made on first use. */
+    public Text get$text() {
+        if ($text == null) {
+            $text = new Text();
+        }
+        return $text;
+    }
+
+    public Text set$text(Text value) {
+        if ((VFLG$text & 0x200) != 0) {
+            restrictSet$(VFLG$text);
+        }
+        final Text old = $text;
+        VFLG$text |= 0x18;
+        if (old != value) {
+            invalidate$text(97);
+            $text = value;
+            invalidate$text(94);
+            onReplace$text(old, value);
+        }
+        VFLG$text = (short) (VFLG$text & ~7 | 1);
+        return $text;
+    }
+
+    public void invalidate$text(int phase) {
+        final int state = VFLG$text & 7;
+        if ((state & phase) == state) {
+            VFLG$text = (short) (VFLG$text & ~7 | phase >> 4);
+            notifyDependents$(VOFF$text, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$text(Text oldValue, Text newValue) {
+        update();
+    }
+
+    public String get$LabelSkin$$content$ol$0() {
+        return $LabelSkin$$content$ol$0 = get$displayedText();
+    }
+
+    public Paint get$LabelSkin$$fill$ol$1() {
+        return $LabelSkin$$fill$ol$1 = get$LabelSkin$label() != null ? get$LabelSkin$label().get$textFill() : null;
+    }
+
+    public Font get$LabelSkin$$font$ol$2() {
+        return $LabelSkin$$font$ol$2 = get$font();
+    }
+
+    public float get$LabelSkin$$wrappingWidth$ol$3() {
+        return $LabelSkin$$wrappingWidth$ol$3;
+    }
+
+    public TextAlignment get$LabelSkin$$textAlignment$ol$4() {
+        return $LabelSkin$$textAlignment$ol$4 = get$LabelSkin$label() != null ? get$LabelSkin$label().get$textAlignment() : null;
+    }
+
+    public boolean get$LabelSkin$$underline$ol$5() {
+        return $LabelSkin$$underline$ol$5 = get$underline();
+    }
+
+    /** The baseline is the text's: the text is placed by its baseline. */
+    public float get$baselineOffset() {
+        return setMixin$baselineOffset(get$text().get$layoutY());
+    }
+
+    public float set$baselineOffset(float value) {
+        restrictSet$(VFLG$baselineOffset);
+        return get$baselineOffset();
+    }
+
+    public Node elem$content(int index) {
+        return $content.get(index);
+    }
+
+    public int size$content() {
+        return $content.size();
+    }
+
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 0x38, 8)) {
+            if (varNum == VOFF$baselineOffset || varNum - VCNT$ >= -28 && varNum - VCNT$ < 0) {
+                if (varNum == VOFF$text) {
+                    get$text();
+                }
+                return;
+            }
+            super.applyDefaults$(varNum);
+        }
+    }
+
+    /** The skin follows the theme's default font. */
+    public void initVars$() {
+        super.initVars$();
+        FXBase.addDependent$(Theme.getTheme(), Theme.VOFF$defaultFont, this, DEP$_$f2$_$defaultFont);
+    }
+
     public static int DCNT$() {
-        return 0;
+        if (DCNT$ == -1) {
+            final int count = DCNT$ = SkinBase.DCNT$() + 21;
+            DEP$label$_$width = count - 21;
+            DEP$label$_$hpos = count - 20;
+            DEP$text$_$translateY = count - 19;
+            DEP$label$_$graphicHPos = count - 18;
+            DEP$label$_$vpos = count - 17;
+            DEP$label$_$text = count - 16;
+            DEP$$_$$bFuncRes$$content$ol$0 = count - 15;
+            DEP$label$_$textWrap = count - 14;
+            DEP$text$_$layoutBounds = count - 13;
+            DEP$label$_$textAlignment = count - 12;
+            DEP$_$f2$_$defaultFont = count - 11;
+            DEP$label$_$graphicVPos = count - 10;
+            DEP$label$_$textFill = count - 9;
+            DEP$label$_$graphic = count - 8;
+            DEP$label$_$font = count - 7;
+            DEP$label$_$textOverrun = count - 6;
+            DEP$text$_$layoutY = count - 5;
+            DEP$_$g2$_$minY = count - 4;
+            DEP$text$_$baselineOffset = count - 3;
+            DEP$$_$$bFuncRes$displayedText = count - 2;
+            DEP$label$_$graphicTextGap = count - 1;
+        }
+        return DCNT$;
+    }
+
+    /** The label's variables this skin shows, by dependency number. */
+    private static int[][] labelDeps() {
+        return new int[][] {
+            {DEP$label$_$hpos, Label.VOFF$hpos}, {DEP$label$_$graphicHPos, Label.VOFF$graphicHPos}, {DEP$label$_$vpos, Label.VOFF$vpos},
+            {DEP$label$_$text, Label.VOFF$text}, {DEP$label$_$textWrap, Label.VOFF$textWrap},
+            {DEP$label$_$textAlignment, Label.VOFF$textAlignment}, {DEP$label$_$graphicVPos, Label.VOFF$graphicVPos},
+            {DEP$label$_$textFill, Label.VOFF$textFill}, {DEP$label$_$graphic, Label.VOFF$graphic}, {DEP$label$_$font, Label.VOFF$font},
+            {DEP$label$_$textOverrun, Label.VOFF$textOverrun}, {DEP$label$_$graphicTextGap, Label.VOFF$graphicTextGap}};
+    }
+
+    /** The skin hears of the label's text, font, fill, graphic and placement. */
+    public void onReplace$control(Control oldValue, Control newValue) {
+        super.onReplace$control(oldValue, newValue);
+        final Label oldLabel = oldValue instanceof Label ? (Label) oldValue : null;
+        final Label newLabel = newValue instanceof Label ? (Label) newValue : null;
+        for (int[] dep : labelDeps()) {
+            FXBase.switchDependence$(this, oldLabel, dep[1], newLabel, dep[1], dep[0]);
+        }
+        update();
     }
 
     public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-        return false;
-    }
-
-    public Object get$(int varNum) {
-        return null;
-    }
-
-    public Object elem$(int varNum, int index) {
-        return null;
-    }
-
-    public int size$(int varNum) {
-        return 0;
-    }
-
-    public void set$(int varNum, Object value) {}
-
-    public void seq$(int varNum, Object value) {}
-
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
-
-    public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        if (depNum >= DCNT$ - 21 && depNum < DCNT$) {
+            if ((phase & 8) == 8) {
+                update();
+            }
+            return true;
+        }
+        return super.update$(src, depNum, startPos, endPos, newLength, phase);
     }
 
     /**
-     * The chained constructor adjusts the flags before initialize$(true) runs here. The text-node
-     * literal passes false at the same step.
+     * Gives the text node the label's font, fill, alignment and underline, and shows the graphic
+     * (when there is one) and the text.
+     */
+    private void update() {
+        final Text text = get$text();
+        text.set$font(get$LabelSkin$$font$ol$2());
+        if (get$LabelSkin$$fill$ol$1() != null) {
+            text.set$fill(get$LabelSkin$$fill$ol$1());
+        }
+        if (get$LabelSkin$$textAlignment$ol$4() != null) {
+            text.set$textAlignment(get$LabelSkin$$textAlignment$ol$4());
+        }
+        text.set$underline(get$LabelSkin$$underline$ol$5());
+        text.set$content(computeDisplayedTitle(Float.MAX_VALUE));
+        final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(2, TypeInfo.<Node>getTypeInfo());
+        if (get$labelGraphic() != null) {
+            nodes.add(get$labelGraphic());
+        }
+        nodes.add(text);
+        if (!nodes.equals($content)) {
+            Sequences.set(this, VOFF$content, nodes);
+        }
+        requestLayout();
+    }
+
+    public Object get$(int varNum) {
+        switch (varNum - VCNT$) {
+            case -28: return get$LabelSkin$label();
+            case -27: return get$underline();
+            case -26: return get$_$f2();
+            case -25: return get$font();
+            case -24: return $$bFuncRes$displayedText;
+            case -23: return get$displayedText();
+            case -22: return get$graphicHPos();
+            case -21: return get$graphicVPos();
+            case -20: return get$graphicTextGap();
+            case -19: return get$hTextAlign();
+            case -18: return get$vTextAlign();
+            case -17: return get$textOverrun();
+            case -16: return get$LabelSkin$textWrap();
+            case -15: return get$labelText();
+            case -14: return get$labelGraphic();
+            case -13: return $_$g2 = get$text().get$layoutBounds();
+            case -12: return $_$h2 = get$text().get$layoutBounds().get$minY();
+            case -11: return get$text();
+            case -10: return $_$i2 = get$labelGraphic();
+            case -9: return $_$k2 = get$text();
+            case -8: return $_$u2 = get$content();
+            case -7: return $$bFuncRes$$content$ol$0;
+            case -6: return get$LabelSkin$$content$ol$0();
+            case -5: return get$LabelSkin$$fill$ol$1();
+            case -4: return get$LabelSkin$$font$ol$2();
+            case -3: return get$LabelSkin$$wrappingWidth$ol$3();
+            case -2: return get$LabelSkin$$textAlignment$ol$4();
+            case -1: return get$LabelSkin$$underline$ol$5();
+            default: return super.get$(varNum);
+        }
+    }
+
+    public Object elem$(int varNum, int index) {
+        return varNum == VOFF$_$u2 ? elem$content(index) : super.elem$(varNum, index);
+    }
+
+    public int size$(int varNum) {
+        return varNum == VOFF$_$u2 ? size$content() : super.size$(varNum);
+    }
+
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -27: set$underline(Util.objectToBoolean(value)); return;
+            case -11: set$text((Text) value); return;
+            default: super.set$(varNum, value);
+        }
+    }
+
+    public void seq$(int varNum, Object value) {
+        super.seq$(varNum, value);
+    }
+
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -27: invalidate$underline(phase); return;
+            case -25: invalidate$font(phase); return;
+            case -11: invalidate$text(phase); return;
+            default:
+                if (varNum - VCNT$ < 0 && varNum - VCNT$ >= -28) {
+                    return;
+                }
+                super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
+
+    public int varChangeBits$(int varNum, int clearBits, int setBits) {
+        switch (varNum - VCNT$) {
+            case -28: return VFLG$LabelSkin$label = (short) (VFLG$LabelSkin$label & ~clearBits | setBits);
+            case -27: return VFLG$underline = (short) (VFLG$underline & ~clearBits | setBits);
+            case -26: return VFLG$_$f2 = (short) (VFLG$_$f2 & ~clearBits | setBits);
+            case -25: return VFLG$font = (short) (VFLG$font & ~clearBits | setBits);
+            case -24: return VFLG$$bFuncRes$displayedText = (short) (VFLG$$bFuncRes$displayedText & ~clearBits | setBits);
+            case -23: return VFLG$displayedText = (short) (VFLG$displayedText & ~clearBits | setBits);
+            case -22: return VFLG$graphicHPos = (short) (VFLG$graphicHPos & ~clearBits | setBits);
+            case -21: return VFLG$graphicVPos = (short) (VFLG$graphicVPos & ~clearBits | setBits);
+            case -20: return VFLG$graphicTextGap = (short) (VFLG$graphicTextGap & ~clearBits | setBits);
+            case -19: return VFLG$hTextAlign = (short) (VFLG$hTextAlign & ~clearBits | setBits);
+            case -18: return VFLG$vTextAlign = (short) (VFLG$vTextAlign & ~clearBits | setBits);
+            case -17: return VFLG$textOverrun = (short) (VFLG$textOverrun & ~clearBits | setBits);
+            case -16: return VFLG$LabelSkin$textWrap = (short) (VFLG$LabelSkin$textWrap & ~clearBits | setBits);
+            case -15: return VFLG$labelText = (short) (VFLG$labelText & ~clearBits | setBits);
+            case -14: return VFLG$labelGraphic = (short) (VFLG$labelGraphic & ~clearBits | setBits);
+            case -13: return VFLG$_$g2 = (short) (VFLG$_$g2 & ~clearBits | setBits);
+            case -12: return VFLG$_$h2 = (short) (VFLG$_$h2 & ~clearBits | setBits);
+            case -11: return VFLG$text = (short) (VFLG$text & ~clearBits | setBits);
+            case -10: return VFLG$_$i2 = (short) (VFLG$_$i2 & ~clearBits | setBits);
+            case -9: return VFLG$_$k2 = (short) (VFLG$_$k2 & ~clearBits | setBits);
+            case -8: return VFLG$_$u2 = (short) (VFLG$_$u2 & ~clearBits | setBits);
+            case -7: return VFLG$$bFuncRes$$content$ol$0 = (short) (VFLG$$bFuncRes$$content$ol$0 & ~clearBits | setBits);
+            case -6: return VFLG$LabelSkin$$content$ol$0 = (short) (VFLG$LabelSkin$$content$ol$0 & ~clearBits | setBits);
+            case -5: return VFLG$LabelSkin$$fill$ol$1 = (short) (VFLG$LabelSkin$$fill$ol$1 & ~clearBits | setBits);
+            case -4: return VFLG$LabelSkin$$font$ol$2 = (short) (VFLG$LabelSkin$$font$ol$2 & ~clearBits | setBits);
+            case -3: return VFLG$LabelSkin$$wrappingWidth$ol$3 = (short) (VFLG$LabelSkin$$wrappingWidth$ol$3 & ~clearBits | setBits);
+            case -2: return VFLG$LabelSkin$$textAlignment$ol$4 = (short) (VFLG$LabelSkin$$textAlignment$ol$4 & ~clearBits | setBits);
+            case -1: return VFLG$LabelSkin$$underline$ol$5 = (short) (VFLG$LabelSkin$$underline$ol$5 & ~clearBits | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
+    }
+
+    /**
+     * The chained constructor adjusts the flags before initialize$(true) runs here.
      */
     public LabelSkin() {
         this(false);
@@ -652,295 +706,124 @@ public class LabelSkin extends SkinBase implements FXObject {
         super(dummy);
         VCNT$();
         DCNT$();
-        // Keeps only bit 0x40 of the inherited flag word and forces bits 0x301 on. Worked: a
-        // starting value of 833 (0x341) stays 833, since 0x341 & 0x40 = 0x40 and 0x40 | 0x301 =
-        // 0x341; a starting value of 1 becomes 769 (0x301). Only baselineOffset and content are
-        // adjusted, the two inherited variables whose accessors this class overrides.
+        // Keeps only bit 0x40 of the inherited flag word and forces bits 0x301 on: the baseline
+        // offset is the text's. The content is the graphic and the text, set by update().
         VFLG$baselineOffset = (short) (VFLG$baselineOffset & 0x40 | 0x301);
-        VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
+        VFLG$content = (short) (VFLG$content & 0x40 | 0x81);
     }
 
+    private boolean graphicBeside() {
+        final HPos pos = get$graphicHPos();
+        return get$labelGraphic() != null && pos != HPos.CENTER;
+    }
+
+    private static float offset(float room, boolean start, boolean end) {
+        return start ? 0 : end ? room : room / 2;
+    }
+
+    /**
+     * The graphic and the text as one block, placed by hpos and vpos inside the padding; the
+     * graphic beside the text (graphicHPos LEFT or RIGHT) or above or below it (CENTER, by
+     * graphicVPos), graphicTextGap apart. The text is cut by the overrun rule to the room left.
+     */
     @Protected
-    public void doLayout() {}
-
-    @ScriptPrivate
-    @JavafxSignature("()Ljava/lang/String;")
-    public Pointer computeDisplayedTitle$bFunc$() {
-        // Holder for the bound state of computeDisplayedTitle
-        @com.sun.javafx.runtime.annotation.Package
-        final class BFunc$137 extends FXBase implements FXObject {
-            private static int VCNT$;
-            /**
-             * Slot numbers run from 0 to 13 in declaration order with no gaps, and each is final.
-             * A new variable takes 14. Renumbering an existing slot changes every lookup made by
-             * that number.
-             */
-            public static final int VOFF$_$v2 = 0;
-            public static final int VOFF$_$w2 = 1;
-            public static final int VOFF$_$x2 = 2;
-            public static final int VOFF$_$y2 = 3;
-            public static final int VOFF$_$z2 = 4;
-            public static final int VOFF$_$A2 = 5;
-            public static final int VOFF$_$B2 = 6;
-            public static final int VOFF$_$C2 = 7;
-            public static final int VOFF$$bFuncRes$ = 8;
-            public static final int VOFF$BFunc$137$horizontalPosition = 9;
-            public static final int VOFF$_$D2 = 10;
-            public static final int VOFF$_$E2 = 11;
-            public static final int VOFF$_$F2 = 12;
-            public static final int VOFF$BFunc$137$w = 13;
-            private short VFLG$_$v2 = 781;
-            private short VFLG$_$w2 = 781;
-            private short VFLG$_$x2 = 781;
-            private short VFLG$_$y2 = 781;
-            private short VFLG$_$z2 = 781;
-            private short VFLG$_$A2 = 781;
-            private short VFLG$_$B2 = 781;
-            private short VFLG$_$C2 = 781;
-            public short VFLG$$bFuncRes$ = 801;
-            public short VFLG$BFunc$137$horizontalPosition = 801;
-            private short VFLG$_$D2 = 781;
-            private short VFLG$_$E2 = 781;
-            private short VFLG$_$F2 = 781;
-            public short VFLG$BFunc$137$w = 801;
-            @ScriptPrivate
-            @SourceName("_$v2")
-            private Label $_$v2;
-            @ScriptPrivate
-            @SourceName("_$w2")
-            private String $_$w2 = "";
-            @ScriptPrivate
-            @SourceName("_$x2")
-            private String $_$x2 = "";
-            @ScriptPrivate
-            @SourceName("_$y2")
-            private boolean $_$y2;
-            @ScriptPrivate
-            @SourceName("_$z2")
-            private Font $_$z2;
-            @ScriptPrivate
-            @SourceName("_$A2")
-            private String $_$A2 = "";
-            @ScriptPrivate
-            @SourceName("_$B2")
-            private float $_$B2;
-            @ScriptPrivate
-            @SourceName("_$C2")
-            private OverrunStyle $_$C2;
-            /**
-             * The String result lives in slot 8 and starts as "". It matches the empty starting
-             * value of displayedText in the enclosing skin.
-             */
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$bFuncRes$")
-            public String $$bFuncRes$ = "";
-            @Def
-            @ScriptPrivate
-            @SourceName("horizontalPosition")
-            public boolean $BFunc$137$horizontalPosition;
-            @ScriptPrivate
-            @SourceName("_$D2")
-            private boolean $_$D2;
-            @ScriptPrivate
-            @SourceName("_$E2")
-            private Node $_$E2;
-            @ScriptPrivate
-            @SourceName("_$F2")
-            private Bounds $_$F2;
-            @ScriptPrivate
-            @SourceName("w")
-            public float $BFunc$137$w;
-            private static int DCNT$;
-            /**
-             * Dependency numbers 0 through 10 are each used exactly once, though they are not
-             * declared in numeric order. A new dependency takes 11, and no two may share a number.
-             */
-            public static final int DEP$$_$textWrap = 2;
-            public static final int DEP$_$E2$_$layoutBounds = 9;
-            public static final int DEP$_$v2$_$graphic = 6;
-            public static final int DEP$_$v2$_$textOverrun = 4;
-            public static final int DEP$$_$label = 0;
-            public static final int DEP$_$v2$_$text = 3;
-            public static final int DEP$_$v2$_$graphicHPos = 5;
-            public static final int DEP$_$F2$_$width = 10;
-            public static final int DEP$$_$font = 1;
-            public static final int DEP$_$v2$_$width = 7;
-            public static final int DEP$_$v2$_$graphicTextGap = 8;
-
-            public static int VCNT$() {
-                return 0;
-            }
-
-            public int count$() {
-                return 0;
-            }
-
-            private Label get$_$v2() {
-                return null;
-            }
-
-            private void invalidate$_$v2(int phase) {}
-
-            private void onReplace$_$v2(Label oldValue, Label newValue) {}
-
-            private String get$_$w2() {
-                return null;
-            }
-
-            private void invalidate$_$w2(int phase) {}
-
-            private String get$_$x2() {
-                return null;
-            }
-
-            private void invalidate$_$x2(int phase) {}
-
-            private boolean get$_$y2() {
-                return false;
-            }
-
-            private void invalidate$_$y2(int phase) {}
-
-            private Font get$_$z2() {
-                return null;
-            }
-
-            private void invalidate$_$z2(int phase) {}
-
-            private String get$_$A2() {
-                return null;
-            }
-
-            private void invalidate$_$A2(int phase) {}
-
-            private float get$_$B2() {
-                return 0.0F;
-            }
-
-            private void invalidate$_$B2(int phase) {}
-
-            private OverrunStyle get$_$C2() {
-                return null;
-            }
-
-            private void invalidate$_$C2(int phase) {}
-
-            public String get$$bFuncRes$() {
-                return null;
-            }
-
-            public String set$$bFuncRes$(String value) {
-                return null;
-            }
-
-            public void invalidate$$bFuncRes$(int phase) {}
-
-            public boolean get$BFunc$137$horizontalPosition() {
-                return false;
-            }
-
-            public void invalidate$BFunc$137$horizontalPosition(int phase) {}
-
-            private boolean get$_$D2() {
-                return false;
-            }
-
-            private void invalidate$_$D2(int phase) {}
-
-            private Node get$_$E2() {
-                return null;
-            }
-
-            private void invalidate$_$E2(int phase) {}
-
-            private void onReplace$_$E2(Node oldValue, Node newValue) {}
-
-            private Bounds get$_$F2() {
-                return null;
-            }
-
-            private void invalidate$_$F2(int phase) {}
-
-            private void onReplace$_$F2(Bounds oldValue, Bounds newValue) {}
-
-            public float get$BFunc$137$w() {
-                return 0.0F;
-            }
-
-            public void invalidate$BFunc$137$w(int phase) {}
-
-            public void applyDefaults$(int varNum) {}
-
-            public void initVars$() {}
-
-            public static int DCNT$() {
-                return 0;
-            }
-
-            public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
-            }
-
-            public Object get$(int varNum) {
-                return null;
-            }
-
-            public void set$(int varNum, Object value) {}
-
-            public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
-
-            public int varChangeBits$(int varNum, int clearBits, int setBits) {
-                return 0;
-            }
-
-            public BFunc$137() {
-                this(false);
-                initialize$(false);
-            }
-
-            /**
-             * Does nothing beyond the superclass call. Initialization happens only through the
-             * no-argument constructor above.
-             */
-            public BFunc$137(boolean dummy) {
-                super(dummy);
-            }
-
-            @ScriptPrivate
-            public Pointer doit$$136() {
-                return null;
-            }
+    public void doLayout() {
+        final Insets p = get$padding();
+        final float x0 = p != null ? p.get$left() : 0, y0 = p != null ? p.get$top() : 0;
+        final float w = get$width() - x0 - (p != null ? p.get$right() : 0), h = get$height() - y0 - (p != null ? p.get$bottom() : 0);
+        final Node graphic = get$labelGraphic();
+        final Text text = get$text();
+        final float gw = Container.getNodePrefWidth(graphic), gh = Container.getNodePrefHeight(graphic);
+        final float gap = graphic != null && get$labelText().length() > 0 ? get$graphicTextGap() : 0;
+        final boolean beside = graphicBeside();
+        final float room = Math.max(0, beside ? w - gw - gap : w);
+        $LabelSkin$$wrappingWidth$ol$3 = get$LabelSkin$textWrap() ? room : 0;
+        text.set$wrappingWidth($LabelSkin$$wrappingWidth$ol$3);
+        text.set$content(computeDisplayedTitle(room));
+        final float tw = text.get$layoutBounds().get$width(), th = text.get$layoutBounds().get$height();
+        final float bw = beside ? gw + gap + tw : Math.max(gw, tw), bh = beside ? Math.max(gh, th) : gh + gap + th;
+        final HPos hpos = get$hTextAlign();
+        final VPos vpos = get$vTextAlign();
+        final float bx = x0 + offset(w - bw, hpos == HPos.LEFT || hpos == HPos.LEADING, hpos == HPos.RIGHT || hpos == HPos.TRAILING);
+        final float by = y0 + offset(h - bh, vpos == VPos.TOP || vpos == VPos.PAGE_START, vpos == VPos.BOTTOM || vpos == VPos.PAGE_END);
+        final boolean graphicFirst = beside ? get$graphicHPos() != HPos.RIGHT && get$graphicHPos() != HPos.TRAILING
+                : get$graphicVPos() != VPos.BOTTOM && get$graphicVPos() != VPos.PAGE_END;
+        if (graphic != null) {
+            Container.resizeNode(graphic, gw, gh);
         }
-        return null;
+        if (beside) {
+            final float gx = graphicFirst ? bx : bx + tw + gap, tx = graphicFirst ? bx + gw + gap : bx;
+            Container.positionNode(graphic, gx, by + (bh - gh) / 2);
+            Container.positionNode(text, tx, by + (bh - th) / 2);
+        } else {
+            final float gy = graphicFirst ? by : by + th + gap, ty = graphicFirst ? by + gh + gap : by;
+            if (graphic != null) {
+                Container.positionNode(graphic, bx + (bw - gw) / 2, gy);
+            }
+            Container.positionNode(text, bx + (bw - tw) / 2, ty);
+        }
     }
 
-    @Protected
-    public float getMinWidth() {
-        return 0.0F;
-    }
-
-    @Protected
-    public float getMinHeight() {
-        return 0.0F;
-    }
-
+    /** The text of the label and the graphic side by side (or stacked), with the padding. */
     @Protected
     public float impl_computePrefWidth(float height) {
-        return 0.0F;
+        final Insets p = get$padding();
+        final Node graphic = get$labelGraphic();
+        // whole pixels, so that a layout snapped to pixels leaves the text its room
+        final float tw = (float) Math.ceil(textWidth(get$labelText()));
+        final float gw = Container.getNodePrefWidth(graphic);
+        final float gap = graphic != null && tw > 0 ? get$graphicTextGap() : 0;
+        return (graphicBeside() ? gw + gap + tw : Math.max(gw, tw)) + (p != null ? p.get$left() + p.get$right() : 0);
     }
 
     @Protected
     public float impl_computePrefHeight(float width) {
-        return 0.0F;
+        final Insets p = get$padding();
+        final Node graphic = get$labelGraphic();
+        final Text text = get$text();
+        text.set$content(get$labelText());
+        final float th = (float) Math.ceil(text.get$layoutBounds().get$height());
+        final float gh = Container.getNodePrefHeight(graphic);
+        final float gap = graphic != null && get$labelText().length() > 0 ? get$graphicTextGap() : 0;
+        return (graphicBeside() ? Math.max(gh, th) : gh + gap + th) + (p != null ? p.get$top() + p.get$bottom() : 0);
     }
 
-    @ScriptPrivate
-    public HPos normalizeHPos(HPos pos) {
-        return null;
+    private float textWidth(String s) {
+        final Toolkit toolkit = Toolkit.getToolkit();
+        return s.length() == 0 ? 0 : toolkit != null ? toolkit.getFontLoader().computeStringWidth(s, get$font()) : 0;
     }
 
+    /**
+     * The label's text cut to width by the overrun rule: CLIP cuts it; the ELLIPSES rules put
+     * "..." at the end, in the centre or at the start, the WORD_ rules at a word break. Wrapped
+     * text and text that fits stay whole.
+     */
     @ScriptPrivate
-    public VPos normalizeVPos(VPos pos) {
-        return null;
+    public String computeDisplayedTitle(float width) {
+        final String s = get$labelText();
+        final OverrunStyle style = get$textOverrun();
+        if (get$LabelSkin$textWrap() || textWidth(s) <= width) {
+            return $displayedText = s;
+        }
+        final String ellipsis = style == OverrunStyle.CLIP ? "" : "...";
+        final boolean words = style == OverrunStyle.WORD_ELLIPSES || style == OverrunStyle.CENTER_WORD_ELLIPSES
+                || style == OverrunStyle.LEADING_WORD_ELLIPSES;
+        final boolean leading = style == OverrunStyle.LEADING_ELLIPSES || style == OverrunStyle.LEADING_WORD_ELLIPSES;
+        final boolean center = style == OverrunStyle.CENTER_ELLIPSES || style == OverrunStyle.CENTER_WORD_ELLIPSES;
+        String best = ellipsis;
+        for (int kept = 1; kept <= s.length(); kept++) {
+            final int head = center ? (kept + 1) / 2 : leading ? 0 : kept, tail = kept - head;
+            String start = s.substring(0, head), end = s.substring(s.length() - tail);
+            if (words && kept < s.length()) {
+                start = head > 0 && start.lastIndexOf(' ') > 0 ? start.substring(0, start.lastIndexOf(' ')) : head > 0 ? "" : start;
+                end = tail > 0 && end.indexOf(' ') >= 0 ? end.substring(end.indexOf(' ') + 1) : tail > 0 ? "" : end;
+            }
+            final String candidate = start + ellipsis + end;
+            if (textWidth(candidate) > width) {
+                break;
+            }
+            best = candidate;
+        }
+        return $displayedText = best;
     }
 }

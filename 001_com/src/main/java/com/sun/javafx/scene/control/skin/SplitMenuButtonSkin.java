@@ -11,6 +11,8 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.scene.control.behavior.SplitMenuButtonBehavior;
 
 import javafx.scene.control.Behavior;
+import javafx.scene.Node;
+import javafx.scene.control.Control;
 import javafx.scene.input.MouseEvent;
 
 /**
@@ -21,58 +23,132 @@ public class SplitMenuButtonSkin extends MenuButtonSkin implements FXObject {
     /**
      * Static, so each index is shared by every instance of this skin rather than held per object.
      */
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$splitMenuButton;
     private short VFLG$splitMenuButton = 769;
     @ScriptPrivate
     @SourceName("splitMenuButton")
     private SplitMenuButton $splitMenuButton;
-    private static int FCNT$;
+    private static int FCNT$ = -1;
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            VCNT$ = MenuButtonSkin.VCNT$() + 1;
+            VOFF$splitMenuButton = VCNT$ - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
-    public void invalidate$control(int phase) {}
+    public void invalidate$control(int phase) {
+        super.invalidate$control(phase);
+        invalidate$splitMenuButton(phase & ~0x22);
+    }
 
+    /** The control, as a split menu button. */
     private SplitMenuButton get$splitMenuButton() {
-        return null;
+        return $splitMenuButton = get$control() instanceof SplitMenuButton ? (SplitMenuButton) get$control() : null;
     }
 
-    private void invalidate$splitMenuButton(int phase) {}
+    private void invalidate$splitMenuButton(int phase) {
+        final int state = VFLG$splitMenuButton & 7;
+        if ((state & phase) == state) {
+            VFLG$splitMenuButton = (short) (VFLG$splitMenuButton & ~7 | phase >> 4);
+            notifyDependents$(VOFF$splitMenuButton, phase & ~0x22);
+            if ((phase & 8) == 8) {
+                VFLG$splitMenuButton = (short) (VFLG$splitMenuButton & ~7 | 1);
+            }
+        }
+    }
 
     public Behavior get$behavior() {
-        return null;
+        return $behavior;
     }
 
     public Behavior set$behavior(Behavior behavior) {
-        return null;
+        if ((VFLG$behavior & 0x200) != 0) {
+            restrictSet$(VFLG$behavior);
+        }
+        final Behavior old = $behavior;
+        final short flags = VFLG$behavior;
+        VFLG$behavior |= 0x18;
+        if (old != behavior || (flags & 0x10) == 0) {
+            invalidate$behavior(97);
+            $behavior = behavior;
+            invalidate$behavior(94);
+            onReplace$behavior(old, behavior);
+        }
+        VFLG$behavior = (short) (VFLG$behavior & ~7 | 1);
+        return $behavior;
     }
 
-    public void applyDefaults$(int varNum) {}
+    /** The behavior is a SplitMenuButtonBehavior unless another is given. */
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 0x38, 8)) {
+            if (varNum == SkinBase.VOFF$behavior) {
+                set$behavior(new SplitMenuButtonBehavior());
+            } else if (varNum == VOFF$splitMenuButton) {
+                get$splitMenuButton();
+            } else {
+                super.applyDefaults$(varNum);
+            }
+        }
+    }
 
+    /**
+     * 0 to 3: the label's press, release, enter and exit, handled as a button's; 4 to 7: the arrow
+     * button's, handled as the menu's.
+     */
     public Object invoke$(int number, Object arg1, Object arg2, Object[] args) {
-        return null;
+        final SplitMenuButtonBehavior b = get$behavior() instanceof SplitMenuButtonBehavior ? (SplitMenuButtonBehavior) get$behavior() : null;
+        final MouseEvent e = (MouseEvent) arg1;
+        if (number - FCNT$ >= 0 && number - FCNT$ < 8) {
+            if (b != null) {
+                switch (number - FCNT$) {
+                    case 0: b.mousePressed(e); break;
+                    case 1: b.mouseReleased(e); break;
+                    case 2: b.mouseEntered(e); break;
+                    case 3: b.mouseExited(e); break;
+                    case 4: b.mousePressedMnuBtn(e); break;
+                    case 5: b.mouseReleasedMnuBtn(e); break;
+                    case 6: b.mouseEnteredMnuBtn(e); break;
+                    default: b.mouseExitedMnuBtn(e); break;
+                }
+            }
+            return null;
+        }
+        return super.invoke$(number, arg1, arg2, args);
     }
 
     public static int FCNT$() {
-        return 0;
+        if (FCNT$ == -1) {
+            FCNT$ = MenuButtonSkin.FCNT$();
+        }
+        return FCNT$ + 8;
     }
 
     public Object get$(int varNum) {
-        return null;
+        return varNum == VOFF$splitMenuButton ? get$splitMenuButton() : super.get$(varNum);
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        super.set$(varNum, value);
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        if (varNum == VOFF$splitMenuButton) {
+            invalidate$splitMenuButton(phase);
+        } else {
+            super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        return varNum == VOFF$splitMenuButton ? (VFLG$splitMenuButton = (short) (VFLG$splitMenuButton & ~clearBits | setBits))
+                : super.varChangeBits$(varNum, clearBits, setBits);
     }
 
     /**
@@ -97,186 +173,28 @@ public class SplitMenuButtonSkin extends MenuButtonSkin implements FXObject {
         VFLG$behavior = (short) (VFLG$behavior & 0x40 | 1);
     }
 
-    public void postInit$() {}
+    public void postInit$() {
+        super.postInit$();
+        wireUpBehavior();
+    }
 
+    /**
+     * The label acts as a button (its action fires) and the arrow button opens the menu; the
+     * skin's own handlers go, so that each press is handled once. Gives the label's press handler.
+     */
     @ScriptPrivate
     public Function1<Void, ? super MouseEvent> wireUpBehavior() {
-        @com.sun.javafx.runtime.annotation.Package
-        final class Local$366 extends FXBase implements FXObject {
-            private static int VCNT$;
-            /**
-             * Consecutive indices 0 to 8, one per variable below in declaration order. The get$
-             * and set$ methods take these numbers as varNum.
-             */
-            public static final int VOFF$Local$366$behavior = 0;
-            public static final int VOFF$$rec$1 = 1;
-            public static final int VOFF$$rec$3 = 2;
-            public static final int VOFF$$rec$5 = 3;
-            public static final int VOFF$$rec$7 = 4;
-            public static final int VOFF$$rec$9 = 5;
-            public static final int VOFF$$rec$11 = 6;
-            public static final int VOFF$$rec$13 = 7;
-            public static final int VOFF$$rec$15 = 8;
-            /**
-             * The behavior flag starts from a different value than the eight $rec flags, which all
-             * share one starting value.
-             */
-            public short VFLG$Local$366$behavior = 545;
-            public short VFLG$$rec$1 = 33;
-            public short VFLG$$rec$3 = 33;
-            public short VFLG$$rec$5 = 33;
-            public short VFLG$$rec$7 = 33;
-            public short VFLG$$rec$9 = 33;
-            public short VFLG$$rec$11 = 33;
-            public short VFLG$$rec$13 = 33;
-            public short VFLG$$rec$15 = 33;
-            @Def
-            @ScriptPrivate
-            @SourceName("behavior")
-            public SplitMenuButtonBehavior $Local$366$behavior;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$1")
-            public SplitMenuButtonBehavior $$rec$1;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$3")
-            public SplitMenuButtonBehavior $$rec$3;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$5")
-            public SplitMenuButtonBehavior $$rec$5;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$7")
-            public SplitMenuButtonBehavior $$rec$7;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$9")
-            public SplitMenuButtonBehavior $$rec$9;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$11")
-            public SplitMenuButtonBehavior $$rec$11;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$13")
-            public SplitMenuButtonBehavior $$rec$13;
-            @com.sun.javafx.runtime.annotation.Package
-            @SourceName("$rec$15")
-            public SplitMenuButtonBehavior $$rec$15;
-            private static int FCNT$;
-
-            public static int VCNT$() {
-                return 0;
-            }
-
-            public int count$() {
-                return 0;
-            }
-
-            public SplitMenuButtonBehavior get$Local$366$behavior() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$1() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$1(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$3() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$3(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$5() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$5(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$7() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$7(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$9() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$9(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$11() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$11(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$13() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$13(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior get$$rec$15() {
-                return null;
-            }
-
-            public SplitMenuButtonBehavior set$$rec$15(SplitMenuButtonBehavior behavior) {
-                return null;
-            }
-
-            public void applyDefaults$(int varNum) {}
-
-            public Object invoke$(int number, Object arg1, Object arg2, Object[] args) {
-                return null;
-            }
-
-            public static int FCNT$() {
-                return 0;
-            }
-
-            public Object get$(int varNum) {
-                return null;
-            }
-
-            public void set$(int varNum, Object value) {}
-
-            public int varChangeBits$(int varNum, int clearBits, int setBits) {
-                return 0;
-            }
-
-            /**
-             * Unlike the skin's own no-argument constructor, this passes false to initialize$.
-             */
-            public Local$366() {
-                this(false);
-                initialize$(false);
-            }
-
-            /**
-             * Does not call initialize$, so a caller using this constructor must initialize the
-             * object itself.
-             */
-            public Local$366(boolean dummy) {
-                super(dummy);
-            }
-
-            @ScriptPrivate
-            public Function1<Void, ? super MouseEvent> doit$$365() {
-                return null;
-            }
+        set$onMousePressed(null);
+        set$onMouseReleased(null);
+        set$onMouseEntered(null);
+        set$onMouseExited(null);
+        final Node[] parts = {get$MenuButtonSkin$label(), get$MenuButtonSkin$arrowButton()};
+        for (int i = 0; i < 2; i++) {
+            parts[i].set$onMousePressed(new Function1<Void, MouseEvent>(this, FCNT$ + 4 * i));
+            parts[i].set$onMouseReleased(new Function1<Void, MouseEvent>(this, FCNT$ + 4 * i + 1));
+            parts[i].set$onMouseEntered(new Function1<Void, MouseEvent>(this, FCNT$ + 4 * i + 2));
+            parts[i].set$onMouseExited(new Function1<Void, MouseEvent>(this, FCNT$ + 4 * i + 3));
         }
-        return null;
+        return parts[0].get$onMousePressed();
     }
 }

@@ -3,6 +3,7 @@ package com.sun.javafx.scene.control.behavior;
 import com.sun.javafx.runtime.FXMixin;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.annotation.Public;
+import com.sun.javafx.scene.control.tv.VirtualKeyboard;
 
 /**
  * Behavior side of a TV text control. The shared keyboard calls onCommit when the user commits,
@@ -19,4 +20,6 @@ public interface TextInputControlTVBehavior$Mixin extends FXObject, FXMixin {
 
     @Public
     void onCommit();
+
+    VirtualKeyboard getVirtualKeyboard();
 }

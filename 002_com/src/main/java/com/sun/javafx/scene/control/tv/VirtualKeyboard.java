@@ -22,6 +22,7 @@ import javafx.animation.KeyFrame;
 import javafx.animation.Timeline;
 import javafx.lang.Duration;
 import javafx.scene.CustomNode;
+import javafx.scene.Group;
 import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.PasswordBox;
@@ -37,6 +38,8 @@ import javafx.scene.paint.Stop;
 import javafx.scene.shape.Rectangle;
 import javafx.scene.shape.SVGPath;
 import javafx.scene.text.Font;
+import javafx.scene.text.Text;
+import javafx.scene.text.TextOrigin;
 import javafx.stage.Stage;
 
 /**
@@ -850,9 +853,92 @@ public class VirtualKeyboard extends Popup implements FXObject {
         switch (number - FCNT$) {
             case 0:
                 return null;
+            case 1:
+                changeMode(get$UPPER_CASE_MODE());
+                return null;
+            case 2:
+                changeMode(get$LOWER_CASE_MODE());
+                return null;
+            case 3:
+                changeMode(get$SPECIAL_CHAR_MODE());
+                return null;
+            case 4:
+                changeMode($NUMBER_MODE);
+                return null;
+            case 5:
+                enterText(" ");
+                return null;
+            case 6:
+                // Enter starts a new line in a multiline text box and commits anywhere else.
+                if (get$textBox() instanceof TextBox && ((TextBox) get$textBox()).get$multiline()) {
+                    enterText("\n");
+                } else {
+                    commit();
+                }
+                return null;
+            case 7:
+                if (get$VirtualKeyboard$vkTextInputControl() != null) {
+                    get$VirtualKeyboard$vkTextInputControl().deletePreviousChar();
+                }
+                return null;
+            case 8:
+                if (get$VirtualKeyboard$vkTextInputControl() != null) {
+                    get$VirtualKeyboard$vkTextInputControl().selectAll();
+                    get$VirtualKeyboard$vkTextInputControl().replaceSelection("");
+                }
+                return null;
+            case 9:
+                commit();
+                return null;
+            case 10:
+                // Cancel leaves the edited control as it was.
+                set$textBox(null);
+                hideAll();
+                return null;
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+                moveCaret(number - FCNT$);
+                return null;
             default:
                 return super.invoke$(number, arg1, arg2, args);
         }
+    }
+
+    /**
+     * Done: the edited control takes the keyboard's text and commits it, and onCommit runs.
+     */
+    @ScriptPrivate
+    public void commit() {
+        final TextInputControl control = get$textBox();
+        final TextInputControl vk = get$VirtualKeyboard$vkTextInputControl();
+        if (control != null && vk != null) {
+            control.selectAll();
+            control.replaceSelection(vk.get$rawText());
+            control.commit();
+        }
+        if (get$onCommit() != null) {
+            get$onCommit().invoke();
+        }
+    }
+
+    /**
+     * The arrow keys move the caret of the keyboard's own text: left and right by a character, up
+     * and down to the start and the end.
+     */
+    @ScriptPrivate
+    public void moveCaret(int function) {
+        final TextInputControl vk = get$VirtualKeyboard$vkTextInputControl();
+        if (vk != null) {
+            vk.positionCaret(function == 11 ? vk.get$dot() - 1 : function == 12 ? vk.get$dot() + 1 : function == 13 ? 0 : vk.length());
+        }
+    }
+
+    @ScriptPrivate
+    public void changeMode(int mode) {
+        set$VirtualKeyboard$mode(mode);
+        init();
     }
 
     /**
@@ -863,7 +949,7 @@ public class VirtualKeyboard extends Popup implements FXObject {
         if (FCNT$ == -1) {
             FCNT$ = Popup.FCNT$();
         }
-        return FCNT$ + 1;
+        return FCNT$ + 15;
     }
 
     /**
@@ -1093,6 +1179,120 @@ public class VirtualKeyboard extends Popup implements FXObject {
  * within the keys sequence.
  */
 
+
+    /**
+     * Builds object as an object literal does: the variables the map numbers get the values in
+     * that order (a sequence through Sequences.set), every other variable its default.
+     */
+    static <T extends FXObject> T literal(final T object, final short[] map, final Object... values) {
+        object.initVars$();
+        for (int varNum = 0; varNum < map.length; varNum++) {
+            if (map[varNum] != 0) {
+                object.varChangeBits$(varNum, -1, 8);
+            }
+        }
+        for (int varNum = 0; varNum < object.count$(); varNum++) {
+            object.varChangeBits$(varNum, 0, 8);
+            final Object value = map[varNum] != 0 ? values[map[varNum] - 1] : null;
+            if (map[varNum] == 0) {
+                object.applyDefaults$(varNum);
+            } else if (value instanceof Sequence) {
+                Sequences.set(object, varNum, (Sequence) value);
+            } else {
+                object.set$(varNum, value);
+            }
+        }
+        object.complete$();
+        return object;
+    }
+
+    /**
+     * The keyboard window: a rounded panel holding the keyboard's own text box and password box
+     * (init shows the one that matches the edited control) above the keys.
+     */
+    @ScriptPrivate
+    public Node create() {
+        final Rectangle window = literal(new Rectangle(true), GETMAP$javafx$scene$shape$Rectangle(), (float) $STROKE_WIDTH,
+                get$WINDOW_STROKE(), get$WINDOW_FILL(), $WINDOW_OPACITY, (float) get$KEYBOARD_WIDTH(), (float) $KEYBOARD_HEIGHT,
+                (float) get$ARC(), (float) get$ARC());
+        final short[] boxMap = FXBase.makeInitMap$(VKTextBox.VCNT$(), Node.VOFF$layoutX, Node.VOFF$layoutY, TextInputControl.VOFF$columns);
+        final int boxLeft = $KEY_OFFSET_X - 2 * $HORIZONTAL_SPACING;
+        final int boxTop = $KEY_OFFSET_Y - 3 * $VERTICAL_SPACING;
+        set$VirtualKeyboard$vkTextBox(literal(new VKTextBox(true), boxMap, (float) boxLeft, (float) boxTop, 30.0F));
+        final short[] passwordMap = FXBase.makeInitMap$(VKPasswordBox.VCNT$(), Node.VOFF$layoutX, Node.VOFF$layoutY, TextInputControl.VOFF$columns);
+        set$VirtualKeyboard$vkPasswordBox(literal(new VKPasswordBox(true), passwordMap, (float) boxLeft, (float) boxTop, 30.0F));
+        final Group keys = literal(new Group(true), new short[Group.VCNT$()]);
+        final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(4, TypeInfo.<Node>getTypeInfo());
+        nodes.add(window);
+        nodes.add(get$VirtualKeyboard$vkTextBox());
+        nodes.add(get$VirtualKeyboard$vkPasswordBox());
+        nodes.add(keys);
+        return literal(new Group(true), FXBase.makeInitMap$(Group.VCNT$(), Group.VOFF$content), nodes);
+    }
+
+    private Key key(float column, float row, float columns, String text, String shape, Paint fill, int function) {
+        final Key key = new Key(this, true);
+        return literal(key, FXBase.makeInitMap$(Key.VCNT$(), Key.VOFF$translateX, Key.VOFF$translateY, Key.VOFF$width,
+                Key.VOFF$text, Key.VOFF$shape, Key.VOFF$defaultFill, Key.VOFF$Key$action),
+                $KEY_OFFSET_X + column * $HORIZONTAL_SPACING, $KEY_OFFSET_Y + row * $VERTICAL_SPACING,
+                columns * $HORIZONTAL_SPACING - ($HORIZONTAL_SPACING - $KEY_WIDTH), text, shape, fill,
+                function < 0 ? new Function0<Void>(key, Key.FCNT$() - 1) : new Function0<Void>(this, FCNT$ + function));
+    }
+
+    /**
+     * Lays out the keys of the current mode: three rows of ten character keys, the mode keys on
+     * the left, Del and the arrows on the right, Clear, Done and Cancel above and Space and Enter
+     * below; then links their focus neighbours, copies the edited control's text into the
+     * keyboard's own box and focuses the first key.
+     */
+    @ScriptPrivate
+    public void init() {
+        final int mode = get$VirtualKeyboard$mode();
+        final Sequence<? extends String> chars = mode == get$UPPER_CASE_MODE() ? $upperCaseKeys
+                : mode == get$SPECIAL_CHAR_MODE() ? $specialKeys : mode == $NUMBER_MODE ? $numberKeys : $lowerCaseKeys;
+        $VirtualKeyboard$numKeys = 0;
+        final ObjectArraySequence<Key> keys = new ObjectArraySequence<Key>(30, TypeInfo.<Key>getTypeInfo());
+        for (int i = 0; i < Sequences.size(chars); i++) {
+            keys.add(key(i % $KEYS_PER_ROW, i / $KEYS_PER_ROW, 1, chars.get(i), "", get$CHARACTER_KEY_FILL(), -1));
+        }
+        $VirtualKeyboard$keys = keys;
+        final Paint special = get$SPECIAL_KEY_FILL();
+        $VirtualKeyboard$keyNumber = key(-2, 0, 2, "123", "", special, 4);
+        $VirtualKeyboard$keySpecial = key(-2, 1, 2, "#+=", "", special, 3);
+        $VirtualKeyboard$keyUppercase = key(-2, 2, 2, "ABC", "", special, 1);
+        $VirtualKeyboard$keyLowercase = key(-2, 3, 2, "abc", "", special, 2);
+        $VirtualKeyboard$keyDel = key(10, 0, 1, "Del", "", special, 7);
+        $VirtualKeyboard$keyUp = key(10, 2, 1, "", "M 0 10 L 8 0 L 16 10 Z", special, 13);
+        $VirtualKeyboard$keySpace = key(0, 3, 6, "Space", "", special, 5);
+        $VirtualKeyboard$keyEnter = key(6, 3, 3, "Enter", "", special, 6);
+        $VirtualKeyboard$keyLeft = key(9, 3, 1, "", "M 10 0 L 0 8 L 10 16 Z", special, 11);
+        $VirtualKeyboard$keyDown = key(10, 3, 1, "", "M 0 0 L 8 10 L 16 0 Z", special, 14);
+        $VirtualKeyboard$keyRight = key(11, 3, 1, "", "M 0 0 L 10 8 L 0 16 Z", special, 12);
+        $VirtualKeyboard$keyClear = key(0, -1, 3, "Clear", "", special, 8);
+        $VirtualKeyboard$keyDone = key(3, -1, 4, "Done", "", special, 9);
+        $VirtualKeyboard$keyCancel = key(7, -1, 3, "Cancel", "", special, 10);
+        initFocusTraversal();
+        final Node window = size$content() > 0 ? elem$content(0) : null;
+        if (window instanceof Group && ((Group) window).size$content() > 3) {
+            Sequences.set(((Group) window).elem$content(3), Group.VOFF$content, $VirtualKeyboard$keys);
+        }
+        // The box that matches the edited control shows its text, with the caret at the end.
+        final boolean password = get$textBox() instanceof PasswordBox;
+        if (get$VirtualKeyboard$vkTextBox() != null) {
+            get$VirtualKeyboard$vkTextBox().set$visible(!password);
+        }
+        if (get$VirtualKeyboard$vkPasswordBox() != null) {
+            get$VirtualKeyboard$vkPasswordBox().set$visible(password);
+        }
+        final TextInputControl vk = get$VirtualKeyboard$vkTextInputControl();
+        if (vk != null && get$textBox() != null) {
+            vk.set$text(get$textBox().get$rawText());
+            vk.positionCaret(vk.length());
+        }
+        if (Sequences.size($VirtualKeyboard$keys) > 0) {
+            $VirtualKeyboard$keys.get(0).requestFocus();
+        }
+    }
 
     /**
      * Types text into the keyboard's own input control at its caret, replacing any selection. A
@@ -2466,6 +2666,73 @@ public class VirtualKeyboard extends Popup implements FXObject {
             }
         }
 
+        /**
+         * The flags of the static variables, which applyDefaults$ tests before giving each its
+         * default.
+         */
+        public int varChangeBits$(int index, int clearBits, int setBits) {
+            switch (index - VCNT$) {
+            case -28:
+                return VFLG$KEYBOARD_WIDTH = (short) (VFLG$KEYBOARD_WIDTH & ~clearBits | setBits);
+            case -27:
+                return VFLG$KEYBOARD_HEIGHT = (short) (VFLG$KEYBOARD_HEIGHT & ~clearBits | setBits);
+            case -26:
+                return VFLG$lowerCaseKeys = (short) (VFLG$lowerCaseKeys & ~clearBits | setBits);
+            case -25:
+                return VFLG$upperCaseKeys = (short) (VFLG$upperCaseKeys & ~clearBits | setBits);
+            case -24:
+                return VFLG$specialKeys = (short) (VFLG$specialKeys & ~clearBits | setBits);
+            case -23:
+                return VFLG$numberKeys = (short) (VFLG$numberKeys & ~clearBits | setBits);
+            case -22:
+                return VFLG$KEYS_PER_ROW = (short) (VFLG$KEYS_PER_ROW & ~clearBits | setBits);
+            case -21:
+                return VFLG$LOWER_CASE_MODE = (short) (VFLG$LOWER_CASE_MODE & ~clearBits | setBits);
+            case -20:
+                return VFLG$UPPER_CASE_MODE = (short) (VFLG$UPPER_CASE_MODE & ~clearBits | setBits);
+            case -19:
+                return VFLG$SPECIAL_CHAR_MODE = (short) (VFLG$SPECIAL_CHAR_MODE & ~clearBits | setBits);
+            case -18:
+                return VFLG$NUMBER_MODE = (short) (VFLG$NUMBER_MODE & ~clearBits | setBits);
+            case -17:
+                return VFLG$KEY_HEIGHT = (short) (VFLG$KEY_HEIGHT & ~clearBits | setBits);
+            case -16:
+                return VFLG$KEY_WIDTH = (short) (VFLG$KEY_WIDTH & ~clearBits | setBits);
+            case -15:
+                return VFLG$HORIZONTAL_SPACING = (short) (VFLG$HORIZONTAL_SPACING & ~clearBits | setBits);
+            case -14:
+                return VFLG$VERTICAL_SPACING = (short) (VFLG$VERTICAL_SPACING & ~clearBits | setBits);
+            case -13:
+                return VFLG$ARC = (short) (VFLG$ARC & ~clearBits | setBits);
+            case -12:
+                return VFLG$KEY_OFFSET_X = (short) (VFLG$KEY_OFFSET_X & ~clearBits | setBits);
+            case -11:
+                return VFLG$KEY_OFFSET_Y = (short) (VFLG$KEY_OFFSET_Y & ~clearBits | setBits);
+            case -10:
+                return VFLG$STROKE_WIDTH = (short) (VFLG$STROKE_WIDTH & ~clearBits | setBits);
+            case -9:
+                return VFLG$WINDOW_STROKE = (short) (VFLG$WINDOW_STROKE & ~clearBits | setBits);
+            case -8:
+                return VFLG$WINDOW_FILL = (short) (VFLG$WINDOW_FILL & ~clearBits | setBits);
+            case -7:
+                return VFLG$WINDOW_OPACITY = (short) (VFLG$WINDOW_OPACITY & ~clearBits | setBits);
+            case -6:
+                return VFLG$CHARACTER_KEY_FILL = (short) (VFLG$CHARACTER_KEY_FILL & ~clearBits | setBits);
+            case -5:
+                return VFLG$SPECIAL_KEY_FILL = (short) (VFLG$SPECIAL_KEY_FILL & ~clearBits | setBits);
+            case -4:
+                return VFLG$ARMED_KEY_FILL = (short) (VFLG$ARMED_KEY_FILL & ~clearBits | setBits);
+            case -3:
+                return VFLG$KEY_STROKE = (short) (VFLG$KEY_STROKE & ~clearBits | setBits);
+            case -2:
+                return VFLG$KEY_FOCUS = (short) (VFLG$KEY_FOCUS & ~clearBits | setBits);
+            case -1:
+                return VFLG$KEY_FONT = (short) (VFLG$KEY_FONT & ~clearBits | setBits);
+            default:
+                return super.varChangeBits$(index, clearBits, setBits);
+            }
+        }
+
 		/**
 		 * Used once, for the single script instance held in the outer class. It counts the
 		 * variables, so their offsets are set before the static defaults run.
@@ -2626,6 +2893,10 @@ public class VirtualKeyboard extends Popup implements FXObject {
             invalidate$Key$bgColor(97);
             $Key$bgColor = nv;
             invalidate$Key$bgColor(94);
+            // the key's rectangle is filled with bgColor
+            if (rectangle() != null) {
+                rectangle().set$fill(nv);
+            }
         }
         VFLG$Key$bgColor = (short)((VFLG$Key$bgColor & ~7) | 1);
         return $Key$bgColor;
@@ -3488,6 +3759,12 @@ public class VirtualKeyboard extends Popup implements FXObject {
                         set$Key$bgColor(get$defaultFill());
                         break;
                     }
+                case 5:
+                    {
+                        // the action of a character key: its text is typed into the keyboard's box
+                        accessOuter$().enterText(get$text());
+                        break;
+                    }
                 default:
                     return super.invoke$(number, arg1, arg2, args);
             }
@@ -3502,7 +3779,7 @@ public class VirtualKeyboard extends Popup implements FXObject {
             if (FCNT$ == -1) {
                 FCNT$ = CustomNode.FCNT$();
             }
-            return FCNT$ + 5;
+            return FCNT$ + 6;
         }
 
         /**
@@ -3729,6 +4006,44 @@ public class VirtualKeyboard extends Popup implements FXObject {
             VFLG$onKeyTyped = (short) (VFLG$onKeyTyped & 0x40 | 1);
             VFLG$onMousePressed = (short) (VFLG$onMousePressed & 0x40 | 1);
             accessOuterField$ = keyboard;
+        }
+
+        /**
+         * The key: a rounded rectangle in bgColor, outlined in the focus colour while focused,
+         * with its text or, for the arrow keys, its shape centred on it.
+         */
+        @com.sun.javafx.runtime.annotation.Protected
+        public Node create() {
+            final Rectangle rectangle = literal(new Rectangle(true), GETMAP$javafx$scene$shape$Rectangle(), (float) $STROKE_WIDTH,
+                    get$KEY_STROKE(), get$Key$bgColor(), 1.0F, get$width(), get$height(), (float) get$ARC() / 2, (float) get$ARC() / 2);
+            final Node label;
+            if (get$shape() != null && get$shape().length() > 0) {
+                label = literal(new SVGPath(true), GETMAP$javafx$scene$shape$SVGPath(), get$width() / 2 - 8, get$height() / 2 - 8,
+                        get$shape(), Color.get$WHITE());
+            } else {
+                final Text text = literal(new Text(true), FXBase.makeInitMap$(Text.VCNT$(), Text.VOFF$content, Text.VOFF$font,
+                        Text.VOFF$fill, Text.VOFF$textOrigin), get$text(), get$KEY_FONT(), Color.get$WHITE(), TextOrigin.TOP);
+                text.set$translateX((get$width() - text.get$layoutBounds().get$width()) / 2);
+                text.set$translateY((get$height() - text.get$layoutBounds().get$height()) / 2);
+                label = text;
+            }
+            final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(2, TypeInfo.<Node>getTypeInfo());
+            nodes.add(rectangle);
+            nodes.add(label);
+            return literal(new Group(true), FXBase.makeInitMap$(Group.VCNT$(), Group.VOFF$content), nodes);
+        }
+
+        private Rectangle rectangle() {
+            final Node group = size$children() > 0 ? elem$children(0) : null;
+            return group instanceof Group && ((Group) group).size$content() > 0 ? (Rectangle) ((Group) group).elem$content(0) : null;
+        }
+
+        public void onReplace$focused(boolean oldValue, boolean newValue) {
+            super.onReplace$focused(oldValue, newValue);
+            if (rectangle() != null) {
+                rectangle().set$stroke(newValue ? get$KEY_FOCUS() : get$KEY_STROKE());
+                rectangle().set$strokeWidth(newValue ? $FOCUS_WIDTH : $STROKE_WIDTH);
+            }
         }
 
         /**

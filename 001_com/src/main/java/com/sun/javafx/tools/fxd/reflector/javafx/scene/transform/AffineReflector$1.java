@@ -3,17 +3,15 @@ package com.sun.javafx.tools.fxd.reflector.javafx.scene.transform;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.tools.fxd.loader.FXClassReflector;
 
-import javafx.scene.transform.Affine;
-
 /**
- * Maps a property index onto Affine's indexed get and set.
+ * Maps a property index onto the accessor of AffineReflector.
  */
 final class AffineReflector$1 extends FXClassReflector.Accessor
 {
 
     public Object getValue(FXObject object, int index)
     {
-        return ((Affine)object).get(index);
+        return AffineReflector.ACCESSOR.getValue(object, index);
     }
 
     /**
@@ -21,6 +19,6 @@ final class AffineReflector$1 extends FXClassReflector.Accessor
      */
     public void setValue(FXObject object, Object value, int index)
     {
-        ((Affine)object).set(index, ((Number)value).doubleValue());
+        AffineReflector.ACCESSOR.setValue(object, value, index);
     }
 }

@@ -3,17 +3,15 @@ package com.sun.javafx.tools.fxd.reflector.javafx.scene.transform;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.tools.fxd.loader.FXClassReflector;
 
-import javafx.scene.transform.Rotate;
-
 /**
- * Maps a property index onto Rotate's indexed get and set.
+ * Maps a property index onto the accessor of RotateReflector.
  */
 final class RotateReflector$1 extends FXClassReflector.Accessor
 {
 
     public Object getValue(FXObject object, int index)
     {
-        return ((Rotate)object).get(index);
+        return RotateReflector.ACCESSOR.getValue(object, index);
     }
 
     /**
@@ -21,6 +19,6 @@ final class RotateReflector$1 extends FXClassReflector.Accessor
      */
     public void setValue(FXObject object, Object value, int index)
     {
-        ((Rotate)object).set(index, ((Number)value).doubleValue());
+        RotateReflector.ACCESSOR.setValue(object, value, index);
     }
 }

@@ -3,17 +3,15 @@ package com.sun.javafx.tools.fxd.reflector.javafx.scene.transform;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.tools.fxd.loader.FXClassReflector;
 
-import javafx.scene.transform.Scale;
-
 /**
- * Maps a property index onto Scale's indexed get and set.
+ * Maps a property index onto the accessor of ScaleReflector.
  */
 final class ScaleReflector$1 extends FXClassReflector.Accessor
 {
 
     public Object getValue(FXObject object, int index)
     {
-        return ((Scale)object).get(index);
+        return ScaleReflector.ACCESSOR.getValue(object, index);
     }
 
     /**
@@ -21,6 +19,6 @@ final class ScaleReflector$1 extends FXClassReflector.Accessor
      */
     public void setValue(FXObject object, Object value, int index)
     {
-        ((Scale)object).set(index, ((Number)value).doubleValue());
+        ScaleReflector.ACCESSOR.setValue(object, value, index);
     }
 }

@@ -3,17 +3,15 @@ package com.sun.javafx.tools.fxd.reflector.javafx.scene.transform;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.tools.fxd.loader.FXClassReflector;
 
-import javafx.scene.transform.Shear;
-
 /**
- * Maps a property index onto Shear's indexed get and set.
+ * Maps a property index onto the accessor of ShearReflector.
  */
 final class ShearReflector$1 extends FXClassReflector.Accessor
 {
 
     public Object getValue(FXObject object, int index)
     {
-        return ((Shear)object).get(index);
+        return ShearReflector.ACCESSOR.getValue(object, index);
     }
 
     /**
@@ -21,6 +19,6 @@ final class ShearReflector$1 extends FXClassReflector.Accessor
      */
     public void setValue(FXObject object, Object value, int index)
     {
-        ((Shear)object).set(index, ((Number)value).doubleValue());
+        ShearReflector.ACCESSOR.setValue(object, value, index);
     }
 }

@@ -3,17 +3,15 @@ package com.sun.javafx.tools.fxd.reflector.javafx.scene.transform;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.tools.fxd.loader.FXClassReflector;
 
-import javafx.scene.transform.Translate;
-
 /**
- * Maps a property index onto Translate's indexed get and set.
+ * Maps a property index onto the accessor of TranslateReflector.
  */
 final class TranslateReflector$1 extends FXClassReflector.Accessor
 {
 
     public Object getValue(FXObject object, int index)
     {
-        return ((Translate)object).get(index);
+        return TranslateReflector.ACCESSOR.getValue(object, index);
     }
 
     /**
@@ -21,6 +19,6 @@ final class TranslateReflector$1 extends FXClassReflector.Accessor
      */
     public void setValue(FXObject object, Object value, int index)
     {
-        ((Translate)object).set(index, ((Number)value).doubleValue());
+        TranslateReflector.ACCESSOR.setValue(object, value, index);
     }
 }

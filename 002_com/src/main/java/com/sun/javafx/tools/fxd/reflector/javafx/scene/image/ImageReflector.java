@@ -191,12 +191,7 @@ public class ImageReflector extends FXClassReflector {
      */
     public ImageReflector() throws ClassNotFoundException {
 
-		Class cls = imageClass;
-		if (cls == null) {
-			cls = Class.forName("javafx.scene.image.Image");
-			imageClass = cls;
-		}
-        super(cls,
+        super(imageClass != null ? imageClass : (imageClass = Class.forName("javafx.scene.image.Image")),
             SUPPER_CLASSES, Profile.common);
     }
 

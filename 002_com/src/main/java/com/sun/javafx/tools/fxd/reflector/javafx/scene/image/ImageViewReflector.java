@@ -225,12 +225,7 @@ public class ImageViewReflector extends FXClassReflector {
      */
     public ImageViewReflector() throws ClassNotFoundException {
 
-		Class cls = imageViewClass;
-		if (cls == null) {
-			cls = Class.forName("javafx.scene.image.ImageView");
-			imageViewClass = cls;
-		}
-        super(cls,
+        super(imageViewClass != null ? imageViewClass : (imageViewClass = Class.forName("javafx.scene.image.ImageView")),
             SUPPER_CLASSES, Profile.common);
     }
 
