@@ -31,7 +31,7 @@ public class StockVolume {
         boolean test(byte state);
     }
 
-    /** Maps a voxel state to its new state. */
+    /** Maps a voxel state to the bits to set on it. */
     @FunctionalInterface
     public interface ByteUnaryOperator {
         byte apply(byte state);
@@ -598,8 +598,9 @@ public class StockVolume {
     }
 
     /**
-     * Replaces the state s of every voxel in the region for which self matches s and the
-     * neighbourhood predicate holds by update(s). When near is given, only voxels next to a voxel
+     * Sets the bits update(s) on the state s of every voxel in the region for which self matches s
+     * and the neighbourhood predicate holds, so that a voxel keeps its material and marks as it
+     * gains a flag such as the boundary bit. When near is given, only voxels next to a voxel
      * whose state matches near are considered (the 26 neighbours when diagonal, else the 6 face
      * neighbours). All tests read the states from before the call, so the order of the voxels
      * does not matter.
@@ -615,7 +616,7 @@ public class StockVolume {
             }
         });
         for (int i = hits.nextSetBit(0); i >= 0; i = hits.nextSetBit(i + 1)) {
-            cells[i] = update.apply(cells[i]);
+            cells[i] |= update.apply(cells[i]);
         }
     }
 

@@ -81,7 +81,8 @@ class StockVolumeTest {
                 v -> BOUNDARY, v -> (v & MARKED) != 0, true);
         s.updateByNeighbor(all, v -> (v & MARKED) != 0, n -> n.anyMatch26(v -> (v & MARKED) == 0),
                 v -> (byte) (v | BOUNDARY), null, true);
-        assertEquals(16, s.count(all, v -> v == BOUNDARY));
+        // The material around the marked voxels stays material as it gains the boundary bit.
+        assertEquals(16, s.count(all, v -> v == (MATERIAL | BOUNDARY)));
         assertEquals(2, s.count(all, v -> v == (MATERIAL | MARKED | BOUNDARY)));
         assertEquals(14, s.count(all, v -> v == MATERIAL));
 

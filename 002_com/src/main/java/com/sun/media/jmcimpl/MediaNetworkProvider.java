@@ -18,7 +18,6 @@ import java.util.Map;
 import javax.imageio.stream.FileImageInputStream;
 import javax.imageio.stream.ImageInputStreamImpl;
 
-import sun.net.www.protocol.file.FileURLConnection;
 
 /**
  * Wraps one URL and its open connection; HTTP-specific calls are made only when the connection is
@@ -202,13 +201,13 @@ public class MediaNetworkProvider {
      */
     public boolean isURLCached() {    
         return (connection instanceof HttpURLConnection)?((FileCacheImageInputStreamEx)data).isURLCached() :
-                                                           (connection instanceof FileURLConnection );
+                                                           (connection != null && "file".equals(connection.getURL().getProtocol()));
     }
 
     public String getCacheFileURL()  throws IllegalAccessException, URISyntaxException{ 
         return (connection instanceof HttpURLConnection)?
                 ((FileCacheImageInputStreamEx)data).getCacheFile().getPath(): 
-               ((connection instanceof FileURLConnection)? new File(url.toURI()).getAbsolutePath(): "");
+               ((connection != null && "file".equals(connection.getURL().getProtocol()))? new File(url.toURI()).getAbsolutePath(): "");
     }
 
     /**

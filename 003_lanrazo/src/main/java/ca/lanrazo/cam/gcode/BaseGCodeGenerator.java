@@ -3,6 +3,8 @@ package ca.lanrazo.cam.gcode;
 import ca.lanrazo.cam.geometry.Point3D;
 import ca.lanrazo.cam.geometry.Units;
 
+import java.util.Map;
+
 import javax.annotation.Nullable;
 
 /**
@@ -19,6 +21,8 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
 
     protected final Machine machine;
     protected final double safeZ;
+    /** Tool names by tool number, for the tool change comments. */
+    protected Map<Integer, String> toolNames = Map.of();
 
     protected BaseGCodeGenerator(Machine machine, double safeZ) {
         this.machine = machine;
@@ -27,6 +31,15 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
 
     protected BaseGCodeGenerator(Machine machine) {
         this(machine, DEFAULT_SAFE_Z);
+    }
+
+    /**
+     * Sets the names the tool changes give their tools.
+     *
+     * @param toolNames tool names by tool number
+     */
+    public void setToolNames(Map<Integer, String> toolNames) {
+        this.toolNames = toolNames;
     }
 
     // ========== Bounds calculation with arc support ==========
@@ -348,18 +361,20 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
 
     /**
      * Generate a tool change sequence.
-     * Base implementation emits a comment and M6.
+     * Base implementation emits a comment, and M6 unless the machine has no tool changer.
      *
      * @param gcode Target buffer
      * @param toolNumber Tool number to change to
      * @param toolName Optional tool name for comment
      */
     protected void generateToolChange(BaseGCode gcode, int toolNumber, @Nullable String toolName) {
-        // The comment line is left out when there is no name; M6 is always emitted.
+        // The comment line is left out when there is no name.
         if (toolName != null && !toolName.isEmpty()) {
             gcode.addComment("Tool " + toolNumber + ": " + toolName);
         }
-        gcode.addLine("M6 T" + toolNumber);
+        if (machine == null || machine.supportsToolChange()) {
+            gcode.addLine("M6 T" + toolNumber);
+        }
     }
 
     /**

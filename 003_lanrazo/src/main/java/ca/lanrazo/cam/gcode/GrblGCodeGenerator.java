@@ -206,8 +206,7 @@ public class GrblGCodeGenerator extends BaseGCodeGenerator {
 
       case DWELL -> generateDwell(gcode, move);
 
-      // No tool description is passed for tool changes.
-      case TOOL_CHANGE -> generateToolChange(gcode, move.getToolNumber(), null);
+      case TOOL_CHANGE -> generateToolChange(gcode, move.getToolNumber(), toolNames.get(move.getToolNumber()));
     }
   }
 

@@ -151,7 +151,7 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
                 break;
 
             case TOOL_CHANGE:
-                generateToolChange(gcode, move.getToolNumber(), null);
+                generateToolChange(gcode, move.getToolNumber(), toolNames.get(move.getToolNumber()));
                 break;
 
             default:

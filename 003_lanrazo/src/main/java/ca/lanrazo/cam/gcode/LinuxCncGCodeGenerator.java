@@ -256,7 +256,7 @@ public class LinuxCncGCodeGenerator extends BaseGCodeGenerator {
                 break;
 
             case TOOL_CHANGE:
-                generateToolChange(gcode, move.getToolNumber(), null);
+                generateToolChange(gcode, move.getToolNumber(), toolNames.get(move.getToolNumber()));
                 break;
 
             default:

@@ -200,7 +200,7 @@ public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
                 break;
 
             case TOOL_CHANGE:
-                generateToolChange(gcode, move.getToolNumber(), null);
+                generateToolChange(gcode, move.getToolNumber(), toolNames.get(move.getToolNumber()));
                 break;
 
             default:

@@ -82,10 +82,10 @@ public interface ToolMove
 	default boolean isCutting()
 	{
 		MoveType t = getType();
-		// Cutting is defined by exclusion, so ARC_CW, ARC_CCW, LINEAR and also TOOL_CHANGE count
-		// as cutting; a new non-cutting MoveType must be added to this list or it will be counted
-		// as cutting.
-		return t != MoveType.RAPID && t != MoveType.DWELL && t != MoveType.TRAVERSE;
+		// Cutting is defined by exclusion, so ARC_CW, ARC_CCW and LINEAR count as cutting; a new
+		// non-cutting MoveType must be added to this list or it will be counted as cutting.
+		return t != MoveType.RAPID && t != MoveType.DWELL && t != MoveType.TRAVERSE
+				&& t != MoveType.TOOL_CHANGE;
 	}
 
 	/**

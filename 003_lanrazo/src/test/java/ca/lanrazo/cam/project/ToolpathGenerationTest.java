@@ -69,11 +69,20 @@ class ToolpathGenerationTest {
 
         List<ToolMove> moves = TestProjects.generatedToolpath(project).getMoves();
         List<ToolMove> changes = moves.stream().filter(m -> m.getType() == ToolMove.MoveType.TOOL_CHANGE).toList();
-        assertEquals(1, changes.size());
-        int change = moves.indexOf(changes.getFirst());
-        List<Point3D> milled = moves.subList(0, change).stream().filter(ToolMove::isCutting).map(ToolMove::getTarget).toList();
+        // Each tool is loaded by a tool change, the first one before any other move.
+        assertEquals(List.of(1, 2), changes.stream().map(ToolMove::getToolNumber).toList());
+        assertEquals(changes.getFirst(), moves.getFirst());
+        int change = moves.indexOf(changes.getLast());
+        List<Point3D> milled = moves.subList(1, change).stream().filter(ToolMove::isCutting).map(ToolMove::getTarget).toList();
         List<Point3D> carved = moves.subList(change + 1, moves.size()).stream().filter(ToolMove::isCutting)
                 .map(ToolMove::getTarget).toList();
+        // Rapids stop above the material: over the plate no lower than the pocket floor, and the
+        // V-bit's first descent at the top of the uncut hole.
+        moves.subList(1, change).stream().filter(ToolMove::isRapid).map(ToolMove::getTarget)
+                .filter(p -> p.x() > 0 && p.x() < 30 && p.y() > 0 && p.y() < 20)
+                .forEach(p -> assertTrue(p.z() >= -2 - 1e-9, p.toString()));
+        assertEquals(0, moves.subList(change + 1, moves.size()).stream().map(ToolMove::getTarget)
+                .filter(p -> p.z() < 5).findFirst().orElseThrow().z(), 1e-9);
 
         // Contour passes at -1.5 and -3 run a tool radius outside the outline.
         List<Point3D> contourPoints = milled.stream().filter(p -> p.z() == -1.5 || p.z() == -3).toList();
@@ -98,7 +107,7 @@ class ToolpathGenerationTest {
         assertTrue(carved.stream().anyMatch(p -> p.z() < -4));
 
         ToolpathStats stats = project.getToolpathStats();
-        assertTrue(stats.cutVolumeMm3() > 0 && stats.toolChanges() == 1, stats.toString());
+        assertTrue(stats.cutVolumeMm3() > 0 && stats.toolChanges() == 2, stats.toString());
     }
 
     @Test

@@ -4,13 +4,15 @@ import ca.lanrazo.application.service.ProjectService;
 import ca.lanrazo.application.service.ui.DialogService;
 import ca.lanrazo.application.service.ui.FileDialogService;
 import ca.lanrazo.cam.gcode.BaseGCodeGenerator;
+import ca.lanrazo.cam.gcode.BaseToolpath;
 import ca.lanrazo.cam.gcode.Coolant;
 import ca.lanrazo.cam.gcode.GCode;
-import ca.lanrazo.cam.gcode.GCodeGenerator;
 import ca.lanrazo.cam.gcode.GrblGCodeGenerator;
 import ca.lanrazo.cam.gcode.LinuxCncGCodeGenerator;
 import ca.lanrazo.cam.gcode.Machine;
 import ca.lanrazo.cam.gcode.ProjectGCodeExporter;
+import ca.lanrazo.cam.gcode.ToolMove;
+import ca.lanrazo.cam.gcode.Toolpath;
 import ca.lanrazo.cam.operation.BaseOperation;
 import ca.lanrazo.cam.operation.Operation;
 import ca.lanrazo.cam.project.Project;
@@ -20,6 +22,10 @@ import ca.lanrazo.cam.tools.ToolPreset;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -64,6 +70,8 @@ public class GCodeExportHandler {
    * <p>
    * Selects the appropriate G-code generator based on the machine's dialect
    * (GRBL or LinuxCNC) and writes the exported toolpaths to the specified file.
+   * For a machine without a tool changer, a multi-tool project is written as one
+   * file per tool instead, named after the given file ("part_1_T1.nc", "part_2_T2.nc").
    *
    * @param project the project to export
    * @param outputFile the target output file path
@@ -127,7 +135,10 @@ public class GCodeExportHandler {
         ? filename.substring(0, filename.lastIndexOf('.'))
         : filename;
 
-    GCodeGenerator generator = createGCodeGenerator(machine, safeZ, rpm, coolant);
+    BaseGCodeGenerator generator = createGCodeGenerator(machine, safeZ, rpm, coolant);
+    Map<Integer, String> toolNames = new HashMap<>();
+    project.getTools().forEach(tool -> toolNames.put(project.getToolNumber(tool.getId()), tool.getName()));
+    generator.setToolNames(toolNames);
 
     log.info("Exporting G-code to: {}", outputFile);
     try {
@@ -136,6 +147,26 @@ public class GCodeExportHandler {
       // file at this path is kept.
       if (gcode == null || gcode.isEmpty()) {
         showError("No toolpaths available. Wait for toolpath generation to complete before exporting.");
+        return;
+      }
+      // A machine without a tool changer gets one program per tool, each opening with its tool.
+      boolean perTool = machine != null && !machine.supportsToolChange();
+      Toolpath toolpath = project.getToolpath();
+      List<List<ToolMove>> programs = new ArrayList<>();
+      for (ToolMove move : toolpath.getMoves()) {
+        if (programs.isEmpty() || perTool && move.getType() == ToolMove.MoveType.TOOL_CHANGE) {
+          programs.add(new ArrayList<>());
+        }
+        programs.getLast().add(move);
+      }
+      if (programs.size() > 1) {
+        for (int i = 0; i < programs.size(); i++) {
+          Path file = outputFile.resolveSibling(baseName + "_" + (i + 1) + "_T"
+              + programs.get(i).getFirst().getToolNumber() + filename.substring(baseName.length()));
+          Files.writeString(file, generator.generate(new BaseToolpath(programs.get(i), toolpath.getToolType())).asString());
+          log.info("Wrote G-code file: {}", file.getFileName());
+        }
+        updateStatus("Exported " + programs.size() + " G-code files, one per tool");
         return;
       }
       Files.writeString(outputFile, gcode.asString());
@@ -158,8 +189,8 @@ public class GCodeExportHandler {
    * @param coolant the default coolant mode
    * @return a configured G-code generator
    */
-  private GCodeGenerator createGCodeGenerator(Machine machine, double safeZ, Integer rpm,
-                                              Coolant coolant) {
+  private BaseGCodeGenerator createGCodeGenerator(Machine machine, double safeZ, Integer rpm,
+                                                  Coolant coolant) {
     // With no machine or no dialect, GRBL output is the default; the generator receives the
     // possibly null machine as is.
     if (machine == null || machine.getGcodeDialect() == null) {

@@ -154,17 +154,14 @@ public class ToolpathPlanner {
 
             // Emit tool change if this group uses a different tool than current
             if (group.toolId() != null && !group.toolId().equals(currentToolId)) {
-                // The first tool seen emits no tool change. The tool is assumed to be already
-                // loaded.
-                if (currentToolId != null) {
-                    // Retract to safe Z before tool change
-                    if (currentZ < safeZ) {
-                        moves.add(BaseToolMove.rapid(new Point3D(currentX, currentY, safeZ)));
-                        currentZ = safeZ;
-                    }
-                    moves.add(BaseToolMove.toolChange(new Point3D(currentX, currentY, safeZ),
-                            group.toolNumber()));
+                // The first tool gets its tool change too, so that the program names and loads it.
+                // Retract to safe Z before tool change
+                if (currentZ < safeZ) {
+                    moves.add(BaseToolMove.rapid(new Point3D(currentX, currentY, safeZ)));
+                    currentZ = safeZ;
                 }
+                moves.add(BaseToolMove.toolChange(new Point3D(currentX, currentY, safeZ),
+                        group.toolNumber()));
                 currentToolId = group.toolId();
             }
 

@@ -75,4 +75,33 @@ class GCodeExportHandlerTest {
         String program = export(project);
         assertTrue(program.lines().anyMatch("M7 ; mist coolant on"::equals), program);
     }
+
+    @Test
+    void eachToolIsNamedAndAMachineWithoutAToolChangerGetsAFilePerTool() throws Exception {
+        Project project = TestProjects.plateProject();
+        for (int d : new int[] {3, 6}) {
+            ContourOperation contour = new ContourOperation("Cutout " + d);
+            contour.setEdge(TestProjects.platePath(project, false));
+            contour.setEndDepth(-2);
+            contour.setToolPresetId(TestProjects.preset(project, new FlatEndmill(d + "mm Flat", d), 1000, 300, 2).getId());
+            project.addOperation(contour);
+        }
+        TestProjects.generatedToolpath(project);
+
+        // The project's default machine has no tool changer: a program per tool, each naming its tool, no M6.
+        GCodeExportHandler exporter = new GCodeExportHandler(null, null);
+        exporter.exportToFile(project, dir.resolve("plate.nc"));
+        String first = Files.readString(dir.resolve("plate_1_T1.nc"));
+        String second = Files.readString(dir.resolve("plate_2_T2.nc"));
+        assertTrue(first.contains("; Tool 1: 3mm Flat\n") && !first.contains("6mm") && !first.contains("M6"), first);
+        assertTrue(second.contains("; Tool 2: 6mm Flat\n") && !second.contains("3mm") && !second.contains("M6"), second);
+        assertTrue(first.contains("M30") && second.contains("G1 ") && !Files.exists(dir.resolve("plate.nc")));
+
+        // A machine with a tool changer gets one program that loads each tool with M6.
+        exporter.setMachineSupplier(() -> new BaseMachine(UUID.randomUUID(), "ATC", 10000, 24000, 5000, 3000,
+                new Point3D(300, 300, 80), true, 0, null, null, true, true, false, GCodeDialect.GRBL, null, null, null));
+        exporter.exportToFile(project, dir.resolve("atc.nc"));
+        String program = Files.readString(dir.resolve("atc.nc"));
+        assertTrue(program.contains("; Tool 1: 3mm Flat\nM6 T1\n") && program.contains("; Tool 2: 6mm Flat\nM6 T2\n"), program);
+    }
 }
