@@ -864,12 +864,12 @@ public class MainWindow implements MainView {
         undoMenuItem = new MenuItem("_Undo");
         undoMenuItem.setAccelerator(new KeyCodeCombination(KeyCode.Z, KeyCombination.SHORTCUT_DOWN));
         undoMenuItem.disableProperty().bind(controller.getUndoManager().canUndoProperty().not());
-        undoMenuItem.setOnAction(e -> controller.onUndo());
+        undoMenuItem.setOnAction(e -> { controller.onUndo(); refreshPropertiesAfterUndo(); });
 
         redoMenuItem = new MenuItem("_Redo");
         redoMenuItem.setAccelerator(new KeyCodeCombination(KeyCode.Y, KeyCombination.SHORTCUT_DOWN));
         redoMenuItem.disableProperty().bind(controller.getUndoManager().canRedoProperty().not());
-        redoMenuItem.setOnAction(e -> controller.onRedo());
+        redoMenuItem.setOnAction(e -> { controller.onRedo(); refreshPropertiesAfterUndo(); });
 
         menu.getItems().addAll(
                 undoMenuItem,
@@ -877,6 +877,16 @@ public class MainWindow implements MainView {
         );
 
         return menu;
+    }
+
+    /**
+     * The property sheet is not rebuilt for an unchanged selection, so after an undo or redo it is
+     * rebuilt here to show the restored values; the edge/island selection controls are kept.
+     */
+    private void refreshPropertiesAfterUndo() {
+        if (!propertySheet.isEdgeSelectionActive() && !propertySheet.isIslandSelectionActive()) {
+            propertySheet.refresh();
+        }
     }
 
     private Menu createViewMenu() {
@@ -1071,6 +1081,7 @@ public class MainWindow implements MainView {
             // Ctrl+Shift+Z for redo (alternative)
             if (e.getCode() == KeyCode.Z && e.isShortcutDown() && e.isShiftDown()) {
                 controller.onRedo();
+                refreshPropertiesAfterUndo();
                 e.consume();
                 return;
             }

@@ -296,6 +296,13 @@ public class MainController implements PropertyOperations {
             log.info("Active project changed to: {}", ctx.getDisplayName().get());
             switchToContext(ctx);
         });
+
+        // The active tab's "*" follows the project's dirty flag: set by each edit, cleared by a
+        // save (and by a load or a new project)
+        projectService.dirtyProperty().addListener((obs, wasDirty, dirty) -> {
+            ProjectContext active = projectTabManager.getActive();
+            if (active != null) active.getDirty().set(dirty);
+        });
     }
 
     /**
@@ -1314,6 +1321,7 @@ public class MainController implements PropertyOperations {
     public <T> void updateProjectProperty(String description, Project project,
                                           java.util.function.Supplier<T> getter,
                                           java.util.function.Consumer<T> setter, T newValue) {
+        if (Objects.equals(getter.get(), newValue)) return; // an unchanged value records no undo step
         SetPropertyCommand<T> command = new SetPropertyCommand<>(description, getter, setter, newValue);
         undoManager.execute(command);
         projectService.setDirty(true);
@@ -1352,6 +1360,7 @@ public class MainController implements PropertyOperations {
     public <T> void updatePartProperty(String description, Part part,
                                        java.util.function.Supplier<T> getter,
                                        java.util.function.Consumer<T> setter, T newValue) {
+        if (Objects.equals(getter.get(), newValue)) return; // an unchanged value records no undo step
         SetPropertyCommand<T> command = new SetPropertyCommand<>(description, getter, setter, newValue);
         undoManager.execute(command);
         projectService.setDirty(true);

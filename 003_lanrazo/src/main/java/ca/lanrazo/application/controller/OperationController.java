@@ -465,6 +465,7 @@ public class OperationController {
     public <T> void updateOperationProperty(String description, Operation operation,
                                             Supplier<T> getter, Consumer<T> setter, T newValue) {
         log.debug("Updating operation property: {} to {}", description, newValue);
+        if (java.util.Objects.equals(getter.get(), newValue)) return; // an unchanged value records no undo step
 
         // The getter is passed to SetPropertyCommand along with the setter, presumably so it can
         // record the old value for undo; the dirty flag and the UI refresh follow each execute.

@@ -3,6 +3,7 @@ package ca.lanrazo.application.controller;
 import static org.junit.jupiter.api.Assertions.*;
 
 import ca.lanrazo.application.ApplicationContext;
+import ca.lanrazo.application.service.ProjectContext;
 import ca.lanrazo.cam.gcode.BaseMachine;
 import ca.lanrazo.cam.geometry.Part;
 import ca.lanrazo.cam.geometry.Path;
@@ -18,6 +19,7 @@ import javafx.application.Platform;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The window's edit jobs, driven through the controller as the window calls it (no stage, no view). */
 class MainControllerTest {
@@ -69,6 +71,37 @@ class MainControllerTest {
     controller.onRedo();
     assertEquals(x + 10, part.getPositionX());
     assertEquals(y + 5, part.getPositionY());
+  }
+
+  @Test
+  void aValueCommittedByEnterAndAgainOnLeavingTheFieldIsOneUndoStep() {
+    double safeZ = project.getSafeZ();
+    ContourOperation contour = new ContourOperation("Contour");
+    project.addOperation(contour);
+    for (int commit = 0; commit < 2; commit++) {
+      controller.updateProjectProperty("Set Safe Z", project, project::getSafeZ, project::setSafeZ, safeZ + 2);
+      controller.updateOperationProperty("Set Operation Name", contour, contour::getName, contour::setName, "Outline");
+    }
+
+    controller.onUndo();
+    assertEquals("Contour", contour.getName());
+    controller.onUndo();
+    assertEquals(safeZ, project.getSafeZ());
+    assertFalse(controller.getUndoManager().canUndo());
+  }
+
+  @Test
+  void savingClearsTheTabsUnsavedMarkerAndTheNextEditSetsItAgain(@TempDir java.nio.file.Path dir) throws Exception {
+    ProjectContext tab = new ProjectContext(project, null);
+    controller.getProjectTabManager().getProjects().add(tab);
+    controller.getProjectTabManager().setActive(tab);
+
+    controller.updateProjectProperty("Set Safe Z", project, project::getSafeZ, project::setSafeZ, 7.5);
+    assertTrue(tab.isDirty());
+    controller.getProjectService().saveProject(dir.resolve("saved.mcam"));
+    assertFalse(tab.isDirty());
+    controller.updateProjectProperty("Set Clearance", project, project::getClearance, project::setClearance, 4.0);
+    assertTrue(tab.isDirty());
   }
 
   @Test

@@ -1410,10 +1410,11 @@ public class PropertySheet extends ScrollPane {
      */
     private <T> void updateGroupProperty(String description, List<Operation> ops,
         Function<Operation, T> getter, BiConsumer<Operation, T> setter, T newValue) {
-        // There is one child command per operation, with an empty description. Only the compound
-        // carries the text that appears in the undo history.
+        // There is one child command per operation whose value changes, with an empty description.
+        // Only the compound carries the text that appears in the undo history.
         List<UndoableCommand> cmds = new ArrayList<>();
         for (Operation op : ops) {
+            if (Objects.equals(getter.apply(op), newValue)) continue;
             cmds.add(new SetPropertyCommand<>("", () -> getter.apply(op),
                 v -> setter.accept(op, v), newValue));
         }
@@ -1493,10 +1494,10 @@ public class PropertySheet extends ScrollPane {
         field.setId("field-" + label.toLowerCase().replace(" ", "-"));
         field.setMaxWidth(Double.MAX_VALUE);
 
-        // Save on Enter or focus loss
+        // Save on Enter or focus loss; a field removed by a rebuild shows stale text and saves nothing
         field.setOnAction(e -> onChange.accept(field.getText()));
         field.focusedProperty().addListener((obs, oldVal, newVal) -> {
-            if (!newVal) {
+            if (!newVal && field.getScene() != null) {
                 onChange.accept(field.getText());
             }
         });
@@ -1570,9 +1571,10 @@ public class PropertySheet extends ScrollPane {
         // Save on Enter or blur
         field.setOnAction(e -> validateAndSave.run());
 
-        // Focus loss runs the same save as Enter, so one edit can call onChange twice.
+        // Focus loss runs the same save as Enter; the repeated value records no second undo step.
+        // A field removed by a rebuild (after an undo) shows stale text and saves nothing.
         field.focusedProperty().addListener((obs, oldVal, newVal) -> {
-            if (!newVal) {
+            if (!newVal && field.getScene() != null) {
                 validateAndSave.run();
             }
         });
