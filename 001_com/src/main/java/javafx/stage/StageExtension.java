@@ -28,40 +28,80 @@ public abstract class StageExtension extends FXBase implements FXObject {
     public Stage $stage;
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == 0) {
+            VCNT$ = 1;
+            VOFF$stage = 0;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     /**
      * Getter for the attached stage. It returns null in this body.
      */
     public Stage get$stage() {
-        return null;
+        return $stage;
     }
 
     public Stage set$stage(Stage value) {
-        return null;
+        if ((VFLG$stage & 0x200) != 0)
+            restrictSet$(VFLG$stage);
+        final Stage old = $stage;
+        final short flags = VFLG$stage;
+        VFLG$stage |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$stage(97);
+            $stage = value;
+            invalidate$stage(94);
+            onReplace$stage(old, value);
+        }
+        VFLG$stage = (short) (VFLG$stage & ~7 | 1);
+        return $stage;
     }
 
-    public void invalidate$stage(int phase) {}
+    public void invalidate$stage(int phase) {
+        final int state = VFLG$stage & 7;
+        if ((state & phase) == state) {
+            VFLG$stage = (short) (VFLG$stage & ~7 | phase >> 4);
+            notifyDependents$(VOFF$stage, phase & ~0x22);
+        }
+    }
 
-    public void onReplace$stage(Stage oldValue, Stage newValue) {}
+    public void onReplace$stage(Stage oldValue, Stage newValue) {
+        // the stage this extension is added to tells it
+        impl_stageUpdated(newValue);
+    }
 
     public void applyDefaults$(int varNum) {}
 
     public Object get$(int varNum) {
-        return null;
+        return varNum == VOFF$stage ? get$stage() : super.get$(varNum);
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        if (varNum == VOFF$stage) {
+            set$stage((Stage) value);
+        } else {
+            super.set$(varNum, value);
+        }
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        if (varNum == VOFF$stage) {
+            invalidate$stage(phase);
+        } else {
+            super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        if (varNum == VOFF$stage) {
+            return VFLG$stage = (short) (VFLG$stage & ~clearBits | setBits);
+        }
+        return super.varChangeBits$(varNum, clearBits, setBits);
     }
 
     /**
@@ -75,6 +115,7 @@ public abstract class StageExtension extends FXBase implements FXObject {
 
     public StageExtension(boolean dummy) {
         super(dummy);
+        VCNT$();
     }
 
     /**

@@ -1,8 +1,10 @@
 package javafx.scene.chart;
 
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Def;
 import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
@@ -11,15 +13,26 @@ import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.sequence.BoundForOverNullableSingleton;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.SequenceRef;
+import com.sun.javafx.runtime.sequence.Sequences;
+
+import java.util.ArrayList;
 import com.sun.stylesheet.css.Key;
 
 import javafx.scene.Node;
 import javafx.scene.chart.part.Legend;
+import javafx.scene.chart.part.Side;
 import javafx.scene.chart.part.ValueAxis;
 import javafx.scene.layout.Container;
 import javafx.scene.paint.Paint;
+import javafx.scene.shape.ClosePath;
+import javafx.scene.shape.LineTo;
+import javafx.scene.shape.MoveTo;
 import javafx.scene.shape.Path;
+import javafx.scene.shape.PathElement;
+import javafx.scene.shape.Rectangle;
 
 /**
  * Area chart over two value axes. The plot holds one Path per series (see layoutAreas), and the
@@ -31,7 +44,7 @@ public class AreaChart extends XYChart implements FXObject {
      * These slot offsets are static but not final. Read the field where it is used instead of
      * copying its value as a literal number.
      */
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$xAxis;
     public static int VOFF$yAxis;
     public static int VOFF$data;
@@ -97,7 +110,7 @@ public class AreaChart extends XYChart implements FXObject {
     @ScriptPrivate
     @SourceName("$clip$ol$3")
     public Node $AreaChart$$clip$ol$3;
-    private static int DCNT$;
+    private static int DCNT$ = -1;
     public static int DEP$_$f$_$width;
     public static int DEP$_$f$_$height;
     static short[] MAP$Path$ObjLit$2;
@@ -116,150 +129,287 @@ public class AreaChart extends XYChart implements FXObject {
      */
     public static AreaChart$Script $script$javafx$scene$chart$AreaChart$;
 
+    static {
+        $impl_CSS_KEYS = TypeInfo.getTypeInfo().emptySequence;
+        $script$javafx$scene$chart$AreaChart$ = new AreaChart$Script(false);
+        $script$javafx$scene$chart$AreaChart$.initialize$(false);
+        $script$javafx$scene$chart$AreaChart$.applyDefaults$();
+    }
+
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            int count = VCNT$ = XYChart.VCNT$() + 12;
+            VOFF$xAxis = count - 12;
+            VOFF$yAxis = count - 11;
+            VOFF$data = count - 10;
+            VOFF$dataOpacity = count - 9;
+            VOFF$_$9 = count - 8;
+            VOFF$AreaChart$$vertical$ol$0 = count - 7;
+            VOFF$_$a = count - 6;
+            VOFF$AreaChart$$items$ol$1 = count - 5;
+            VOFF$_$f = count - 4;
+            VOFF$_$g = count - 3;
+            VOFF$_$h = count - 2;
+            VOFF$AreaChart$$clip$ol$3 = count - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
-    public void invalidate$legendSide(int phase) {}
+    public void invalidate$legendSide(int phase) {
+        super.invalidate$legendSide(phase);
+        invalidate$_$9(phase);
+    }
 
-    public void invalidate$plot(int phase) {}
+    public void invalidate$plot(int phase) {
+        super.invalidate$plot(phase);
+        invalidate$_$f(phase);
+    }
 
     public ValueAxis get$xAxis() {
-        return null;
+        return $xAxis;
     }
 
     public ValueAxis set$xAxis(ValueAxis value) {
-        return null;
+        if ((VFLG$xAxis & 0x200) != 0) { restrictSet$(VFLG$xAxis); }
+        ValueAxis old = $xAxis;
+        short flags = VFLG$xAxis;
+        VFLG$xAxis |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$xAxis(97);
+            $xAxis = value;
+            invalidate$xAxis(94);
+            onReplace$xAxis(old, value);
+        }
+        VFLG$xAxis = (short) (VFLG$xAxis & ~7 | 1);
+        return $xAxis;
     }
 
-    public void invalidate$xAxis(int phase) {}
+    public void invalidate$xAxis(int phase) {
+        int state = VFLG$xAxis & 7;
+        if ((state & phase) == state) {
+            VFLG$xAxis = (short) (VFLG$xAxis & ~7 | phase >> 4);
+            notifyDependents$(VOFF$xAxis, phase & ~0x22);
+            if ((phase & 8) == 8) {
+                requestLayout();
+            }
+        }
+    }
 
-    public void onReplace$xAxis(ValueAxis oldValue, ValueAxis newValue) {}
+    public void onReplace$xAxis(ValueAxis oldValue, ValueAxis newValue) {
+        set$xyAxisX(newValue);
+    }
 
     public ValueAxis get$yAxis() {
-        return null;
+        return $yAxis;
     }
 
     public ValueAxis set$yAxis(ValueAxis value) {
-        return null;
+        if ((VFLG$yAxis & 0x200) != 0) { restrictSet$(VFLG$yAxis); }
+        ValueAxis old = $yAxis;
+        short flags = VFLG$yAxis;
+        VFLG$yAxis |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$yAxis(97);
+            $yAxis = value;
+            invalidate$yAxis(94);
+            onReplace$yAxis(old, value);
+        }
+        VFLG$yAxis = (short) (VFLG$yAxis & ~7 | 1);
+        return $yAxis;
     }
 
-    public void invalidate$yAxis(int phase) {}
+    public void invalidate$yAxis(int phase) {
+        int state = VFLG$yAxis & 7;
+        if ((state & phase) == state) {
+            VFLG$yAxis = (short) (VFLG$yAxis & ~7 | phase >> 4);
+            notifyDependents$(VOFF$yAxis, phase & ~0x22);
+            if ((phase & 8) == 8) {
+                requestLayout();
+            }
+        }
+    }
 
-    public void onReplace$yAxis(ValueAxis oldValue, ValueAxis newValue) {}
+    public void onReplace$yAxis(ValueAxis oldValue, ValueAxis newValue) {
+        set$xyAxisY(newValue);
+    }
 
     public Sequence<? extends Series> get$data() {
-        return null;
+        if ($data == TypeInfo.getTypeInfo().emptySequence && (VFLG$data & 0x100) == 0x100) {
+            size$data();
+            if ($data == TypeInfo.getTypeInfo().emptySequence) {
+                $data = new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$data);
+            }
+        }
+        return $data;
     }
 
     public Series elem$data(int pos) {
-        return null;
+        return $data.get(pos);
     }
 
     public int size$data() {
-        return 0;
+        return $data.size();
     }
 
-    public void invalidate$data(int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$data(int startPos, int endPos, int newLength, int phase) {
+        if ((VFLG$data & 0x10) == 0x10) {
+            notifyDependents$(VOFF$data, startPos, endPos, newLength, phase);
+            invalidate$xyData(startPos, endPos, newLength, phase);
+            if ((phase & 8) == 8) {
+                if (startPos >= 0 && (VFLG$data & 0x18) == 0x18) {
+                    onReplace$data(startPos, endPos, newLength);
+                }
+            }
+        }
+    }
 
-    public void onReplace$data(int startPos, int endPos, int newLength) {}
+    public void onReplace$data(int startPos, int endPos, int newLength) {
+
+    }
 
     public float get$dataOpacity() {
-        return 0.0F;
+        return $dataOpacity;
     }
 
     public float set$dataOpacity(float value) {
-        return 0.0F;
+        if ((VFLG$dataOpacity & 0x200) != 0) { restrictSet$(VFLG$dataOpacity); }
+        float old = $dataOpacity;
+        short flags = VFLG$dataOpacity;
+        VFLG$dataOpacity |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$dataOpacity(97);
+            $dataOpacity = value;
+            invalidate$dataOpacity(94);
+            onReplace$dataOpacity(old, value);
+        }
+        VFLG$dataOpacity = (short) (VFLG$dataOpacity & ~7 | 1);
+        return $dataOpacity;
     }
 
-    public void invalidate$dataOpacity(int phase) {}
+    public void invalidate$dataOpacity(int phase) {
+        int state = VFLG$dataOpacity & 7;
+        if ((state & phase) == state) {
+            VFLG$dataOpacity = (short) (VFLG$dataOpacity & ~7 | phase >> 4);
+            notifyDependents$(VOFF$dataOpacity, phase & ~0x22);
+            if ((phase & 8) == 8) {
+                dataChanged();
+            }
+        }
+    }
 
-    public void onReplace$dataOpacity(float oldValue, float newValue) {}
+    public void onReplace$dataOpacity(float oldValue, float newValue) {
+
+    }
 
     private boolean get$_$9() {
-        return false;
+        return $_$9 = Checks.equals(get$legendSide(), Side.LEFT) || Checks.equals(get$legendSide(), Side.RIGHT);
     }
 
-    private void invalidate$_$9(int phase) {}
+    private void invalidate$_$9(int phase) {
+        notifyDependents$(VOFF$_$9, phase & ~0x22);
+        invalidate$AreaChart$$vertical$ol$0(phase);
+    }
 
     public boolean get$AreaChart$$vertical$ol$0() {
-        return false;
+        return $AreaChart$$vertical$ol$0 = get$_$9();
     }
 
-    public void invalidate$AreaChart$$vertical$ol$0(int phase) {}
+    public void invalidate$AreaChart$$vertical$ol$0(int phase) {
+        notifyDependents$(VOFF$AreaChart$$vertical$ol$0, phase & ~0x22);
+    }
 
     private Sequence<? extends Series> get$_$a() {
-        return null;
+        return get$data();
     }
 
     private Series elem$_$a(int pos) {
-        return null;
+        return elem$data(pos);
     }
 
     private int size$_$a() {
-        return 0;
+        return size$data();
     }
 
-    private void invalidate$_$a(int startPos, int endPos, int newLength, int phase) {}
+    private void invalidate$_$a(int startPos, int endPos, int newLength, int phase) {
+        notifyDependents$(VOFF$_$a, startPos, endPos, newLength, phase);
+    }
 
     public Sequence<? extends Legend.LegendItem> get$AreaChart$$items$ol$1() {
-        return null;
+        return $AreaChart$$items$ol$1;
     }
 
     public Legend.LegendItem elem$AreaChart$$items$ol$1(int pos) {
-        return null;
+        return $AreaChart$$items$ol$1.get(pos);
     }
 
     public int size$AreaChart$$items$ol$1() {
-        return 0;
+        return $AreaChart$$items$ol$1.size();
     }
 
-    public void invalidate$AreaChart$$items$ol$1(int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$AreaChart$$items$ol$1(int startPos, int endPos, int newLength, int phase) {
+        notifyDependents$(VOFF$AreaChart$$items$ol$1, startPos, endPos, newLength, phase);
+    }
 
     private Container get$_$f() {
-        return null;
+        return $_$f = get$plot();
     }
 
-    private void invalidate$_$f(int phase) {}
+    private void invalidate$_$f(int phase) {
+        notifyDependents$(VOFF$_$f, phase & ~0x22);
+        invalidate$_$g(phase);
+        invalidate$_$h(phase);
+    }
 
-    private void onReplace$_$f(Container oldValue, Container newValue) {}
+    private void onReplace$_$f(Container oldValue, Container newValue) {
+
+    }
 
     private float get$_$g() {
-        return 0.0F;
+        return $_$g = get$_$f() != null ? get$_$f().get$width() : 0.0F;
     }
 
-    private void invalidate$_$g(int phase) {}
+    private void invalidate$_$g(int phase) {
+        notifyDependents$(VOFF$_$g, phase & ~0x22);
+    }
 
     private float get$_$h() {
-        return 0.0F;
+        return $_$h = get$_$f() != null ? get$_$f().get$height() : 0.0F;
     }
 
-    private void invalidate$_$h(int phase) {}
+    private void invalidate$_$h(int phase) {
+        notifyDependents$(VOFF$_$h, phase & ~0x22);
+    }
 
     public Node get$AreaChart$$clip$ol$3() {
-        return null;
+        // the plot shows no area part outside itself
+        if ($AreaChart$$clip$ol$3 == null) {
+            $AreaChart$$clip$ol$3 = new Rectangle();
+        }
+        return $AreaChart$$clip$ol$3;
     }
 
-    public void invalidate$AreaChart$$clip$ol$3(int phase) {}
+    public void invalidate$AreaChart$$clip$ol$3(int phase) {
+        notifyDependents$(VOFF$AreaChart$$clip$ol$3, phase & ~0x22);
+    }
 
     public Legend get$legend() {
-        return null;
+        return $legend;
     }
 
     public Legend set$legend(Legend value) {
-        return null;
+        return super.set$legend(value);
     }
 
     public javafx.scene.chart.data.Series elem$xyData(int pos) {
-        return null;
+        return elem$data(pos);
     }
 
     public int size$xyData() {
-        return 0;
+        return size$data();
     }
 
     /**
@@ -274,31 +424,69 @@ public class AreaChart extends XYChart implements FXObject {
             public static int DEP$$_$$items$ol$1;
 
             public boolean get$vertical() {
-                return false;
+                VFLG$vertical = (short) (VFLG$vertical & ~7 | 1);
+                return AreaChart.this.get$AreaChart$$vertical$ol$0();
             }
 
             public boolean set$vertical(boolean value) {
-                return false;
+                restrictSet$(VFLG$vertical);
+                return get$vertical();
             }
 
             public Legend.LegendItem elem$items(int pos) {
-                return null;
+                return AreaChart.this.elem$AreaChart$$items$ol$1(pos);
             }
 
             public int size$items() {
-                return 0;
+                return AreaChart.this.size$AreaChart$$items$ol$1();
             }
 
-            public void applyDefaults$(int varNum) {}
+            public void applyDefaults$(int varNum) {
+                if (varTestBits$(varNum, 56, 8)) {
+                    if (varNum == VOFF$vertical) {
+                        invalidate$vertical(65);
+                        invalidate$vertical(92);
+                        get$vertical();
+                        return;
+                    }
+                    if (varNum == VOFF$items) {
+                        VFLG$items = (short) (VFLG$items | 0x18);
+                        return;
+                    }
+                    super.applyDefaults$(varNum);
+                }
+            }
 
-            public void initVars$() {}
+            public void initVars$() {
+                super.initVars$();
+                FXBase.addDependent$(AreaChart.this, AreaChart.VOFF$AreaChart$$vertical$ol$0, this, DEP$$_$$vertical$ol$0);
+                FXBase.addDependent$(AreaChart.this, AreaChart.VOFF$AreaChart$$items$ol$1, this, DEP$$_$$items$ol$1);
+            }
 
             public static int DCNT$() {
-                return 0;
+                if (DCNT$ == 0) {
+                    DCNT$ = Legend.DCNT$() + 2;
+                    DEP$$_$$vertical$ol$0 = DCNT$ - 2;
+                    DEP$$_$$items$ol$1 = DCNT$ - 1;
+                }
+                return DCNT$;
             }
 
             public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
+                if (source == AreaChart.this) {
+                    if (depNum == DEP$$_$$vertical$ol$0) {
+                        invalidate$vertical(phase);
+                        if ((phase & 8) == 8) {
+                            get$vertical();
+                        }
+                        return true;
+                    }
+                    if (depNum == DEP$$_$$items$ol$1) {
+                        invalidate$items(startPos, endPos, newLength, phase);
+                        return true;
+                    }
+                }
+                return super.update$(source, depNum, startPos, endPos, newLength, phase);
             }
 
             public Legend$ObjLit$1() {
@@ -316,36 +504,113 @@ public class AreaChart extends XYChart implements FXObject {
                 VFLG$items = (short) (VFLG$items & 0x40 | 0x301);
             }
         }
+        if (varTestBits$(varNum, 56, 8)) {
+            if (varNum == Chart.VOFF$legend) {
+                final Legend$ObjLit$1 legend = new Legend$ObjLit$1(true);
+                legend.initialize$(true);
+                set$legend(legend);
+                return;
+            }
+            switch (varNum - VCNT$) {
+                case -10: Sequences.replaceSlice(this, VOFF$data, $data, 0, 0); return;
+                case -9: set$dataOpacity(1.0F); return;
+                default: super.applyDefaults$(varNum);
+            }
+        }
     }
 
     public static int DCNT$() {
-        return 0;
+        if (DCNT$ == -1) {
+            DCNT$ = XYChart.DCNT$() + 2;
+            DEP$_$f$_$width = DCNT$ - 2;
+            DEP$_$f$_$height = DCNT$ - 1;
+        }
+        return DCNT$;
     }
 
     public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
-        return false;
+        return super.update$(source, depNum, startPos, endPos, newLength, phase);
     }
 
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -12: return get$xAxis();
+            case -11: return get$yAxis();
+            case -10: return get$data();
+            case -9: return Float.valueOf(get$dataOpacity());
+            case -8: return Boolean.valueOf(get$_$9());
+            case -7: return Boolean.valueOf(get$AreaChart$$vertical$ol$0());
+            case -4: return get$_$f();
+            case -3: return Float.valueOf(get$_$g());
+            case -2: return Float.valueOf(get$_$h());
+            case -1: return get$AreaChart$$clip$ol$3();
+            default: return super.get$(varNum);
+        }
     }
 
     public Object elem$(int varNum, int pos) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -10: return elem$data(pos);
+            default: return super.elem$(varNum, pos);
+        }
     }
 
     public int size$(int varNum) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -10: return size$data();
+            default: return super.size$(varNum);
+        }
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -12: set$xAxis((ValueAxis) value); return;
+            case -11: set$yAxis((ValueAxis) value); return;
+            case -10: Sequences.set(this, VOFF$data, (Sequence) value); return;
+            case -9: set$dataOpacity(Util.objectToFloat(value)); return;
+            default: super.set$(varNum, value);
+        }
+    }
 
-    public void seq$(int varNum, Object value) {}
+    public void seq$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -10: $data = (Sequence) value; return;
+            default: super.seq$(varNum, value);
+        }
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -12: invalidate$xAxis(phase); return;
+            case -11: invalidate$yAxis(phase); return;
+            case -10: invalidate$data(startPos, endPos, newLength, phase); return;
+            case -9: invalidate$dataOpacity(phase); return;
+            case -8: invalidate$_$9(phase); return;
+            case -7: invalidate$AreaChart$$vertical$ol$0(phase); return;
+            case -4: invalidate$_$f(phase); return;
+            case -3: invalidate$_$g(phase); return;
+            case -2: invalidate$_$h(phase); return;
+            case -1: invalidate$AreaChart$$clip$ol$3(phase); return;
+            default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -12: return VFLG$xAxis = (short) (VFLG$xAxis & ~clearBits | setBits);
+            case -11: return VFLG$yAxis = (short) (VFLG$yAxis & ~clearBits | setBits);
+            case -10: return VFLG$data = (short) (VFLG$data & ~clearBits | setBits);
+            case -9: return VFLG$dataOpacity = (short) (VFLG$dataOpacity & ~clearBits | setBits);
+            case -8: return VFLG$_$9 = (short) (VFLG$_$9 & ~clearBits | setBits);
+            case -7: return VFLG$AreaChart$$vertical$ol$0 = (short) (VFLG$AreaChart$$vertical$ol$0 & ~clearBits | setBits);
+            case -6: return VFLG$_$a = (short) (VFLG$_$a & ~clearBits | setBits);
+            case -5: return VFLG$AreaChart$$items$ol$1 = (short) (VFLG$AreaChart$$items$ol$1 & ~clearBits | setBits);
+            case -4: return VFLG$_$f = (short) (VFLG$_$f & ~clearBits | setBits);
+            case -3: return VFLG$_$g = (short) (VFLG$_$g & ~clearBits | setBits);
+            case -2: return VFLG$_$h = (short) (VFLG$_$h & ~clearBits | setBits);
+            case -1: return VFLG$AreaChart$$clip$ol$3 = (short) (VFLG$AreaChart$$clip$ol$3 & ~clearBits | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /**
@@ -380,23 +645,51 @@ public class AreaChart extends XYChart implements FXObject {
             public static int DEP$$_$$clip$ol$3;
 
             public Node get$clip() {
-                return null;
+                VFLG$clip = (short) (VFLG$clip & ~7 | 1);
+                return AreaChart.this.get$AreaChart$$clip$ol$3();
             }
 
             public Node set$clip(Node value) {
-                return null;
+                restrictSet$(VFLG$clip);
+                return get$clip();
             }
 
-            public void applyDefaults$(int varNum) {}
+            public void applyDefaults$(int varNum) {
+                if (varTestBits$(varNum, 56, 8)) {
+                    if (varNum == VOFF$clip) {
+                        invalidate$clip(65);
+                        invalidate$clip(92);
+                        get$clip();
+                        return;
+                    }
+                    super.applyDefaults$(varNum);
+                }
+            }
 
-            public void initVars$() {}
+            public void initVars$() {
+                super.initVars$();
+                FXBase.addDependent$(AreaChart.this, AreaChart.VOFF$AreaChart$$clip$ol$3, this, DEP$$_$$clip$ol$3);
+            }
 
             public static int DCNT$() {
-                return 0;
+                if (DCNT$ == 0) {
+                    DCNT$ = Container.DCNT$() + 1;
+                    DEP$$_$$clip$ol$3 = DCNT$ - 1;
+                }
+                return DCNT$;
             }
 
             public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
+                if (source == AreaChart.this) {
+                    if (depNum == DEP$$_$$clip$ol$3) {
+                        invalidate$clip(phase);
+                        if ((phase & 8) == 8) {
+                            get$clip();
+                        }
+                        return true;
+                    }
+                }
+                return super.update$(source, depNum, startPos, endPos, newLength, phase);
             }
 
             public Container$ObjLit$3() {
@@ -416,17 +709,59 @@ public class AreaChart extends XYChart implements FXObject {
              * Overrides Container layout for the plot area that holds the series paths.
              */
             @Protected
-            public void doLayout() {}
+            public void doLayout() {
+                AreaChart.this.layoutAreas();
+            }
         }
+        super.userInit$();
+        final Container$ObjLit$3 plot = new Container$ObjLit$3(true);
+        plot.initialize$(true);
+        set$plot(plot);
+        dataChanged();
     }
 
-    public void postInit$() {}
+    public void postInit$() {
+        super.postInit$();
+    }
 
     @Protected
-    public void dataChanged() {}
+    public void dataChanged() {
+        // an area in its series' fill per series, and a legend item per series
+        areas.clear();
+        final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.<Node>getTypeInfo());
+        final ObjectArraySequence<Legend.LegendItem> items = new ObjectArraySequence<Legend.LegendItem>(TypeInfo.<Legend.LegendItem>getTypeInfo());
+        for (int i = 0; i < size$data(); i++) {
+            final Series series = elem$data(i);
+            final Path area = new Path();
+            area.set$fill(getSeriesFill(series, i));
+            area.set$opacity(get$dataOpacity());
+            areas.add(area);
+            nodes.add(area);
+            final Rectangle symbol = new Rectangle();
+            symbol.set$width(10.0F);
+            symbol.set$height(10.0F);
+            symbol.set$fill(getSeriesFill(series, i));
+            final Legend.LegendItem item = new Legend.LegendItem();
+            item.set$text(series != null ? series.get$name() : "");
+            item.set$symbolFill(symbol.get$fill());
+            item.set$symbol(symbol);
+            items.add(item);
+        }
+        final int oldSize = size$AreaChart$$items$ol$1();
+        invalidate$AreaChart$$items$ol$1(0, oldSize, items.size(), 65);
+        $AreaChart$$items$ol$1 = items;
+        invalidate$AreaChart$$items$ol$1(0, oldSize, items.size(), 92);
+        if (get$plot() != null) {
+            Sequences.set(get$plot(), Container.VOFF$content, nodes);
+            get$plot().requestLayout();
+        }
+        super.dataChanged();
+    }
 
     @Protected
-    public void visualsChanged() {}
+    public void visualsChanged() {
+        dataChanged();
+    }
 
     @ScriptPrivate
     public void layoutAreas() {
@@ -557,21 +892,63 @@ public class AreaChart extends XYChart implements FXObject {
                 return null;
             }
         }
+        // each area runs from the zero line (or the bound nearest zero) up to its items and back down
+        final Rectangle clip = (Rectangle) get$AreaChart$$clip$ol$3();
+        clip.set$width(get$_$g());
+        clip.set$height(get$_$h());
+        final ValueAxis xAxis = get$xAxis();
+        final ValueAxis yAxis = get$yAxis();
+        if (xAxis == null || yAxis == null) {
+            return;
+        }
+        final float low = Math.min(yAxis.get$lowerBound(), yAxis.get$upperBound());
+        final float high = Math.max(yAxis.get$lowerBound(), yAxis.get$upperBound());
+        final float zero = yAxis.getDisplayPosition(Float.valueOf(Math.max(low, Math.min(0.0F, high))));
+        for (int i = 0; i < size$data() && i < areas.size(); i++) {
+            final Series series = elem$data(i);
+            final Path area = areas.get(i);
+            final int count = series != null ? series.size$data() : 0;
+            if (area.size$elements() != count + 3) {
+                final ObjectArraySequence<PathElement> elements = new ObjectArraySequence<PathElement>(count + 3, TypeInfo.<PathElement>getTypeInfo());
+                elements.add(new MoveTo());
+                for (int j = 0; j <= count; j++) {
+                    elements.add(new LineTo());
+                }
+                elements.add(new ClosePath());
+                Sequences.set(area, Path.VOFF$elements, elements);
+            }
+            float x = 0.0F;
+            for (int j = 0; j < count; j++) {
+                final Data item = series.elem$data(j);
+                x = xAxis.getDisplayPosition(item.get$xDataValue());
+                if (j == 0) {
+                    ((MoveTo) area.elem$elements(0)).set$x(x);
+                    ((MoveTo) area.elem$elements(0)).set$y(zero);
+                }
+                ((LineTo) area.elem$elements(j + 1)).set$x(x);
+                ((LineTo) area.elem$elements(j + 1)).set$y(yAxis.getDisplayPosition(item.get$yDataValue()));
+            }
+            ((LineTo) area.elem$elements(count + 1)).set$x(x);
+            ((LineTo) area.elem$elements(count + 1)).set$y(zero);
+        }
     }
+
+    /** One area path per series, in series order. */
+    private final ArrayList<Path> areas = new ArrayList<Path>();
 
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        return null;
+        return get$impl_CSS_KEYS();
     }
 
     @Protected
     public boolean impl_cssSet(String key, Object value) {
-        return false;
+        return super.impl_cssSet(key, value);
     }
 
     @Protected
     public boolean impl_cssSettable(String key) {
-        return false;
+        return super.impl_cssSettable(key);
     }
 
     public static short[] GETMAP$Path$ObjLit$2() {
@@ -579,34 +956,42 @@ public class AreaChart extends XYChart implements FXObject {
     }
 
     public static short[] GETMAP$javafx$scene$shape$MoveTo() {
-        return null;
+        return MAP$javafx$scene$shape$MoveTo == null
+                ? (MAP$javafx$scene$shape$MoveTo = FXBase.makeInitMap$(MoveTo.VCNT$(), MoveTo.VOFF$x, MoveTo.VOFF$y)) : MAP$javafx$scene$shape$MoveTo;
     }
 
     public static short[] GETMAP$javafx$scene$shape$LineTo() {
-        return null;
+        return MAP$javafx$scene$shape$LineTo == null
+                ? (MAP$javafx$scene$shape$LineTo = FXBase.makeInitMap$(LineTo.VCNT$(), LineTo.VOFF$x, LineTo.VOFF$y)) : MAP$javafx$scene$shape$LineTo;
     }
 
     public static short[] GETMAP$javafx$scene$chart$part$Legend$LegendItem() {
-        return null;
+        return MAP$javafx$scene$chart$part$Legend$LegendItem == null
+                ? (MAP$javafx$scene$chart$part$Legend$LegendItem = FXBase.makeInitMap$(Legend.LegendItem.VCNT$(), Legend.LegendItem.VOFF$text, Legend.LegendItem.VOFF$symbol)) : MAP$javafx$scene$chart$part$Legend$LegendItem;
     }
 
     public static short[] GETMAP$javafx$scene$shape$Rectangle() {
-        return null;
+        return MAP$javafx$scene$shape$Rectangle == null
+                ? (MAP$javafx$scene$shape$Rectangle = FXBase.makeInitMap$(Rectangle.VCNT$(), Rectangle.VOFF$width, Rectangle.VOFF$height)) : MAP$javafx$scene$shape$Rectangle;
     }
 
     public static Sequence<? extends Key> get$impl_CSS_KEYS() {
-        return null;
+        return $impl_CSS_KEYS;
     }
 
     public static Key elem$impl_CSS_KEYS(int pos) {
-        return null;
+        return $impl_CSS_KEYS.get(pos);
     }
 
     public static int size$impl_CSS_KEYS() {
-        return 0;
+        return $impl_CSS_KEYS.size();
     }
 
-    public static void invalidate$impl_CSS_KEYS(int startPos, int endPos, int newLength, int phase) {}
+    public static void invalidate$impl_CSS_KEYS(int startPos, int endPos, int newLength, int phase) {
+        if ((AreaChart$Script.VFLG$impl_CSS_KEYS & 0x10) == 0x10) {
+            $script$javafx$scene$chart$AreaChart$.notifyDependents$(AreaChart$Script.VOFF$impl_CSS_KEYS, startPos, endPos, newLength, phase);
+        }
+    }
 
     public static void onReplace$impl_CSS_KEYS(int startPos, int endPos, int newLength) {}
 
@@ -615,44 +1000,70 @@ public class AreaChart extends XYChart implements FXObject {
      * can reach it. It may return null.
      */
     static BoundForOverNullableSingleton access$000(AreaChart chart) {
-        return null;
+        return chart.$helper$$items$ol$1;
     }
 
     @Static
     @Public
     public static class AreaChart$Script extends FXBase implements FXObject {
-        private static int VCNT$;
+        private static int VCNT$ = -1;
         public static int VOFF$impl_CSS_KEYS;
-        public static short VFLG$impl_CSS_KEYS;
+        public static short VFLG$impl_CSS_KEYS = 129;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                VCNT$ = FXBase.VCNT$() + 1;
+                VOFF$impl_CSS_KEYS = VCNT$ - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
-        public void applyDefaults$(int varNum) {}
+        public void applyDefaults$(int varNum) {
+            if (varTestBits$(varNum, 56, 8) && varNum == VOFF$impl_CSS_KEYS) {
+                // the area chart styles only what XYChart does
+                Sequences.set(this, VOFF$impl_CSS_KEYS, XYChart.get$impl_CSS_KEYS());
+                return;
+            }
+            super.applyDefaults$(varNum);
+        }
 
         public Object get$(int varNum) {
-            return null;
+            return varNum == VOFF$impl_CSS_KEYS ? AreaChart.get$impl_CSS_KEYS() : super.get$(varNum);
         }
 
         public Object elem$(int varNum, int pos) {
-            return null;
+            return varNum == VOFF$impl_CSS_KEYS ? AreaChart.elem$impl_CSS_KEYS(pos) : super.elem$(varNum, pos);
         }
 
         public int size$(int varNum) {
-            return 0;
+            return varNum == VOFF$impl_CSS_KEYS ? AreaChart.size$impl_CSS_KEYS() : super.size$(varNum);
         }
 
-        public void seq$(int varNum, Object value) {}
+        public void seq$(int varNum, Object value) {
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                AreaChart.$impl_CSS_KEYS = (Sequence<? extends Key>) value;
+                return;
+            }
+            super.seq$(varNum, value);
+        }
 
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                AreaChart.invalidate$impl_CSS_KEYS(startPos, endPos, newLength, phase);
+                return;
+            }
+            super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                return VFLG$impl_CSS_KEYS = (short) (VFLG$impl_CSS_KEYS & ~clearBits | setBits);
+            }
+            return super.varChangeBits$(varNum, clearBits, setBits);
         }
 
         public AreaChart$Script(boolean dummy) {
@@ -667,7 +1078,7 @@ public class AreaChart extends XYChart implements FXObject {
     @Static
     @Public
     public static class Series extends javafx.scene.chart.data.Series implements FXObject {
-        private static int VCNT$;
+        private static int VCNT$ = -1;
         public static int VOFF$data;
         public short VFLG$data = 129;
         @Public
@@ -675,59 +1086,114 @@ public class AreaChart extends XYChart implements FXObject {
         public Sequence<? extends Data> $data = TypeInfo.getTypeInfo().emptySequence;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                int count = VCNT$ = javafx.scene.chart.data.Series.VCNT$() + 1;
+                VOFF$data = count - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
         public Sequence<? extends Data> get$data() {
-            return null;
+            if ($data == TypeInfo.getTypeInfo().emptySequence && (VFLG$data & 0x100) == 0x100) {
+                size$data();
+                if ($data == TypeInfo.getTypeInfo().emptySequence) {
+                    $data = new SequenceRef(TypeInfo.getTypeInfo(), this, VOFF$data);
+                }
+            }
+            return $data;
         }
 
         public Data elem$data(int pos) {
-            return null;
+            return $data.get(pos);
         }
 
         public int size$data() {
-            return 0;
+            return $data.size();
         }
 
-        public void invalidate$data(int startPos, int endPos, int newLength, int phase) {}
+        public void invalidate$data(int startPos, int endPos, int newLength, int phase) {
+            if ((VFLG$data & 0x10) == 0x10) {
+                notifyDependents$(VOFF$data, startPos, endPos, newLength, phase);
+                invalidate$seriesData(startPos, endPos, newLength, phase);
+                if ((phase & 8) == 8) {
+                    if (startPos >= 0 && (VFLG$data & 0x18) == 0x18) {
+                        onReplace$data(startPos, endPos, newLength);
+                    }
+                }
+            }
+        }
 
-        public void onReplace$data(int startPos, int endPos, int newLength) {}
+        public void onReplace$data(int startPos, int endPos, int newLength) {
+
+        }
 
         public javafx.scene.chart.data.Data elem$seriesData(int pos) {
-            return null;
+            return elem$data(pos);
         }
 
         public int size$seriesData() {
-            return 0;
+            return size$data();
         }
 
-        public void applyDefaults$(int varNum) {}
+        public void applyDefaults$(int varNum) {
+            if (varTestBits$(varNum, 56, 8) && varNum == VOFF$data) {
+                Sequences.replaceSlice(this, VOFF$data, $data, 0, 0);
+                return;
+            }
+            super.applyDefaults$(varNum);
+        }
 
         public Object get$(int varNum) {
-            return null;
+            switch (varNum - VCNT$) {
+                case -1: return get$data();
+                default: return super.get$(varNum);
+            }
         }
 
         public Object elem$(int varNum, int pos) {
-            return null;
+            switch (varNum - VCNT$) {
+                case -1: return elem$data(pos);
+                default: return super.elem$(varNum, pos);
+            }
         }
 
         public int size$(int varNum) {
-            return 0;
+            switch (varNum - VCNT$) {
+                case -1: return size$data();
+                default: return super.size$(varNum);
+            }
         }
 
-        public void set$(int varNum, Object value) {}
+        public void set$(int varNum, Object value) {
+            switch (varNum - VCNT$) {
+                case -1: Sequences.set(this, VOFF$data, (Sequence) value); return;
+                default: super.set$(varNum, value);
+            }
+        }
 
-        public void seq$(int varNum, Object value) {}
+        public void seq$(int varNum, Object value) {
+            switch (varNum - VCNT$) {
+                case -1: $data = (Sequence) value; return;
+                default: super.seq$(varNum, value);
+            }
+        }
 
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+            switch (varNum - VCNT$) {
+                case -1: invalidate$data(startPos, endPos, newLength, phase); return;
+                default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+            }
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            switch (varNum - VCNT$) {
+                case -1: return VFLG$data = (short) (VFLG$data & ~clearBits | setBits);
+                default: return super.varChangeBits$(varNum, clearBits, setBits);
+            }
         }
 
         public Series() {
@@ -749,7 +1215,7 @@ public class AreaChart extends XYChart implements FXObject {
     @Static
     @Public
     public static class Data extends javafx.scene.chart.data.Data implements FXObject {
-        private static int VCNT$;
+        private static int VCNT$ = -1;
         public static int VOFF$xValue;
         public static int VOFF$yValue;
         public static int VOFF$_$5;
@@ -772,77 +1238,160 @@ public class AreaChart extends XYChart implements FXObject {
         private Object $_$6;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                int count = VCNT$ = javafx.scene.chart.data.Data.VCNT$() + 4;
+                VOFF$xValue = count - 4;
+                VOFF$yValue = count - 3;
+                VOFF$_$5 = count - 2;
+                VOFF$_$6 = count - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
         public float get$xValue() {
-            return 0.0F;
+            return $xValue;
         }
 
         public float set$xValue(float value) {
-            return 0.0F;
+            if ((VFLG$xValue & 0x200) != 0) { restrictSet$(VFLG$xValue); }
+            float old = $xValue;
+            short flags = VFLG$xValue;
+            VFLG$xValue |= 0x18;
+            if (old != value || (flags & 0x10) == 0) {
+                invalidate$xValue(97);
+                $xValue = value;
+                invalidate$xValue(94);
+                onReplace$xValue(old, value);
+            }
+            VFLG$xValue = (short) (VFLG$xValue & ~7 | 1);
+            return $xValue;
         }
 
-        public void invalidate$xValue(int phase) {}
+        public void invalidate$xValue(int phase) {
+            int state = VFLG$xValue & 7;
+            if ((state & phase) == state) {
+                VFLG$xValue = (short) (VFLG$xValue & ~7 | phase >> 4);
+                notifyDependents$(VOFF$xValue, phase & ~0x22);
+                invalidate$_$5(phase);
+            }
+        }
 
-        public void onReplace$xValue(float oldValue, float newValue) {}
+        public void onReplace$xValue(float oldValue, float newValue) {
+
+        }
 
         public float get$yValue() {
-            return 0.0F;
+            return $yValue;
         }
 
         public float set$yValue(float value) {
-            return 0.0F;
+            if ((VFLG$yValue & 0x200) != 0) { restrictSet$(VFLG$yValue); }
+            float old = $yValue;
+            short flags = VFLG$yValue;
+            VFLG$yValue |= 0x18;
+            if (old != value || (flags & 0x10) == 0) {
+                invalidate$yValue(97);
+                $yValue = value;
+                invalidate$yValue(94);
+                onReplace$yValue(old, value);
+            }
+            VFLG$yValue = (short) (VFLG$yValue & ~7 | 1);
+            return $yValue;
         }
 
-        public void invalidate$yValue(int phase) {}
+        public void invalidate$yValue(int phase) {
+            int state = VFLG$yValue & 7;
+            if ((state & phase) == state) {
+                VFLG$yValue = (short) (VFLG$yValue & ~7 | phase >> 4);
+                notifyDependents$(VOFF$yValue, phase & ~0x22);
+                invalidate$_$6(phase);
+            }
+        }
 
-        public void onReplace$yValue(float oldValue, float newValue) {}
+        public void onReplace$yValue(float oldValue, float newValue) {
+
+        }
 
         private Object get$_$5() {
-            return null;
+            return $_$5 = Float.valueOf(get$xValue());
         }
 
-        private void invalidate$_$5(int phase) {}
+        private void invalidate$_$5(int phase) {
+            notifyDependents$(VOFF$_$5, phase & ~0x22);
+            invalidate$xDataValue(phase);
+        }
 
         private Object get$_$6() {
-            return null;
+            return $_$6 = Float.valueOf(get$yValue());
         }
 
-        private void invalidate$_$6(int phase) {}
+        private void invalidate$_$6(int phase) {
+            notifyDependents$(VOFF$_$6, phase & ~0x22);
+            invalidate$yDataValue(phase);
+        }
 
         public Object get$xDataValue() {
-            return null;
+            return get$_$5();
         }
 
         public Object set$xDataValue(Object value) {
-            return null;
+            restrictSet$(VFLG$xDataValue);
+            return get$xDataValue();
         }
 
         public Object get$yDataValue() {
-            return null;
+            return get$_$6();
         }
 
         public Object set$yDataValue(Object value) {
-            return null;
+            restrictSet$(VFLG$yDataValue);
+            return get$yDataValue();
         }
 
-        public void applyDefaults$(int varNum) {}
+        public void applyDefaults$(int varNum) {
+            super.applyDefaults$(varNum);
+        }
 
         public Object get$(int varNum) {
-            return null;
+            switch (varNum - VCNT$) {
+                case -4: return Float.valueOf(get$xValue());
+                case -3: return Float.valueOf(get$yValue());
+                case -2: return get$_$5();
+                case -1: return get$_$6();
+                default: return super.get$(varNum);
+            }
         }
 
-        public void set$(int varNum, Object value) {}
+        public void set$(int varNum, Object value) {
+            switch (varNum - VCNT$) {
+                case -4: set$xValue(Util.objectToFloat(value)); return;
+                case -3: set$yValue(Util.objectToFloat(value)); return;
+                default: super.set$(varNum, value);
+            }
+        }
 
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+            switch (varNum - VCNT$) {
+                case -4: invalidate$xValue(phase); return;
+                case -3: invalidate$yValue(phase); return;
+                case -2: invalidate$_$5(phase); return;
+                case -1: invalidate$_$6(phase); return;
+                default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+            }
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            switch (varNum - VCNT$) {
+                case -4: return VFLG$xValue = (short) (VFLG$xValue & ~clearBits | setBits);
+                case -3: return VFLG$yValue = (short) (VFLG$yValue & ~clearBits | setBits);
+                case -2: return VFLG$_$5 = (short) (VFLG$_$5 & ~clearBits | setBits);
+                case -1: return VFLG$_$6 = (short) (VFLG$_$6 & ~clearBits | setBits);
+                default: return super.varChangeBits$(varNum, clearBits, setBits);
+            }
         }
 
         public Data() {

@@ -619,7 +619,7 @@ public class ScatterChart extends XYChart implements FXObject {
                         return;
                     }
                     if (varNum == VOFF$items) {
-                        VFLG$items = (short) (VFLG$items & ~0x18 | 0x10);
+                        VFLG$items = (short) (VFLG$items | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);
@@ -893,7 +893,7 @@ public class ScatterChart extends XYChart implements FXObject {
                         return;
                     }
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);

@@ -2549,7 +2549,7 @@ public abstract class XYChart extends Chart implements FXObject {
                         return;
                     }
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);
@@ -2832,7 +2832,7 @@ public abstract class XYChart extends Chart implements FXObject {
             public void applyDefaults$(final int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);
@@ -2961,7 +2961,7 @@ public abstract class XYChart extends Chart implements FXObject {
             public void applyDefaults$(final int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);
@@ -3030,7 +3030,7 @@ public abstract class XYChart extends Chart implements FXObject {
             public void applyDefaults$(final int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);
@@ -3090,7 +3090,7 @@ public abstract class XYChart extends Chart implements FXObject {
             public void applyDefaults$(final int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);
@@ -3150,7 +3150,7 @@ public abstract class XYChart extends Chart implements FXObject {
             public void applyDefaults$(final int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);
@@ -3210,7 +3210,7 @@ public abstract class XYChart extends Chart implements FXObject {
             public void applyDefaults$(final int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     if (varNum == VOFF$content) {
-                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        VFLG$content = (short) (VFLG$content | 0x18);
                         return;
                     }
                     super.applyDefaults$(varNum);

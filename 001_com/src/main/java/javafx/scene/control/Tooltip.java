@@ -1,14 +1,22 @@
 package javafx.scene.control;
 
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Def;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.PublicReadable;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.SequenceRef;
+import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.scene.control.Theme;
+import com.sun.stylesheet.css.Key;
 
 import javafx.geometry.HPos;
 import javafx.geometry.VPos;
@@ -79,22 +87,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public String $text = "";
 
     public String getMixin$text() {
-        return null;
+        return $text;
     }
     
-    public String get$text() { return null; }
+    public String get$text() {
+        return Labeled.get$text(this);
+    }
     
-    public String set$text(final String vval) { return null; }
+    public String set$text(final String vval) {
+        return Labeled.set$text(this, vval);
+    }
     
-    public void invalidate$text(int flags) {}
-    public void onReplace$text(final String oldText, final String newText) {}
+    public void invalidate$text(int flags) {
+        Labeled.invalidate$text(this, flags);
+    }
+    public void onReplace$text(final String oldText, final String newText) {
+        Labeled.onReplace$text(this, oldText, newText);
+    }
     
     public int getVOFF$text() {
-        return 0;
+        return VOFF$text;
     }
     
     public String setMixin$text(final String vval) {
-        return null;
+        return $text = vval;
     }
     
     @Public
@@ -103,22 +119,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public HPos $hpos;
 
     public HPos getMixin$hpos() {
-        return null;
+        return $hpos;
     }
     
-    public HPos get$hpos() { return null; }
+    public HPos get$hpos() {
+        return Labeled.get$hpos(this);
+    }
     
-    public HPos set$hpos(final HPos vval) { return null; }
+    public HPos set$hpos(final HPos vval) {
+        return Labeled.set$hpos(this, vval);
+    }
     
-    public void invalidate$hpos(int flags) {}
-    public void onReplace$hpos(final HPos oldHpos, final HPos newHpos) {}
+    public void invalidate$hpos(int flags) {
+        Labeled.invalidate$hpos(this, flags);
+    }
+    public void onReplace$hpos(final HPos oldHpos, final HPos newHpos) {
+        Labeled.onReplace$hpos(this, oldHpos, newHpos);
+    }
     
     public int getVOFF$hpos() {
-        return 0;
+        return VOFF$hpos;
     }
     
     public HPos setMixin$hpos(final HPos vval) {
-        return null;
+        return $hpos = vval;
     }
     
     @Public
@@ -127,22 +151,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public VPos $vpos;
 
     public VPos getMixin$vpos() {
-        return null;
+        return $vpos;
     }
     
-    public VPos get$vpos() { return null; }
+    public VPos get$vpos() {
+        return Labeled.get$vpos(this);
+    }
     
-    public VPos set$vpos(final VPos vval) { return null; }
+    public VPos set$vpos(final VPos vval) {
+        return Labeled.set$vpos(this, vval);
+    }
     
-    public void invalidate$vpos(int flags) {}
-    public void onReplace$vpos(final VPos oldVpos, final VPos newVpos) {}
+    public void invalidate$vpos(int flags) {
+        Labeled.invalidate$vpos(this, flags);
+    }
+    public void onReplace$vpos(final VPos oldVpos, final VPos newVpos) {
+        Labeled.onReplace$vpos(this, oldVpos, newVpos);
+    }
     
     public int getVOFF$vpos() {
-        return 0;
+        return VOFF$vpos;
     }
     
     public VPos setMixin$vpos(final VPos vval) {
-        return null;
+        return $vpos = vval;
     }
     
     @Public
@@ -151,22 +183,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public TextAlignment $textAlignment;
 
     public TextAlignment getMixin$textAlignment() {
-        return null;
+        return $textAlignment;
     }
     
-    public TextAlignment get$textAlignment() { return null; }
+    public TextAlignment get$textAlignment() {
+        return Labeled.get$textAlignment(this);
+    }
     
-    public TextAlignment set$textAlignment(final TextAlignment vval) { return null; }
+    public TextAlignment set$textAlignment(final TextAlignment vval) {
+        return Labeled.set$textAlignment(this, vval);
+    }
     
-    public void invalidate$textAlignment(int flags) {}
-    public void onReplace$textAlignment(final TextAlignment oldTextAlignment, final TextAlignment newTextAlignment) {}
+    public void invalidate$textAlignment(int flags) {
+        Labeled.invalidate$textAlignment(this, flags);
+    }
+    public void onReplace$textAlignment(final TextAlignment oldTextAlignment, final TextAlignment newTextAlignment) {
+        Labeled.onReplace$textAlignment(this, oldTextAlignment, newTextAlignment);
+    }
     
     public int getVOFF$textAlignment() {
-        return 0;
+        return VOFF$textAlignment;
     }
     
     public TextAlignment setMixin$textAlignment(final TextAlignment vval) {
-        return null;
+        return $textAlignment = vval;
     }
     
     @Public
@@ -175,22 +215,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public OverrunStyle $textOverrun;
 
     public OverrunStyle getMixin$textOverrun() {
-        return null;
+        return $textOverrun;
     }
     
-    public OverrunStyle get$textOverrun() { return null; }
+    public OverrunStyle get$textOverrun() {
+        return Labeled.get$textOverrun(this);
+    }
     
-    public OverrunStyle set$textOverrun(final OverrunStyle vval) { return null; }
+    public OverrunStyle set$textOverrun(final OverrunStyle vval) {
+        return Labeled.set$textOverrun(this, vval);
+    }
     
-    public void invalidate$textOverrun(int flags) {}
-    public void onReplace$textOverrun(final OverrunStyle oldTextOverrun, final OverrunStyle newTextOverrun) {}
+    public void invalidate$textOverrun(int flags) {
+        Labeled.invalidate$textOverrun(this, flags);
+    }
+    public void onReplace$textOverrun(final OverrunStyle oldTextOverrun, final OverrunStyle newTextOverrun) {
+        Labeled.onReplace$textOverrun(this, oldTextOverrun, newTextOverrun);
+    }
     
     public int getVOFF$textOverrun() {
-        return 0;
+        return VOFF$textOverrun;
     }
     
     public OverrunStyle setMixin$textOverrun(final OverrunStyle vval) {
-        return null;
+        return $textOverrun = vval;
     }
     
     @Public
@@ -199,22 +247,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public boolean $textWrap;
 
     public boolean getMixin$textWrap() {
-        return false;
+        return $textWrap;
     }
     
-    public boolean get$textWrap() { return false; }
+    public boolean get$textWrap() {
+        return Labeled.get$textWrap(this);
+    }
     
-    public boolean set$textWrap(final boolean vval) { return false; }
+    public boolean set$textWrap(final boolean vval) {
+        return Labeled.set$textWrap(this, vval);
+    }
     
-    public void invalidate$textWrap(int flags) {}
-    public void onReplace$textWrap(final boolean oldTextWrap, final boolean newTextWrap) {}
+    public void invalidate$textWrap(int flags) {
+        Labeled.invalidate$textWrap(this, flags);
+    }
+    public void onReplace$textWrap(final boolean oldTextWrap, final boolean newTextWrap) {
+        Labeled.onReplace$textWrap(this, oldTextWrap, newTextWrap);
+    }
     
     public int getVOFF$textWrap() {
-        return 0;
+        return VOFF$textWrap;
     }
     
     public boolean setMixin$textWrap(final boolean vval) {
-        return false;
+        return $textWrap = vval;
     }
     
     @Public
@@ -223,22 +279,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public Font $font;
 
     public Font getMixin$font() {
-        return null;
+        return $font;
     }
     
-    public Font get$font() { return null; }
+    public Font get$font() {
+        return Labeled.get$font(this);
+    }
     
-    public Font set$font(final Font vval) { return null; }
+    public Font set$font(final Font vval) {
+        return Labeled.set$font(this, vval);
+    }
     
-    public void invalidate$font(int flags) {}
-    public void onReplace$font(final Font oldFont, final Font newFont) {}
+    public void invalidate$font(int flags) {
+        Labeled.invalidate$font(this, flags);
+    }
+    public void onReplace$font(final Font oldFont, final Font newFont) {
+        Labeled.onReplace$font(this, oldFont, newFont);
+    }
     
     public int getVOFF$font() {
-        return 0;
+        return VOFF$font;
     }
     
     public Font setMixin$font(final Font vval) {
-        return null;
+        return $font = vval;
     }
     
     @Public
@@ -247,22 +311,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public Node $graphic;
 
     public Node getMixin$graphic() {
-        return null;
+        return $graphic;
     }
     
-    public Node get$graphic() { return null; }
+    public Node get$graphic() {
+        return Labeled.get$graphic(this);
+    }
     
-    public Node set$graphic(final Node vval) { return null; }
+    public Node set$graphic(final Node vval) {
+        return Labeled.set$graphic(this, vval);
+    }
     
-    public void invalidate$graphic(int flags) {}
-    public void onReplace$graphic(final Node oldGraphic, final Node newGraphic) {}
+    public void invalidate$graphic(int flags) {
+        Labeled.invalidate$graphic(this, flags);
+    }
+    public void onReplace$graphic(final Node oldGraphic, final Node newGraphic) {
+        Labeled.onReplace$graphic(this, oldGraphic, newGraphic);
+    }
     
     public int getVOFF$graphic() {
-        return 0;
+        return VOFF$graphic;
     }
     
     public Node setMixin$graphic(final Node vval) {
-        return null;
+        return $graphic = vval;
     }
     
     @Public
@@ -271,22 +343,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public HPos $graphicHPos;
 
     public HPos getMixin$graphicHPos() {
-        return null;
+        return $graphicHPos;
     }
     
-    public HPos get$graphicHPos() { return null; }
+    public HPos get$graphicHPos() {
+        return Labeled.get$graphicHPos(this);
+    }
     
-    public HPos set$graphicHPos(final HPos vval) { return null; }
+    public HPos set$graphicHPos(final HPos vval) {
+        return Labeled.set$graphicHPos(this, vval);
+    }
     
-    public void invalidate$graphicHPos(int flags) {}
-    public void onReplace$graphicHPos(final HPos oldGraphicHPos, final HPos newGraphicHPos) {}
+    public void invalidate$graphicHPos(int flags) {
+        Labeled.invalidate$graphicHPos(this, flags);
+    }
+    public void onReplace$graphicHPos(final HPos oldGraphicHPos, final HPos newGraphicHPos) {
+        Labeled.onReplace$graphicHPos(this, oldGraphicHPos, newGraphicHPos);
+    }
     
     public int getVOFF$graphicHPos() {
-        return 0;
+        return VOFF$graphicHPos;
     }
     
     public HPos setMixin$graphicHPos(final HPos vval) {
-        return null;
+        return $graphicHPos = vval;
     }
     
     @Public
@@ -295,22 +375,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public VPos $graphicVPos;
 
     public VPos getMixin$graphicVPos() {
-        return null;
+        return $graphicVPos;
     }
     
-    public VPos get$graphicVPos() { return null; }
+    public VPos get$graphicVPos() {
+        return Labeled.get$graphicVPos(this);
+    }
     
-    public VPos set$graphicVPos(final VPos vval) { return null; }
+    public VPos set$graphicVPos(final VPos vval) {
+        return Labeled.set$graphicVPos(this, vval);
+    }
     
-    public void invalidate$graphicVPos(int flags) {}
-    public void onReplace$graphicVPos(final VPos oldGraphicVPos, final VPos newGraphicVPos) {}
+    public void invalidate$graphicVPos(int flags) {
+        Labeled.invalidate$graphicVPos(this, flags);
+    }
+    public void onReplace$graphicVPos(final VPos oldGraphicVPos, final VPos newGraphicVPos) {
+        Labeled.onReplace$graphicVPos(this, oldGraphicVPos, newGraphicVPos);
+    }
     
     public int getVOFF$graphicVPos() {
-        return 0;
+        return VOFF$graphicVPos;
     }
     
     public VPos setMixin$graphicVPos(final VPos vval) {
-        return null;
+        return $graphicVPos = vval;
     }
     
     @Public
@@ -319,22 +407,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public float $graphicTextGap;
 
     public float getMixin$graphicTextGap() {
-        return 0.0F;
+        return $graphicTextGap;
     }
     
-    public float get$graphicTextGap() { return 0.0F; }
+    public float get$graphicTextGap() {
+        return Labeled.get$graphicTextGap(this);
+    }
     
-    public float set$graphicTextGap(final float vval) { return 0.0F; }
+    public float set$graphicTextGap(final float vval) {
+        return Labeled.set$graphicTextGap(this, vval);
+    }
     
-    public void invalidate$graphicTextGap(int flags) {}
-    public void onReplace$graphicTextGap(final float oldGraphicTextGap, final float newGraphicTextGap) {}
+    public void invalidate$graphicTextGap(int flags) {
+        Labeled.invalidate$graphicTextGap(this, flags);
+    }
+    public void onReplace$graphicTextGap(final float oldGraphicTextGap, final float newGraphicTextGap) {
+        Labeled.onReplace$graphicTextGap(this, oldGraphicTextGap, newGraphicTextGap);
+    }
     
     public int getVOFF$graphicTextGap() {
-        return 0;
+        return VOFF$graphicTextGap;
     }
     
     public float setMixin$graphicTextGap(final float vval) {
-        return 0.0F;
+        return $graphicTextGap = vval;
     }
     
     /**
@@ -348,22 +444,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public boolean $Labeled$fontSetByUser;
 
     public boolean getMixin$Labeled$fontSetByUser() {
-        return false;
+        return $Labeled$fontSetByUser;
     }
     
-    public boolean get$Labeled$fontSetByUser() { return false; }
+    public boolean get$Labeled$fontSetByUser() {
+        return Labeled.get$Labeled$fontSetByUser(this);
+    }
     
-    public boolean set$Labeled$fontSetByUser(final boolean vval) { return false; }
+    public boolean set$Labeled$fontSetByUser(final boolean vval) {
+        return Labeled.set$Labeled$fontSetByUser(this, vval);
+    }
     
-    public void invalidate$Labeled$fontSetByUser(int flags) {}
-    public void onReplace$Labeled$fontSetByUser(final boolean oldFontSetByUser, final boolean newFontSetByUser) {}
+    public void invalidate$Labeled$fontSetByUser(int flags) {
+        Labeled.invalidate$Labeled$fontSetByUser(this, flags);
+    }
+    public void onReplace$Labeled$fontSetByUser(final boolean oldFontSetByUser, final boolean newFontSetByUser) {
+        Labeled.onReplace$Labeled$fontSetByUser(this, oldFontSetByUser, newFontSetByUser);
+    }
     
     public int getVOFF$Labeled$fontSetByUser() {
-        return 0;
+        return VOFF$Labeled$fontSetByUser;
     }
     
     public boolean setMixin$Labeled$fontSetByUser(final boolean vval) {
-        return false;
+        return $Labeled$fontSetByUser = vval;
     }
     
     @ScriptPrivate
@@ -372,22 +476,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public boolean $Labeled$vposSetByUser;
 
     public boolean getMixin$Labeled$vposSetByUser() {
-        return false;
+        return $Labeled$vposSetByUser;
     }
     
-    public boolean get$Labeled$vposSetByUser() { return false; }
+    public boolean get$Labeled$vposSetByUser() {
+        return Labeled.get$Labeled$vposSetByUser(this);
+    }
     
-    public boolean set$Labeled$vposSetByUser(final boolean vval) { return false; }
+    public boolean set$Labeled$vposSetByUser(final boolean vval) {
+        return Labeled.set$Labeled$vposSetByUser(this, vval);
+    }
     
-    public void invalidate$Labeled$vposSetByUser(int flags) {}
-    public void onReplace$Labeled$vposSetByUser(final boolean oldVposSetByUser, final boolean newVposSetByUser) {}
+    public void invalidate$Labeled$vposSetByUser(int flags) {
+        Labeled.invalidate$Labeled$vposSetByUser(this, flags);
+    }
+    public void onReplace$Labeled$vposSetByUser(final boolean oldVposSetByUser, final boolean newVposSetByUser) {
+        Labeled.onReplace$Labeled$vposSetByUser(this, oldVposSetByUser, newVposSetByUser);
+    }
     
     public int getVOFF$Labeled$vposSetByUser() {
-        return 0;
+        return VOFF$Labeled$vposSetByUser;
     }
     
     public boolean setMixin$Labeled$vposSetByUser(final boolean vval) {
-        return false;
+        return $Labeled$vposSetByUser = vval;
     }
     
     @ScriptPrivate
@@ -396,22 +508,30 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public boolean $Labeled$graphicVPosSetByUser;
 
     public boolean getMixin$Labeled$graphicVPosSetByUser() {
-        return false;
+        return $Labeled$graphicVPosSetByUser;
     }
     
-    public boolean get$Labeled$graphicVPosSetByUser() { return false; }
+    public boolean get$Labeled$graphicVPosSetByUser() {
+        return Labeled.get$Labeled$graphicVPosSetByUser(this);
+    }
     
-    public boolean set$Labeled$graphicVPosSetByUser(final boolean vval) { return false; }
+    public boolean set$Labeled$graphicVPosSetByUser(final boolean vval) {
+        return Labeled.set$Labeled$graphicVPosSetByUser(this, vval);
+    }
     
-    public void invalidate$Labeled$graphicVPosSetByUser(int flags) {}
-    public void onReplace$Labeled$graphicVPosSetByUser(final boolean oldGraphicVPosSetByUser, final boolean newGraphicVPosSetByUser) {}
+    public void invalidate$Labeled$graphicVPosSetByUser(int flags) {
+        Labeled.invalidate$Labeled$graphicVPosSetByUser(this, flags);
+    }
+    public void onReplace$Labeled$graphicVPosSetByUser(final boolean oldGraphicVPosSetByUser, final boolean newGraphicVPosSetByUser) {
+        Labeled.onReplace$Labeled$graphicVPosSetByUser(this, oldGraphicVPosSetByUser, newGraphicVPosSetByUser);
+    }
     
     public int getVOFF$Labeled$graphicVPosSetByUser() {
-        return 0;
+        return VOFF$Labeled$graphicVPosSetByUser;
     }
     
     public boolean setMixin$Labeled$graphicVPosSetByUser(final boolean vval) {
-        return false;
+        return $Labeled$graphicVPosSetByUser = vval;
     }
     
     /**
@@ -423,32 +543,112 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     @SourceName("activated")
     public boolean $activated;
     
-    public boolean get$activated() { return false; }
+    public boolean get$activated() {
+        return $activated;
+    }
     
-    public boolean set$activated(final boolean vval) { return false; }
+    public boolean set$activated(final boolean vval) {
+        if ((VFLG$activated & 0x200) != 0)
+            restrictSet$(VFLG$activated);
+        final boolean old = $activated;
+        final short flags = VFLG$activated;
+        VFLG$activated |= 0x18;
+        if (old != vval || (flags & 0x10) == 0) {
+            invalidate$activated(97);
+            $activated = vval;
+            invalidate$activated(94);
+            onReplace$activated(old, vval);
+        }
+        VFLG$activated = (short) (VFLG$activated & ~7 | 1);
+        return $activated;
+    }
     
-    public void invalidate$activated(int flags) {}
-    public void onReplace$activated(final boolean oldActivated, final boolean newActivated) {}
+    public void invalidate$activated(int flags) {
+        final int state = VFLG$activated & 7;
+        if ((state & flags) == state) {
+            VFLG$activated = (short) (VFLG$activated & ~7 | flags >> 4);
+            notifyDependents$(VOFF$activated, flags & ~0x22);
+        }
+    }
+    public void onReplace$activated(final boolean oldActivated, final boolean newActivated) {
+        impl_pseudoClassStateChanged("activated");
+    }
     
     @PublicReadable
     @ScriptPrivate
     @SourceName("showing")
     public boolean $showing;
     
-    public boolean get$showing() { return false; }
+    public boolean get$showing() {
+        return $showing;
+    }
     
-    public boolean set$showing(final boolean vval) { return false; }
+    public boolean set$showing(final boolean vval) {
+        if ((VFLG$showing & 0x200) != 0)
+            restrictSet$(VFLG$showing);
+        final boolean old = $showing;
+        final short flags = VFLG$showing;
+        VFLG$showing |= 0x18;
+        if (old != vval || (flags & 0x10) == 0) {
+            invalidate$showing(97);
+            $showing = vval;
+            invalidate$showing(94);
+            onReplace$showing(old, vval);
+        }
+        VFLG$showing = (short) (VFLG$showing & ~7 | 1);
+        return $showing;
+    }
     
-    public void invalidate$showing(int flags) {}
-    public void onReplace$showing(final boolean oldShowing, final boolean newShowing) {}
+    public void invalidate$showing(int flags) {
+        final int state = VFLG$showing & 7;
+        if ((state & flags) == state) {
+            VFLG$showing = (short) (VFLG$showing & ~7 | flags >> 4);
+            notifyDependents$(VOFF$showing, flags & ~0x22);
+        }
+    }
+    public void onReplace$showing(final boolean oldShowing, final boolean newShowing) {
+        impl_pseudoClassStateChanged("showing");
+    }
 
-    public boolean get$focusTraversable() { return false; }
+    public boolean get$focusTraversable() {
+        return $focusTraversable;
+    }
 
-    public boolean set$focusTraversable(final boolean vval) { return false; }
+    public boolean set$focusTraversable(final boolean vval) {
+        if ((VFLG$focusTraversable & 0x200) != 0)
+            restrictSet$(VFLG$focusTraversable);
+        final boolean old = $focusTraversable;
+        final short flags = VFLG$focusTraversable;
+        VFLG$focusTraversable |= 0x18;
+        if (old != vval || (flags & 0x10) == 0) {
+            invalidate$focusTraversable(97);
+            $focusTraversable = vval;
+            invalidate$focusTraversable(94);
+            onReplace$focusTraversable(old, vval);
+        }
+        VFLG$focusTraversable = (short) (VFLG$focusTraversable & ~7 | 1);
+        return $focusTraversable;
+    }
 
-    public String get$styleClass() { return null; }
+    public String get$styleClass() {
+        return $styleClass;
+    }
 
-    public String set$styleClass(final String vval) { return null; }
+    public String set$styleClass(final String vval) {
+        if ((VFLG$styleClass & 0x200) != 0)
+            restrictSet$(VFLG$styleClass);
+        final String old = $styleClass;
+        final short flags = VFLG$styleClass;
+        VFLG$styleClass |= 0x18;
+        if (!Checks.equals(old, vval) || (flags & 0x10) == 0) {
+            invalidate$styleClass(97);
+            $styleClass = vval;
+            invalidate$styleClass(94);
+            onReplace$styleClass(old, vval);
+        }
+        VFLG$styleClass = (short) (VFLG$styleClass & ~7 | 1);
+        return $styleClass;
+    }
     
         /**
          * impl_CSS_KEYS is a static sequence. Besides get$, it is reached one element at a time
@@ -459,21 +659,40 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
         @Def
         @Public
         @SourceName("impl_CSS_KEYS")
-        public static Sequence<? extends com.sun.stylesheet.css.Key> $impl_CSS_KEYS;
+        public static Sequence<? extends com.sun.stylesheet.css.Key> $impl_CSS_KEYS = TypeInfo.getTypeInfo().emptySequence;
 
-        public static Tooltip$Script $script$javafx$scene$control$Tooltip$;
-    
-        public static Sequence<? extends com.sun.stylesheet.css.Key> get$impl_CSS_KEYS() { return null; }
-    
-        public static com.sun.stylesheet.css.Key elem$impl_CSS_KEYS(final int index) {
-        return null;
-    }
-    
-        public static int size$impl_CSS_KEYS() {
-            return 0;
+        public static Tooltip$Script $script$javafx$scene$control$Tooltip$ = new Tooltip$Script(false);
+        static {
+            $script$javafx$scene$control$Tooltip$.initialize$(false);
+            $script$javafx$scene$control$Tooltip$.applyDefaults$();
         }
     
-        public static void invalidate$impl_CSS_KEYS(int startPos, int $mod$, int $pos$, int $newLength$) {}
+        public static Sequence<? extends com.sun.stylesheet.css.Key> get$impl_CSS_KEYS() {
+            if ($impl_CSS_KEYS == TypeInfo.getTypeInfo().emptySequence && (Tooltip$Script.VFLG$impl_CSS_KEYS & 0x100) == 256) {
+                size$impl_CSS_KEYS();
+                if ($impl_CSS_KEYS == TypeInfo.getTypeInfo().emptySequence) {
+                    $impl_CSS_KEYS = new SequenceRef<Key>(TypeInfo.getTypeInfo(), $script$javafx$scene$control$Tooltip$, Tooltip$Script.VOFF$impl_CSS_KEYS);
+                }
+            }
+            return $impl_CSS_KEYS;
+        }
+    
+        public static com.sun.stylesheet.css.Key elem$impl_CSS_KEYS(final int index) {
+            return $impl_CSS_KEYS.get(index);
+        }
+    
+        public static int size$impl_CSS_KEYS() {
+            return $impl_CSS_KEYS.size();
+        }
+    
+        public static void invalidate$impl_CSS_KEYS(int startPos, int $mod$, int $pos$, int $newLength$) {
+            if ((Tooltip$Script.VFLG$impl_CSS_KEYS & 0x10) == 16) {
+                $script$javafx$scene$control$Tooltip$.notifyDependents$(Tooltip$Script.VOFF$impl_CSS_KEYS, startPos, $mod$, $pos$, $newLength$);
+                if (($newLength$ & 8) == 8 && startPos >= 0 && (Tooltip$Script.VFLG$impl_CSS_KEYS & 0x18) == 24) {
+                    onReplace$impl_CSS_KEYS(startPos, $mod$, $pos$);
+                }
+            }
+        }
         public static void onReplace$impl_CSS_KEYS(final int $start, final int $end, final int $newLength) {}
     
     /**
@@ -486,41 +705,77 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     {
     private static int VCNT$;
     public static int VOFF$impl_CSS_KEYS;
-    public static short VFLG$impl_CSS_KEYS;
+    public static short VFLG$impl_CSS_KEYS = 129;
     
-    public static int VCNT$() { return 0; }
+    public static int VCNT$() {
+        if (VCNT$ == 0) {
+            VCNT$ = Control.VCNT$() + 1;
+            VOFF$impl_CSS_KEYS = VCNT$ - 1;
+        }
+        return VCNT$;
+    }
     
-    public int count$() { return 0; }
+    public int count$() {
+        return VCNT$();
+    }
     
     @Override
-    public void applyDefaults$(int __cnt$) {}
+    public void applyDefaults$(int __cnt$) {
+        if (varTestBits$(__cnt$, 56, 8)) {
+            if (__cnt$ == VOFF$impl_CSS_KEYS) {
+                final ObjectArraySequence keys = new ObjectArraySequence<>(2, TypeInfo.getTypeInfo());
+                keys.add(Control.get$impl_CSS_KEYS());
+                keys.add(Labeled.get$impl_CSS_KEYS());
+                Sequences.set(this, VOFF$impl_CSS_KEYS, keys);
+                return;
+            }
+            super.applyDefaults$(__cnt$);
+        }
+    }
     @Override
-    public void initVars$() {}
+    public void initVars$() {
+        super.initVars$();
+    }
 
     
     
     @Override
         public Object get$(int varNum) {
-            return null;
+            return varNum == VOFF$impl_CSS_KEYS ? Tooltip.get$impl_CSS_KEYS() : super.get$(varNum);
         }
     
         @Override
         public Object elem$(int varNum, int index) {
-            return null;
+            return varNum == VOFF$impl_CSS_KEYS ? Tooltip.elem$impl_CSS_KEYS(index) : super.elem$(varNum, index);
         }
     
         @Override
         public int size$(int varNum) {
-            return 0;
+            return varNum == VOFF$impl_CSS_KEYS ? Tooltip.size$impl_CSS_KEYS() : super.size$(varNum);
         }
     
         @Override
-        public void seq$(int varNum, Object vals) {}
+        public void seq$(int varNum, Object vals) {
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                Tooltip.$impl_CSS_KEYS = (Sequence) vals;
+            } else {
+                super.seq$(varNum, vals);
+            }
+        }
         @Override
-        public void invalidate$(int varNum, int startPos, int $mod$, int $start$, int $end$) {}
+        public void invalidate$(int varNum, int startPos, int $mod$, int $start$, int $end$) {
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                Tooltip.invalidate$impl_CSS_KEYS(startPos, $mod$, $start$, $end$);
+            } else {
+                super.invalidate$(varNum, startPos, $mod$, $start$, $end$);
+            }
+        }
         @Override
         public int varChangeBits$(int varNum, int n, int $mod$) {
-            return 0;
+            if (varNum == VOFF$impl_CSS_KEYS) {
+                return VFLG$impl_CSS_KEYS = (short) (VFLG$impl_CSS_KEYS & ~n | $mod$);
+            }
+            return super.varChangeBits$(varNum, n, $mod$);
         }
     
         public Tooltip$Script(final boolean arg$$noInit$$) {
@@ -538,27 +793,54 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
     public static int FCNT$javafx$scene$control$Labeled;
     
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == 0) {
+            VCNT$ = Control.VCNT$() + 16;
+            VOFF$text = VCNT$ - 16;
+            VOFF$hpos = VCNT$ - 15;
+            VOFF$vpos = VCNT$ - 14;
+            VOFF$textAlignment = VCNT$ - 13;
+            VOFF$textOverrun = VCNT$ - 12;
+            VOFF$textWrap = VCNT$ - 11;
+            VOFF$font = VCNT$ - 10;
+            VOFF$graphic = VCNT$ - 9;
+            VOFF$graphicHPos = VCNT$ - 8;
+            VOFF$graphicVPos = VCNT$ - 7;
+            VOFF$graphicTextGap = VCNT$ - 6;
+            VOFF$Labeled$fontSetByUser = VCNT$ - 5;
+            VOFF$Labeled$vposSetByUser = VCNT$ - 4;
+            VOFF$Labeled$graphicVPosSetByUser = VCNT$ - 3;
+            VOFF$activated = VCNT$ - 2;
+            VOFF$showing = VCNT$ - 1;
+        }
+        return VCNT$;
     }
 
     public static int DCNT$() {
-        return 0;
+        if (DCNT$ == 0) {
+            DCNT$javafx$scene$control$Labeled = Control.DCNT$();
+            DCNT$ = DCNT$javafx$scene$control$Labeled + Labeled.DCNT$();
+        }
+        return DCNT$;
     }
 
     public static int FCNT$() {
-        return 0;
+        if (FCNT$ == 0) {
+            FCNT$javafx$scene$control$Labeled = Control.FCNT$();
+            FCNT$ = FCNT$javafx$scene$control$Labeled + Labeled.FCNT$();
+        }
+        return FCNT$;
     }
 
     public int DCNT$javafx$scene$control$Labeled() {
-        return 0;
+        return DCNT$javafx$scene$control$Labeled;
     }
 
     public int FCNT$javafx$scene$control$Labeled() {
-        return 0;
+        return FCNT$javafx$scene$control$Labeled;
     }
     
     public int count$() {
-        return 0;
+        return VCNT$();
     }
     
     /**
@@ -589,75 +871,296 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
         VFLG$styleClass = (short) (VFLG$styleClass & 0x40 | 1);
     }
     
-    public void userInit$() {}
+    public void userInit$() {
+        super.userInit$();
+        Labeled.userInit$(this);
+    }
 
-    public void postInit$() {}
+    public void postInit$() {
+        super.postInit$();
+        Labeled.postInit$(this);
+    }
     
     public void initVars$() {
+        super.initVars$();
+        Labeled.initVars$(this);
     }
     
     public void applyDefaults$(int __cnt$) {
-        
+        if (varTestBits$(__cnt$, 56, 8)) {
+            if (__cnt$ - VCNT$ < -2 && __cnt$ - VCNT$ >= -16) {
+                Labeled.applyDefaults$(this, __cnt$);
+                return;
+            }
+            // a tooltip is styled "tooltip" and never takes the focus
+            if (Node.VOFF$styleClass == __cnt$) {
+                set$styleClass("tooltip");
+                return;
+            }
+            if (Node.VOFF$focusTraversable == __cnt$) {
+                set$focusTraversable(false);
+                return;
+            }
+            super.applyDefaults$(__cnt$);
+        }
     }
     
         public boolean update$(final FXObject arg$source, final int startPos, final int $mod$, final int $start$, final int $end$, final int $newLength$) {
-            return false;
+            if (startPos >= DCNT$javafx$scene$control$Labeled) {
+                return Labeled.update$(this, arg$source, startPos, $mod$, $start$, $end$, $newLength$);
+            }
+            return super.update$(arg$source, startPos, $mod$, $start$, $end$, $newLength$);
         }
     
         public Object get$(final int varNum) {
-            return null;
+            switch (varNum - VCNT$) {
+            case -16:
+                return get$text();
+            case -15:
+                return get$hpos();
+            case -14:
+                return get$vpos();
+            case -13:
+                return get$textAlignment();
+            case -12:
+                return get$textOverrun();
+            case -11:
+                return get$textWrap();
+            case -10:
+                return get$font();
+            case -9:
+                return get$graphic();
+            case -8:
+                return get$graphicHPos();
+            case -7:
+                return get$graphicVPos();
+            case -6:
+                return get$graphicTextGap();
+            case -5:
+                return get$Labeled$fontSetByUser();
+            case -4:
+                return get$Labeled$vposSetByUser();
+            case -3:
+                return get$Labeled$graphicVPosSetByUser();
+            case -2:
+                return get$activated();
+            case -1:
+                return get$showing();
+            default:
+                return super.get$(varNum);
+            }
         }
     
-        public void set$(final int varNum, final Object vals) {}
+        public void set$(final int varNum, final Object vals) {
+            switch (varNum - VCNT$) {
+            case -16:
+                set$text((String) vals);
+                return;
+            case -15:
+                set$hpos((HPos) vals);
+                return;
+            case -14:
+                set$vpos((VPos) vals);
+                return;
+            case -13:
+                set$textAlignment((TextAlignment) vals);
+                return;
+            case -12:
+                set$textOverrun((OverrunStyle) vals);
+                return;
+            case -11:
+                set$textWrap(Util.objectToBoolean(vals));
+                return;
+            case -10:
+                set$font((Font) vals);
+                return;
+            case -9:
+                set$graphic((Node) vals);
+                return;
+            case -8:
+                set$graphicHPos((HPos) vals);
+                return;
+            case -7:
+                set$graphicVPos((VPos) vals);
+                return;
+            case -6:
+                set$graphicTextGap(Util.objectToFloat(vals));
+                return;
+            case -5:
+                set$Labeled$fontSetByUser(Util.objectToBoolean(vals));
+                return;
+            case -4:
+                set$Labeled$vposSetByUser(Util.objectToBoolean(vals));
+                return;
+            case -3:
+                set$Labeled$graphicVPosSetByUser(Util.objectToBoolean(vals));
+                return;
+            case -2:
+                set$activated(Util.objectToBoolean(vals));
+                return;
+            case -1:
+                set$showing(Util.objectToBoolean(vals));
+                return;
+            default:
+                super.set$(varNum, vals);
+            }
+        }
     
-        public void invalidate$(int varNum, int startPos, int $mod$, int $start$, int $end$) {}
+        public void invalidate$(int varNum, int startPos, int $mod$, int $start$, int $end$) {
+            switch (varNum - VCNT$) {
+            case -16:
+                invalidate$text($end$);
+                return;
+            case -15:
+                invalidate$hpos($end$);
+                return;
+            case -14:
+                invalidate$vpos($end$);
+                return;
+            case -13:
+                invalidate$textAlignment($end$);
+                return;
+            case -12:
+                invalidate$textOverrun($end$);
+                return;
+            case -11:
+                invalidate$textWrap($end$);
+                return;
+            case -10:
+                invalidate$font($end$);
+                return;
+            case -9:
+                invalidate$graphic($end$);
+                return;
+            case -8:
+                invalidate$graphicHPos($end$);
+                return;
+            case -7:
+                invalidate$graphicVPos($end$);
+                return;
+            case -6:
+                invalidate$graphicTextGap($end$);
+                return;
+            case -5:
+                invalidate$Labeled$fontSetByUser($end$);
+                return;
+            case -4:
+                invalidate$Labeled$vposSetByUser($end$);
+                return;
+            case -3:
+                invalidate$Labeled$graphicVPosSetByUser($end$);
+                return;
+            case -2:
+                invalidate$activated($end$);
+                return;
+            case -1:
+                invalidate$showing($end$);
+                return;
+            default:
+                super.invalidate$(varNum, startPos, $mod$, $start$, $end$);
+            }
+        }
     
         public int varChangeBits$(int varNum, int n, int $mod$) {
-            return 0;
+            switch (varNum - VCNT$) {
+            case -16:
+                return VFLG$text = (short) (VFLG$text & ~n | $mod$);
+            case -15:
+                return VFLG$hpos = (short) (VFLG$hpos & ~n | $mod$);
+            case -14:
+                return VFLG$vpos = (short) (VFLG$vpos & ~n | $mod$);
+            case -13:
+                return VFLG$textAlignment = (short) (VFLG$textAlignment & ~n | $mod$);
+            case -12:
+                return VFLG$textOverrun = (short) (VFLG$textOverrun & ~n | $mod$);
+            case -11:
+                return VFLG$textWrap = (short) (VFLG$textWrap & ~n | $mod$);
+            case -10:
+                return VFLG$font = (short) (VFLG$font & ~n | $mod$);
+            case -9:
+                return VFLG$graphic = (short) (VFLG$graphic & ~n | $mod$);
+            case -8:
+                return VFLG$graphicHPos = (short) (VFLG$graphicHPos & ~n | $mod$);
+            case -7:
+                return VFLG$graphicVPos = (short) (VFLG$graphicVPos & ~n | $mod$);
+            case -6:
+                return VFLG$graphicTextGap = (short) (VFLG$graphicTextGap & ~n | $mod$);
+            case -5:
+                return VFLG$Labeled$fontSetByUser = (short) (VFLG$Labeled$fontSetByUser & ~n | $mod$);
+            case -4:
+                return VFLG$Labeled$vposSetByUser = (short) (VFLG$Labeled$vposSetByUser & ~n | $mod$);
+            case -3:
+                return VFLG$Labeled$graphicVPosSetByUser = (short) (VFLG$Labeled$graphicVPosSetByUser & ~n | $mod$);
+            case -2:
+                return VFLG$activated = (short) (VFLG$activated & ~n | $mod$);
+            case -1:
+                return VFLG$showing = (short) (VFLG$showing & ~n | $mod$);
+            default:
+                return super.varChangeBits$(varNum, n, $mod$);
+            }
         }
     
         public Object invoke$(final int MethodID, final Object $result$0, final Object $result$1, final Object[] $args$) {
-            return null;
+            if (MethodID >= FCNT$javafx$scene$control$Labeled) {
+                return Labeled.invoke$(this, MethodID, $result$0, $result$1, $args$);
+            }
+            return super.invoke$(MethodID, $result$0, $result$1, $args$);
         }
     
     
     @Public
     public void show() {
+        // the skin shows the tooltip while showing is true
+        set$showing(true);
     }
     
     
     @Public
     public void hide() {
+        set$showing(false);
     }
     
     
     @Public
     public void activate() {
+        // activated starts the skin's delay before the tooltip is shown
+        set$activated(true);
     }
     
     
     @Public
     public void deactivate() {
+        set$activated(false);
+        hide();
     }
     
     
     @ScriptPrivate
     public Skin createDefaultSkin() {
-        return null;
+        final Theme theme = Theme.getTheme();
+        return theme != null ? theme.createTooltipSkin() : null;
     }
     
     
     @Public
     @Override
     public Sequence<? extends com.sun.stylesheet.css.Key> impl_cssKeys() {
-        return null;
+        return Tooltip.get$impl_CSS_KEYS();
     }
     
     
     @Public
     @Override
     public Sequence<? extends String> impl_getPseudoClassState() {
-        return null;
+        final ObjectArraySequence<String> states = new ObjectArraySequence<String>(3, TypeInfo.String);
+        if (get$activated()) {
+            states.add("activated");
+        }
+        if (get$showing()) {
+            states.add("showing");
+        }
+        states.add(super.impl_getPseudoClassState());
+        return states;
     }
     
     /**
@@ -667,22 +1170,22 @@ public class Tooltip extends Control implements FXObject, Labeled$Mixin {
      */
     @com.sun.javafx.runtime.annotation.Inherited
     public boolean impl_labeledCssSet(final String name, final Object val) {
-        return false;
+        return Labeled.impl_labeledCssSet$impl(this, name, val);
     }
     
     @com.sun.javafx.runtime.annotation.Inherited
     public boolean impl_labeledCssSettable(final String name) {
-        return false;
+        return Labeled.impl_labeledCssSettable$impl(this, name);
     }
     
     
     @Public
     public boolean impl_cssSet(final String name, final Object val) {
-        return false;
+        return impl_labeledCssSet(name, val) || super.impl_cssSet(name, val);
     }
     
     @Public
     public boolean impl_cssSettable(final String name) {
-        return false;
+        return impl_labeledCssSettable(name) || super.impl_cssSettable(name);
     }
 }

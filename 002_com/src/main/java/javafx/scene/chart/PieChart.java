@@ -16,6 +16,7 @@ import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.runtime.FXBase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javafx.geometry.Bounds;
 import javafx.scene.Node;
@@ -91,7 +92,7 @@ public class PieChart extends Chart implements FXObject {
         if ((state & phase) == state) {
             VFLG$startAngle = (short) (VFLG$startAngle & ~7 | phase >> 4);
             notifyDependents$(VOFF$startAngle, phase & ~0x22);
-            if ((phase & 8) == 8) { requestLayout(); }
+            if ((phase & 8) == 8) { styleChanged(); }
         }
     }
     public void onReplace$startAngle(float oldValue, float newValue) {}
@@ -115,7 +116,7 @@ public class PieChart extends Chart implements FXObject {
         if ((state & phase) == state) {
             VFLG$clockwise = (short) (VFLG$clockwise & ~7 | phase >> 4);
             notifyDependents$(VOFF$clockwise, phase & ~0x22);
-            if ((phase & 8) == 8) { requestLayout(); }
+            if ((phase & 8) == 8) { styleChanged(); }
         }
     }
     public void onReplace$clockwise(boolean oldValue, boolean newValue) {}
@@ -210,7 +211,7 @@ public class PieChart extends Chart implements FXObject {
         if ((state & phase) == state) {
             VFLG$pieToLabelLineCurved = (short) (VFLG$pieToLabelLineCurved & ~7 | phase >> 4);
             notifyDependents$(VOFF$pieToLabelLineCurved, phase & ~0x22);
-            if ((phase & 8) == 8) { requestLayout(); }
+            if ((phase & 8) == 8) { styleChanged(); }
         }
     }
     public void onReplace$pieToLabelLineCurved(boolean oldValue, boolean newValue) {}
@@ -234,7 +235,7 @@ public class PieChart extends Chart implements FXObject {
         if ((state & phase) == state) {
             VFLG$pieToLabelLineOneLength = (short) (VFLG$pieToLabelLineOneLength & ~7 | phase >> 4);
             notifyDependents$(VOFF$pieToLabelLineOneLength, phase & ~0x22);
-            if ((phase & 8) == 8) { requestLayout(); }
+            if ((phase & 8) == 8) { styleChanged(); }
         }
     }
     public void onReplace$pieToLabelLineOneLength(float oldValue, float newValue) {}
@@ -258,7 +259,7 @@ public class PieChart extends Chart implements FXObject {
         if ((state & phase) == state) {
             VFLG$pieToLabelLineTwoLength = (short) (VFLG$pieToLabelLineTwoLength & ~7 | phase >> 4);
             notifyDependents$(VOFF$pieToLabelLineTwoLength, phase & ~0x22);
-            if ((phase & 8) == 8) { requestLayout(); }
+            if ((phase & 8) == 8) { styleChanged(); }
         }
     }
     public void onReplace$pieToLabelLineTwoLength(float oldValue, float newValue) {}
@@ -328,7 +329,7 @@ public class PieChart extends Chart implements FXObject {
         if ((state & phase) == state) {
             VFLG$pieLabelVisible = (short) (VFLG$pieLabelVisible & ~7 | phase >> 4);
             notifyDependents$(VOFF$pieLabelVisible, phase & ~0x22);
-            if ((phase & 8) == 8) { requestLayout(); }
+            if ((phase & 8) == 8) { styleChanged(); }
         }
     }
     public void onReplace$pieLabelVisible(boolean oldValue, boolean newValue) {}
@@ -398,7 +399,7 @@ public class PieChart extends Chart implements FXObject {
         if ((state & phase) == state) {
             VFLG$pieValueVisible = (short) (VFLG$pieValueVisible & ~7 | phase >> 4);
             notifyDependents$(VOFF$pieValueVisible, phase & ~0x22);
-            if ((phase & 8) == 8) { requestLayout(); }
+            if ((phase & 8) == 8) { styleChanged(); }
         }
     }
     public void onReplace$pieValueVisible(boolean oldValue, boolean newValue) {}
@@ -668,6 +669,8 @@ public class PieChart extends Chart implements FXObject {
     private final ArrayList<Path> lines = new ArrayList<Path>();
     private final ArrayList<Text> labels = new ArrayList<Text>();
     private final ArrayList<Text> values = new ArrayList<Text>();
+    /** The points each label line was last drawn through. */
+    private final ArrayList<float[]> linePoints = new ArrayList<float[]>();
 
     public void userInit$() {
         super.userInit$();
@@ -692,6 +695,7 @@ public class PieChart extends Chart implements FXObject {
         lines.clear();
         labels.clear();
         values.clear();
+        linePoints.clear();
         final ObjectArraySequence<Legend.LegendItem> items = new ObjectArraySequence<Legend.LegendItem>(TypeInfo.<Legend.LegendItem>getTypeInfo());
         for (int i = 0; i < size$data(); i++) {
             final Data item = elem$data(i);
@@ -708,6 +712,7 @@ public class PieChart extends Chart implements FXObject {
             side.set$opacity(0.7f);
             sides.add(side);
             lines.add(new Path());
+            linePoints.add(null);
             final Text label = new Text();
             label.set$textOrigin(TextOrigin.TOP);
             label.set$content(item != null ? item.get$label() : "");
@@ -828,31 +833,33 @@ public class PieChart extends Chart implements FXObject {
             final float bendX = cx + (radius + reach) * cos;
             final float bendY = cy - (radius * tilt() + reach) * sin;
             final float endX = bendX + (cos >= 0.0f ? get$pieToLabelLineTwoLength() : -get$pieToLabelLineTwoLength());
-            final MoveTo move = new MoveTo();
-            move.set$x(edgeX);
-            move.set$y(edgeY);
-            final ObjectArraySequence<PathElement> elements = new ObjectArraySequence<PathElement>(3, TypeInfo.<PathElement>getTypeInfo());
-            elements.add(move);
-            if (get$pieToLabelLineCurved()) {
-                final QuadCurveTo curve = new QuadCurveTo();
-                curve.set$controlX(bendX);
-                curve.set$controlY(bendY);
-                curve.set$x(endX);
-                curve.set$y(bendY);
-                elements.add(curve);
-            } else {
-                final LineTo bend = new LineTo();
-                bend.set$x(bendX);
-                bend.set$y(bendY);
-                final LineTo end = new LineTo();
-                end.set$x(endX);
-                end.set$y(bendY);
-                elements.add(bend);
-                elements.add(end);
-            }
             final Path line = lines.get(i);
             line.set$visible(get$pieLabelVisible() && length > 0.0f);
-            if (!samePoints(line, elements)) {
+            final float[] points = {edgeX, edgeY, bendX, bendY, endX, get$pieToLabelLineCurved() ? 1.0f : 0.0f};
+            if (!Arrays.equals(points, linePoints.get(i))) {
+                linePoints.set(i, points);
+                final MoveTo move = new MoveTo();
+                move.set$x(edgeX);
+                move.set$y(edgeY);
+                final ObjectArraySequence<PathElement> elements = new ObjectArraySequence<PathElement>(3, TypeInfo.<PathElement>getTypeInfo());
+                elements.add(move);
+                if (get$pieToLabelLineCurved()) {
+                    final QuadCurveTo curve = new QuadCurveTo();
+                    curve.set$controlX(bendX);
+                    curve.set$controlY(bendY);
+                    curve.set$x(endX);
+                    curve.set$y(bendY);
+                    elements.add(curve);
+                } else {
+                    final LineTo bend = new LineTo();
+                    bend.set$x(bendX);
+                    bend.set$y(bendY);
+                    final LineTo end = new LineTo();
+                    end.set$x(endX);
+                    end.set$y(bendY);
+                    elements.add(bend);
+                    elements.add(end);
+                }
                 Sequences.set(line, Path.VOFF$elements, elements);
             }
             final Text label = labels.get(i);
@@ -866,31 +873,6 @@ public class PieChart extends Chart implements FXObject {
         }
     }
 
-    /** Whether the path already runs through the points of elements, so it need not change. */
-    private static boolean samePoints(Path path, Sequence<? extends PathElement> elements) {
-        if (path.size$elements() != elements.size()) {
-            return false;
-        }
-        for (int i = 0; i < elements.size(); i++) {
-            final Object a = path.elem$elements(i);
-            final Object b = elements.get(i);
-            if (a.getClass() != b.getClass() || !String.valueOf(point(a)).equals(String.valueOf(point(b)))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static String point(Object element) {
-        if (element instanceof MoveTo) {
-            return ((MoveTo) element).get$x() + "," + ((MoveTo) element).get$y();
-        }
-        if (element instanceof LineTo) {
-            return ((LineTo) element).get$x() + "," + ((LineTo) element).get$y();
-        }
-        final QuadCurveTo curve = (QuadCurveTo) element;
-        return curve.get$controlX() + "," + curve.get$controlY() + "," + curve.get$x() + "," + curve.get$y();
-    }
 
     /** One slice of a pie chart: its value and label. */
     @Static

@@ -485,7 +485,8 @@ public class MediaView extends Node implements FXObject {
     /** The helper this view takes its frames from, and whether a new frame waits to be drawn. */
     private com.sun.fxme.media.MediaHelper frameSource;
     private boolean newFrame;
-    private final VideoDataBuffer frameData = new VideoDataBuffer(null, 0, 0, 0, null, ColorSpace.getInstance(ColorSpace.CS_sRGB));
+    private final VideoDataBuffer frameData =
+            new VideoDataBuffer(null, 0, 0, 0, null, ColorSpace.getInstance(ColorSpace.CS_sRGB));
     private Object frame;
     private float shownWidth, shownHeight;
 
@@ -575,7 +576,7 @@ public class MediaView extends Node implements FXObject {
             return frame;
         }
         final String[] formats = tk.getPreferredMediaFormats();
-        frameData.setFormat(formats != null && formats.length > 0 ? VideoDataBuffer.Format.valueOf(formats[0]) : VideoDataBuffer.Format.XRGB);
+        frameData.setFormat(VideoDataBuffer.Format.valueOf(formats != null && formats.length > 0 ? formats[0] : "XRGB"));
         frameSource.getData(frameData);
         final VideoDataBuffer.Format format = frameData.getFormat();
         if (!(frameData.getBuffer() instanceof IntBuffer) || frameData.getWidth() <= 0 || frameData.getHeight() <= 0

@@ -8,7 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.functions.Function0;
 import com.sun.javafx.scene.control.behavior.ButtonBehavior;
+import com.sun.javafx.scene.control.behavior.ListViewBehavior;
 import com.sun.javafx.scene.control.behavior.SliderBehavior;
+import com.sun.javafx.scene.control.behavior.TextBoxBehavior;
 import com.sun.javafx.scene.control.behavior.TextInputControlBehavior;
 
 import com.sun.javafx.runtime.TypeInfo;
@@ -30,10 +32,10 @@ import org.junit.jupiter.api.Test;
  * The controls with their behaviors, joined as a skin joins them: the skin holds the behavior,
  * the control hands its key events to it and the skin's mouse handlers call it.
  */
-class ControlsTest {
+public class ControlsTest {
 
     /** A skin that only holds a behavior, as the theme's skins do. */
-    static <C extends Control> C skinned(C control, Behavior behavior) {
+    public static <C extends Control> C skinned(C control, Behavior behavior) {
         final Skin skin = new Skin() {
             public boolean contains(float x, float y) {
                 return true;
@@ -62,7 +64,7 @@ class ControlsTest {
         return KeyEvent.impl_keyEvent(null, character, character, code.impl_getCode(), shift, ctrl, false, false, id);
     }
 
-    static void press(Control control, KeyCode code, boolean shift) {
+    public static void press(Control control, KeyCode code, boolean shift) {
         control.impl_processKeyEvent(key(KeyEventID.PRESSED, code, "", shift, false));
         control.impl_processKeyEvent(key(KeyEventID.RELEASED, code, "", shift, false));
     }
@@ -250,9 +252,10 @@ class ControlsTest {
     }
 
     @Test
-    void tabMovesTheFocusFromOneControlToTheNextOnce() {
+    void tabAndTheArrowsMoveTheFocusBetweenControlsOnce() {
         final Button first = skinned(new Button(true), new ButtonBehavior());
         final Button second = skinned(new Button(true), new ButtonBehavior());
+        second.set$layoutX(100);
         final Scene scene = new Scene();
         final ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.<Node>getTypeInfo());
         content.add(first);
@@ -266,5 +269,56 @@ class ControlsTest {
         assertFalse(first.get$focused());
         scene.impl_processKeyEvent(key(KeyEventID.PRESSED, KeyCode.VK_TAB, "", true, false));
         assertTrue(first.get$focused());
+
+        // the arrows go to the nearest control that way, or nowhere
+        press(first, KeyCode.VK_LEFT, false);
+        assertTrue(first.get$focused());
+        press(first, KeyCode.VK_RIGHT, false);
+        assertTrue(second.get$focused());
+    }
+
+    @Test
+    void aMultilineBoxTakesEnterAndTabWhereASingleLineBoxCommits() {
+        final Counter action = new Counter();
+        final Counter nextLine = new Counter();
+        final TextBox box = skinned(new TextBox(true), new TextBoxBehavior());
+        final TextBoxBehavior behavior = (TextBoxBehavior) box.get$skin().get$behavior();
+        behavior.set$nextLine(nextLine);
+        box.set$action(action);
+        type(box, "a");
+        press(box, KeyCode.VK_ENTER, false);
+        press(box, KeyCode.VK_DOWN, false);
+        assertEquals("a", box.get$text());
+        assertEquals(1, action.count);
+        assertEquals(0, nextLine.count);
+
+        box.set$multiline(true);
+        press(box, KeyCode.VK_ENTER, false);
+        press(box, KeyCode.VK_TAB, false);
+        press(box, KeyCode.VK_DOWN, false);
+        assertEquals("a\n\t", box.get$rawText());
+        assertEquals(1, action.count);
+        assertEquals(1, nextLine.count);
+    }
+
+    @Test
+    void theArrowsMoveTheSelectionOfAListWhichItsCellsShow() {
+        final ListView list = skinned(new ListView(true), new ListViewBehavior());
+        final ObjectArraySequence<String> items = new ObjectArraySequence<String>(TypeInfo.String);
+        items.add("a");
+        items.add("b");
+        items.add("c");
+        Sequences.set(list, ListView.VOFF$items, items);
+        final ListCell cell = new ListCell();
+        cell.updateListView(list);
+        cell.updateIndex(1);
+
+        press(list, KeyCode.VK_DOWN, false);
+        press(list, KeyCode.VK_DOWN, false);
+        assertEquals("b", list.get$selectedItem());
+        assertTrue(cell.get$selected());
+        press(list, KeyCode.VK_END, false);
+        assertEquals("c", list.get$selectedItem());
+        assertFalse(cell.get$selected());
     }
 }

@@ -7,9 +7,9 @@
  * The served JMF reads the media: its parser plug-ins give the duration, the tracks and the video
  * size. Playback is a clock: the media time runs at the rate, and end of media is posted at the
  * duration; a stopped player starts again from its start time, which the runtime's media helper
- * sets through getControl("StartTime" + nanoseconds). No sound is heard. Video frames are handed out (VideoRenderControl) when a JMF codec
- * turns the video track into 32-bit RGB pixels, as it does for uncompressed video; the player
- * never draws them itself.
+ * sets through getControl("StartTime" + nanoseconds). No sound is heard. Video frames are handed
+ * out (VideoRenderControl) when a JMF codec turns the video track into 32-bit RGB pixels, as it
+ * does for uncompressed video; the player never draws them itself.
  */
 package com.ibm.media.content.unknown;
 
@@ -238,8 +238,8 @@ public class Handler implements Player, VideoRenderControl {
         post(new StartEvent(this, Prefetched, Started, Started, getMediaTime(), getTimeBase().getTime()));
         scheduleEnd();
         if (frameFormat != null) {
-            float rate = frameFormat.getFrameRate() > 0 ? frameFormat.getFrameRate() : 25;
-            frameTask = CLOCK.scheduleAtFixedRate(this::nextFrame, 0, (long) (1e9 / rate), TimeUnit.NANOSECONDS);
+            float fps = frameFormat.getFrameRate() > 0 ? frameFormat.getFrameRate() : 25;
+            frameTask = CLOCK.scheduleAtFixedRate(this::nextFrame, 0, (long) (1e9 / fps), TimeUnit.NANOSECONDS);
         }
     }
 

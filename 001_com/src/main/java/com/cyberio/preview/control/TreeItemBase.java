@@ -2,6 +2,7 @@ package com.cyberio.preview.control;
 
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
@@ -9,6 +10,7 @@ import com.sun.javafx.runtime.annotation.PublicReadable;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 
 import javafx.scene.Node;
 
@@ -22,7 +24,7 @@ import javafx.scene.Node;
  */
 @Public
 public class TreeItemBase extends FXBase implements FXObject {
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$data;
     public static int VOFF$parent;
     public static int VOFF$children;
@@ -108,128 +110,278 @@ public class TreeItemBase extends FXBase implements FXObject {
     @ScriptPrivate
     @SourceName("itemCount")
     public int $itemCount;
-    private static int DCNT$;
+    private static int DCNT$ = 1;
     /**
      * This is the only dependency number declared here. update$ receives such a number as depNum.
      */
     public static final int DEP$parent$_$level = 0;
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            VCNT$ = FXBase.VCNT$() + 8;
+            VOFF$data = VCNT$ - 8;
+            VOFF$parent = VCNT$ - 7;
+            VOFF$children = VCNT$ - 6;
+            VOFF$leaf = VCNT$ - 5;
+            VOFF$graphic = VCNT$ - 4;
+            VOFF$level = VCNT$ - 3;
+            VOFF$expanded = VCNT$ - 2;
+            VOFF$itemCount = VCNT$ - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public Object get$data() {
-        return null;
+        return $data;
     }
 
     public Object set$data(Object value) {
-        return null;
+        if ((VFLG$data & 0x200) != 0) { restrictSet$(VFLG$data); }
+        final Object old = $data; final short flags = VFLG$data; VFLG$data |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$data(97); $data = value; invalidate$data(94); onReplace$data(old, value); }
+        VFLG$data = (short) (VFLG$data & ~7 | 1);
+        return $data;
     }
 
-    public void invalidate$data(int phase) {}
+    public void invalidate$data(int phase) {
+        final int state = VFLG$data & 7;
+        if ((state & phase) == state) {
+            VFLG$data = (short) (VFLG$data & ~7 | phase >> 4);
+            notifyDependents$(VOFF$data, phase & ~0x22);
+        }
+    }
 
     public void onReplace$data(Object oldValue, Object newValue) {}
 
     public TreeItemBase get$parent() {
-        return null;
+        return $parent;
     }
 
     public TreeItemBase set$parent(TreeItemBase value) {
-        return null;
+        if ((VFLG$parent & 0x200) != 0) { restrictSet$(VFLG$parent); }
+        final TreeItemBase old = $parent; final short flags = VFLG$parent; VFLG$parent |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$parent(97); $parent = value; invalidate$parent(94); onReplace$parent(old, value); }
+        VFLG$parent = (short) (VFLG$parent & ~7 | 1);
+        return $parent;
     }
 
-    public void invalidate$parent(int phase) {}
+    public void invalidate$parent(int phase) {
+        final int state = VFLG$parent & 7;
+        if ((state & phase) == state) {
+            VFLG$parent = (short) (VFLG$parent & ~7 | phase >> 4);
+            notifyDependents$(VOFF$parent, phase & ~0x22);
+        }
+    }
 
-    public void onReplace$parent(TreeItemBase oldValue, TreeItemBase newValue) {}
+    public void onReplace$parent(TreeItemBase oldValue, TreeItemBase newValue) {
+        FXBase.switchDependence$(this, oldValue, VOFF$level, newValue, VOFF$level, DEP$parent$_$level);
+        invalidate$level(65);
+        invalidate$level(92);
+    }
 
     public Sequence<? extends TreeItemBase> get$children() {
-        return null;
+        return $children;
     }
 
     public TreeItemBase elem$children(int index) {
-        return null;
+        return $children.get(index);
     }
 
     public int size$children() {
-        return 0;
+        return $children.size();
     }
 
-    /**
-     * children is a sequence, so its invalidation carries start and end positions and the
-     * replacement length, not just a phase.
-     */
-    public void invalidate$children(int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$children(int startPos, int endPos, int newLength, int phase) {
+        if ((VFLG$children & 0x10) != 0) {
+            notifyDependents$(VOFF$children, startPos, endPos, newLength, phase);
+            if ((phase & 8) == 8) {
+                invalidate$leaf(65);
+                invalidate$leaf(92);
+                if (startPos >= 0 && (VFLG$children & 0x18) == 0x18) {
+                    onReplace$children(startPos, endPos, newLength);
+                }
+            }
+        }
+    }
 
-    public void onReplace$children(int startPos, int endPos, int newLength) {}
+    /** The new children have this item as their parent; the count of items changes. */
+    public void onReplace$children(int startPos, int endPos, int newLength) {
+        for (int i = startPos; i < startPos + newLength && i < size$children(); i++) {
+            if (elem$children(i) != null) {
+                elem$children(i).set$parent(this);
+            }
+        }
+        updateItemCount();
+    }
 
+    /** Bound: an item without children is a leaf. */
     public boolean get$leaf() {
-        return false;
+        if ((VFLG$leaf & 0x104) == 0x104) {
+            final boolean value = size$children() == 0;
+            if ((VFLG$leaf & 5) == 4) {
+                return value;
+            }
+            final boolean old = $leaf;
+            final short flags = VFLG$leaf;
+            VFLG$leaf = (short) (VFLG$leaf & ~7 | 0x19);
+            if (old != value || (flags & 0x10) == 0) {
+                $leaf = value;
+                onReplace$leaf(old, value);
+            }
+        }
+        return $leaf;
     }
 
     public boolean set$leaf(boolean value) {
-        return false;
+        if ((VFLG$leaf & 0x200) != 0) {
+            restrictSet$(VFLG$leaf);
+        }
+        final boolean old = $leaf;
+        final short flags = VFLG$leaf;
+        VFLG$leaf |= 0x18;
+        if (old != value || (flags & 0x10) == 0) {
+            invalidate$leaf(97);
+            $leaf = value;
+            invalidate$leaf(94);
+            onReplace$leaf(old, value);
+        }
+        VFLG$leaf = (short) (VFLG$leaf & ~7 | 1);
+        return $leaf;
     }
 
-    public void invalidate$leaf(int phase) {}
+    public void invalidate$leaf(int phase) {
+        final int state = VFLG$leaf & 7;
+        if ((state & phase) == state) {
+            VFLG$leaf = (short) (VFLG$leaf & ~7 | phase >> 4);
+            notifyDependents$(VOFF$leaf, phase & ~0x22);
+        }
+    }
 
     public void onReplace$leaf(boolean oldValue, boolean newValue) {}
 
     public Node get$graphic() {
-        return null;
+        return $graphic;
     }
 
     public Node set$graphic(Node value) {
-        return null;
+        if ((VFLG$graphic & 0x200) != 0) { restrictSet$(VFLG$graphic); }
+        final Node old = $graphic; final short flags = VFLG$graphic; VFLG$graphic |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$graphic(97); $graphic = value; invalidate$graphic(94); onReplace$graphic(old, value); }
+        VFLG$graphic = (short) (VFLG$graphic & ~7 | 1);
+        return $graphic;
     }
 
-    public void invalidate$graphic(int phase) {}
+    public void invalidate$graphic(int phase) {
+        final int state = VFLG$graphic & 7;
+        if ((state & phase) == state) {
+            VFLG$graphic = (short) (VFLG$graphic & ~7 | phase >> 4);
+            notifyDependents$(VOFF$graphic, phase & ~0x22);
+        }
+    }
 
     public void onReplace$graphic(Node oldValue, Node newValue) {}
 
+    /** Bound: one more than the parent's, 0 for the root. */
     public int get$level() {
-        return 0;
+        if ((VFLG$level & 0x104) == 0x104) {
+            final int value = get$parent() != null ? get$parent().get$level() + 1 : 0;
+            if ((VFLG$level & 5) == 4) {
+                return value;
+            }
+            final int old = $level;
+            final short flags = VFLG$level;
+            VFLG$level = (short) (VFLG$level & ~7 | 0x19);
+            if (old != value || (flags & 0x10) == 0) {
+                $level = value;
+                onReplace$level(old, value);
+            }
+        }
+        return $level;
     }
 
     public int set$level(int value) {
-        return 0;
+        restrictSet$(VFLG$level);
+        return get$level();
     }
 
-    public void invalidate$level(int phase) {}
+    public void invalidate$level(int phase) {
+        final int state = VFLG$level & 7;
+        if ((state & phase) == state) {
+            VFLG$level = (short) (VFLG$level & ~7 | phase >> 4);
+            notifyDependents$(VOFF$level, phase & ~0x22);
+        }
+    }
 
     public void onReplace$level(int oldValue, int newValue) {}
 
     public boolean get$expanded() {
-        return false;
+        return $expanded;
     }
 
     public boolean set$expanded(boolean value) {
-        return false;
+        if ((VFLG$expanded & 0x200) != 0) { restrictSet$(VFLG$expanded); }
+        final boolean old = $expanded; final short flags = VFLG$expanded; VFLG$expanded |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$expanded(97); $expanded = value; invalidate$expanded(94); onReplace$expanded(old, value); }
+        VFLG$expanded = (short) (VFLG$expanded & ~7 | 1);
+        return $expanded;
     }
 
-    public void invalidate$expanded(int phase) {}
+    public void invalidate$expanded(int phase) {
+        final int state = VFLG$expanded & 7;
+        if ((state & phase) == state) {
+            VFLG$expanded = (short) (VFLG$expanded & ~7 | phase >> 4);
+            notifyDependents$(VOFF$expanded, phase & ~0x22);
+        }
+    }
 
-    public void onReplace$expanded(boolean oldValue, boolean newValue) {}
+    public void onReplace$expanded(boolean oldValue, boolean newValue) {
+        updateItemCount();
+    }
 
     public int get$itemCount() {
-        return 0;
+        return $itemCount;
     }
 
     public int set$itemCount(int value) {
-        return 0;
+        if ((VFLG$itemCount & 0x200) != 0) { restrictSet$(VFLG$itemCount); }
+        final int old = $itemCount; final short flags = VFLG$itemCount; VFLG$itemCount |= 0x18;
+        if (old != value || (flags & 0x10) == 0) { invalidate$itemCount(97); $itemCount = value; invalidate$itemCount(94); onReplace$itemCount(old, value); }
+        VFLG$itemCount = (short) (VFLG$itemCount & ~7 | 1);
+        return $itemCount;
     }
 
-    public void invalidate$itemCount(int phase) {}
+    public void invalidate$itemCount(int phase) {
+        final int state = VFLG$itemCount & 7;
+        if ((state & phase) == state) {
+            VFLG$itemCount = (short) (VFLG$itemCount & ~7 | phase >> 4);
+            notifyDependents$(VOFF$itemCount, phase & ~0x22);
+        }
+    }
 
     public void onReplace$itemCount(int oldValue, int newValue) {}
 
-    public void applyDefaults$(int varNum) {}
+    /** An item starts counting itself; leaf and level follow their bindings. */
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 0x38, 8)) {
+            if (varNum == VOFF$itemCount) {
+                set$itemCount(1);
+            } else if (varNum == VOFF$leaf || varNum == VOFF$level) {
+                invalidate$(varNum, -1000, -1000, -1000, 65);
+                invalidate$(varNum, -1000, -1000, -1000, 92);
+            } else if (varNum == VOFF$children) {
+                Sequences.replaceSlice(this, VOFF$children, $children, 0, 0);
+            } else {
+                super.applyDefaults$(varNum);
+            }
+        }
+    }
 
     public static int DCNT$() {
-        return 0;
+        return DCNT$;
     }
 
     /**
@@ -237,11 +389,14 @@ public class TreeItemBase extends FXBase implements FXObject {
      * and phase of that dependency.
      */
     public boolean update$(FXObject instance, int depNum, int startPos, int endPos, int newLength, int phase) {
-        return false;
-    }
-
-    public Object get$(int varNum) {
-        return null;
+        if (depNum == DEP$parent$_$level) {
+            if (instance != $parent) {
+                return false;
+            }
+            invalidate$level(phase);
+            return true;
+        }
+        return super.update$(instance, depNum, startPos, endPos, newLength, phase);
     }
 
     /**
@@ -249,24 +404,75 @@ public class TreeItemBase extends FXBase implements FXObject {
      * variables such as children.
      */
     public Object elem$(int varNum, int index) {
-        return null;
+        return varNum == VOFF$children ? elem$children(index) : super.elem$(varNum, index);
     }
 
     public int size$(int varNum) {
-        return 0;
+        return varNum == VOFF$children ? size$children() : super.size$(varNum);
     }
 
-    public void set$(int varNum, Object value) {}
+    public void seq$(int varNum, Object value) {
+        if (varNum == VOFF$children) {
+            $children = (Sequence<? extends TreeItemBase>) value;
+        } else {
+            super.seq$(varNum, value);
+        }
+    }
 
-    public void seq$(int varNum, Object value) {}
+    public Object get$(int varNum) {
+        switch (varNum - VCNT$) {
+            case -8: return get$data();
+            case -7: return get$parent();
+            case -6: return get$children();
+            case -5: return get$leaf();
+            case -4: return get$graphic();
+            case -3: return get$level();
+            case -2: return get$expanded();
+            case -1: return get$itemCount();
+            default: return super.get$(varNum);
+        }
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -8: set$data((Object) value); return;
+            case -7: set$parent((TreeItemBase) value); return;
+            case -6: Sequences.set(this, VOFF$children, (Sequence) value); return;
+            case -5: set$leaf(Util.objectToBoolean(value)); return;
+            case -4: set$graphic((Node) value); return;
+            case -3: set$level(Util.objectToInt(value)); return;
+            case -2: set$expanded(Util.objectToBoolean(value)); return;
+            case -1: set$itemCount(Util.objectToInt(value)); return;
+            default: super.set$(varNum, value);
+        }
+    }
 
-    /**
-     * Takes separate clear and set masks for the flag word of one variable.
-     */
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -8: invalidate$data(phase); return;
+            case -7: invalidate$parent(phase); return;
+            case -6: invalidate$children(startPos, endPos, newLength, phase); return;
+            case -5: invalidate$leaf(phase); return;
+            case -4: invalidate$graphic(phase); return;
+            case -3: invalidate$level(phase); return;
+            case -2: invalidate$expanded(phase); return;
+            case -1: invalidate$itemCount(phase); return;
+            default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
+
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -8: return VFLG$data = (short) (VFLG$data & ~clearBits | setBits);
+            case -7: return VFLG$parent = (short) (VFLG$parent & ~clearBits | setBits);
+            case -6: return VFLG$children = (short) (VFLG$children & ~clearBits | setBits);
+            case -5: return VFLG$leaf = (short) (VFLG$leaf & ~clearBits | setBits);
+            case -4: return VFLG$graphic = (short) (VFLG$graphic & ~clearBits | setBits);
+            case -3: return VFLG$level = (short) (VFLG$level & ~clearBits | setBits);
+            case -2: return VFLG$expanded = (short) (VFLG$expanded & ~clearBits | setBits);
+            case -1: return VFLG$itemCount = (short) (VFLG$itemCount & ~clearBits | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /**
@@ -282,26 +488,49 @@ public class TreeItemBase extends FXBase implements FXObject {
         super(dummy);
     }
 
+    /** The items shown from here: this one and, when expanded, those of its children. */
     @ScriptPrivate
-    public void updateItemCount() {}
-
-    @Public
-    public TreeItemBase getPreviousSibling() {
-        return null;
+    public void updateItemCount() {
+        int count = 1;
+        for (int i = 0; get$expanded() && i < size$children(); i++) {
+            count += elem$children(i) != null ? elem$children(i).get$itemCount() : 0;
+        }
+        set$itemCount(count);
+        if (get$parent() != null) {
+            get$parent().updateItemCount();
+        }
     }
 
     @Public
+    public TreeItemBase getPreviousSibling() {
+        return get$parent() != null ? get$parent().getPreviousSibling(this) : null;
+    }
+
+    /** The child before item, or null. */
+    @Public
     public TreeItemBase getPreviousSibling(TreeItemBase item) {
-        return null;
+        final int i = indexOf(item);
+        return i > 0 ? elem$children(i - 1) : null;
     }
 
     @Public
     public TreeItemBase getNextSibling() {
-        return null;
+        return get$parent() != null ? get$parent().getNextSibling(this) : null;
     }
 
+    /** The child after item, or null. */
     @Public
     public TreeItemBase getNextSibling(TreeItemBase item) {
-        return null;
+        final int i = indexOf(item);
+        return i >= 0 && i + 1 < size$children() ? elem$children(i + 1) : null;
+    }
+
+    private int indexOf(TreeItemBase item) {
+        for (int i = 0; i < size$children(); i++) {
+            if (elem$children(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -1142,6 +1142,23 @@ import javafx.stage.StageStyle;
             }
         }
         scene.complete$();
+        // Over a parent stage the popup is drawn in the parent's window; without one it gets a
+        // window of its own.
+        final Stage parentStage = impl_getParentStage();
+        final Object owner = parentStage != null ? parentStage.impl_getPeer() : null;
+        final PopupStageExtension extension = new PopupStageExtension(true);
+        extension.initVars$();
+        for (int varNum = 0; varNum < extension.count$(); varNum++) {
+            extension.varChangeBits$(varNum, 0, 8);
+            if (varNum == PopupStageExtension.VOFF$popup) {
+                extension.set$popup(this);
+            } else {
+                extension.applyDefaults$(varNum);
+            }
+        }
+        extension.complete$();
+        final ObjectArraySequence<StageExtension> extensions = new ObjectArraySequence<StageExtension>(1, TypeInfo.<StageExtension>getTypeInfo());
+        extensions.add(extension);
         final Stage stage = new Stage(true);
         stage.initVars$();
         for (int varNum = 0; varNum < stage.count$(); varNum++) {
@@ -1149,9 +1166,11 @@ import javafx.stage.StageStyle;
             if (varNum == Stage.VOFF$style) {
                 stage.set$style(StageStyle.TRANSPARENT);
             } else if (varNum == Stage.VOFF$isPopupStage) {
-                stage.set$isPopupStage(true);
+                stage.set$isPopupStage(owner != null);
             } else if (varNum == Stage.VOFF$popupOwner) {
-                stage.set$popupOwner(this);
+                stage.set$popupOwner(owner);
+            } else if (varNum == Stage.VOFF$extensions) {
+                Sequences.set(stage, Stage.VOFF$extensions, extensions);
             } else if (varNum == Stage.VOFF$x) {
                 stage.set$x(get$x());
             } else if (varNum == Stage.VOFF$y) {
@@ -1225,7 +1244,13 @@ import javafx.stage.StageStyle;
     }
 
     @Static @ScriptPrivate public static Popup getPopup(Stage stage) {
-        return stage != null && stage.impl_isPopupStage() && stage.impl_getPopupOwner() instanceof Popup ? (Popup) stage.impl_getPopupOwner() : null;
+        // A popup's stage carries the popup in its PopupStageExtension.
+        for (int i = 0; stage != null && i < stage.size$extensions(); i++) {
+            if (stage.elem$extensions(i) instanceof PopupStageExtension) {
+                return ((PopupStageExtension) stage.elem$extensions(i)).get$popup();
+            }
+        }
+        return null;
     }
 
     /**
@@ -1247,36 +1272,75 @@ import javafx.stage.StageStyle;
         @PublicInitable @ScriptPrivate @SourceName("requestFocusOnVisible") public boolean $requestFocusOnVisible;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == 0) {
+                VCNT$ = StageExtension.VCNT$() + 2;
+                VOFF$popup = VCNT$ - 2;
+                VOFF$requestFocusOnVisible = VCNT$ - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
         public Popup get$popup() {
-            return null;
+            return $popup;
         }
 
         public Popup set$popup(Popup value) {
-            return null;
+            if ((VFLG$popup & 0x200) != 0)
+                restrictSet$(VFLG$popup);
+            final Popup old = $popup;
+            final short flags = VFLG$popup;
+            VFLG$popup |= 0x18;
+            if (old != value || (flags & 0x10) == 0) {
+                invalidate$popup(97);
+                $popup = value;
+                invalidate$popup(94);
+                onReplace$popup(old, value);
+            }
+            VFLG$popup = (short) (VFLG$popup & ~7 | 1);
+            return $popup;
         }
 
         public void invalidate$popup(int phase) {
+            final int state = VFLG$popup & 7;
+            if ((state & phase) == state) {
+                VFLG$popup = (short) (VFLG$popup & ~7 | phase >> 4);
+                notifyDependents$(VOFF$popup, phase & ~0x22);
+            }
         }
 
         public void onReplace$popup(final Popup popup$old, final Popup popup$new) {
         }
 
         public boolean get$requestFocusOnVisible() {
-            return false;
+            return $requestFocusOnVisible;
         }
 
         public boolean set$requestFocusOnVisible(boolean value) {
-            return false;
+            if ((VFLG$requestFocusOnVisible & 0x200) != 0)
+                restrictSet$(VFLG$requestFocusOnVisible);
+            final boolean old = $requestFocusOnVisible;
+            final short flags = VFLG$requestFocusOnVisible;
+            VFLG$requestFocusOnVisible |= 0x18;
+            if (old != value || (flags & 0x10) == 0) {
+                invalidate$requestFocusOnVisible(97);
+                $requestFocusOnVisible = value;
+                invalidate$requestFocusOnVisible(94);
+                onReplace$requestFocusOnVisible(old, value);
+            }
+            VFLG$requestFocusOnVisible = (short) (VFLG$requestFocusOnVisible & ~7 | 1);
+            return $requestFocusOnVisible;
         }
 
         public void invalidate$requestFocusOnVisible(int phase) {
+            final int state = VFLG$requestFocusOnVisible & 7;
+            if ((state & phase) == state) {
+                VFLG$requestFocusOnVisible = (short) (VFLG$requestFocusOnVisible & ~7 | phase >> 4);
+                notifyDependents$(VOFF$requestFocusOnVisible, phase & ~0x22);
+            }
         }
 
         public void onReplace$requestFocusOnVisible(final boolean requestFocusOnVisible$old, final boolean requestFocusOnVisible$new) {
@@ -1286,17 +1350,33 @@ import javafx.stage.StageStyle;
         }
 
         public Object get$(final int varNum) {
-            return null;
+            return varNum == VOFF$popup ? get$popup() : varNum == VOFF$requestFocusOnVisible ? (Object) get$requestFocusOnVisible() : super.get$(varNum);
         }
 
         public void set$(final int varNum, final Object varValue) {
+            if (varNum == VOFF$popup) {
+                set$popup((Popup) varValue);
+            } else if (varNum == VOFF$requestFocusOnVisible) {
+                set$requestFocusOnVisible(Util.objectToBoolean(varValue));
+            } else {
+                super.set$(varNum, varValue);
+            }
         }
 
         public void invalidate$(final int varNum, final int startPos, final int endPos, final int newLength, final int phase) {
+            if (varNum == VOFF$popup) {
+                invalidate$popup(phase);
+            } else if (varNum == VOFF$requestFocusOnVisible) {
+                invalidate$requestFocusOnVisible(phase);
+            } else {
+                super.invalidate$(varNum, startPos, endPos, newLength, phase);
+            }
         }
 
         public int varChangeBits$(final int varNum, final int phase, final int flags) {
-            return 0;
+            return varNum == VOFF$popup ? (VFLG$popup = (short) (VFLG$popup & ~phase | flags))
+                    : varNum == VOFF$requestFocusOnVisible ? (VFLG$requestFocusOnVisible = (short) (VFLG$requestFocusOnVisible & ~phase | flags))
+                    : super.varChangeBits$(varNum, phase, flags);
         }
 
         public PopupStageExtension() {

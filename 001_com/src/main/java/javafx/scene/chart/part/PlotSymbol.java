@@ -1334,7 +1334,7 @@ import javafx.scene.shape.Rectangle;
                             return;
                         }
                         if (varNum == VOFF$elements) {
-                            VFLG$elements = (short) (VFLG$elements & ~0x18 | 0x10);
+                            VFLG$elements = (short) (VFLG$elements | 0x18);
                             return;
                         }
                         super.applyDefaults$(varNum);
@@ -1755,7 +1755,7 @@ import javafx.scene.shape.Rectangle;
                             return;
                         }
                         if (varNum == VOFF$points) {
-                            VFLG$points = (short) (VFLG$points & ~0x18 | 0x10);
+                            VFLG$points = (short) (VFLG$points | 0x18);
                             return;
                         }
                         super.applyDefaults$(varNum);
@@ -2179,7 +2179,7 @@ import javafx.scene.shape.Rectangle;
                             return;
                         }
                         if (varNum == VOFF$points) {
-                            VFLG$points = (short) (VFLG$points & ~0x18 | 0x10);
+                            VFLG$points = (short) (VFLG$points | 0x18);
                             return;
                         }
                         super.applyDefaults$(varNum);

@@ -1,6 +1,7 @@
 package com.sun.javafx.sg;
 
 import com.sun.javafx.scene.layout.region.BackgroundFill;
+import com.sun.javafx.scene.layout.region.ImageBorder;
 import com.sun.javafx.scene.layout.region.StrokeBorder;
 
 /**
@@ -14,4 +15,6 @@ public interface PGRegion extends PGGroup {
     void setBackgroundImages(BackgroundImage[] images);
 
     void setStrokeBorders(StrokeBorder[] borders);
+
+    void setImageBorders(ImageBorder[] borders);
 }

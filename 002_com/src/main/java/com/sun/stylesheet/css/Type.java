@@ -142,7 +142,7 @@ public class Type extends FXBase implements FXObject {
         }
         final Sequence<? extends Value> values = value.get$values();
         final boolean layered = values.size() > 0 && values.get(0).get$parsed() == null;
-        if (this == INSETS || this == PAINT && parsed == null && layered) {
+        if (this == INSETS || (this == PAINT || this == URL) && parsed == null && layered) {
             if (!layered) {
                 return layer(values, parsed, font);
             }
@@ -161,11 +161,11 @@ public class Type extends FXBase implements FXObject {
 
     /**
      * One comma-separated layer (values separated by commas give a sequence of layers): a paint
-     * is its first part; insets take one to four sizes in CSS
+     * or a URL is its first part; insets take one to four sizes in CSS
      * order (top, right, bottom, left; a missing side repeats its opposite, or the top).
      */
     private Object layer(Sequence<? extends Value> parts, Object parsed, Font font) {
-        if (this == PAINT) {
+        if (this == PAINT || this == URL) {
             return parts.size() > 0 ? parts.get(0).get$parsed() : parsed;
         }
         final int n = Math.max(1, parts.size());

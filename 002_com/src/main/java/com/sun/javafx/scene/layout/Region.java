@@ -15,7 +15,9 @@ import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.DirtyBits;
 import com.sun.javafx.scene.layout.region.BackgroundFill;
+import com.sun.javafx.scene.layout.region.BackgroundImage;
 import com.sun.javafx.scene.layout.region.Border;
+import com.sun.javafx.scene.layout.region.ImageBorder;
 import com.sun.javafx.scene.layout.region.StrokeBorder;
 import com.sun.javafx.sg.PGNode;
 import com.sun.javafx.sg.PGRegion;
@@ -291,7 +293,40 @@ public class Region extends Container implements FXObject {
                 }
             }
             pg.setStrokeBorders(strokes.toArray(new StrokeBorder[strokes.size()]));
+            final ArrayList<ImageBorder> images = new ArrayList<ImageBorder>();
+            for (int i = 0; i < size$borders(); i++) {
+                if (elem$borders(i) instanceof ImageBorder && ((ImageBorder) elem$borders(i)).get$image() != null
+                        && ((ImageBorder) elem$borders(i)).get$image().get$platformImage() != null) {
+                    images.add((ImageBorder) elem$borders(i));
+                }
+            }
+            pg.setImageBorders(images.toArray(new ImageBorder[images.size()]));
+            pg.setBackgroundImages(backgroundImages());
         }
+    }
+
+    /**
+     * The styled background images whose image has loaded, placed in this region's box: a
+     * proportional position puts that fraction of the room left, a proportional size is that
+     * fraction of the box, 0 is the image's own size.
+     */
+    private com.sun.javafx.sg.BackgroundImage[] backgroundImages() {
+        final ArrayList<com.sun.javafx.sg.BackgroundImage> images = new ArrayList<com.sun.javafx.sg.BackgroundImage>();
+        for (int i = 0; i < cssImages.size(); i++) {
+            final BackgroundImage bi = (BackgroundImage) cssImages.get(i);
+            final javafx.scene.image.Image image = bi.get$image();
+            if (image == null || image.get$platformImage() == null) {
+                continue;
+            }
+            final float w = bi.get$width() <= 0 ? image.get$width() : bi.get$proportionalSize() ? bi.get$width() * get$width() : bi.get$width();
+            final float h = bi.get$height() <= 0 ? image.get$height() : bi.get$proportionalSize() ? bi.get$height() * get$height() : bi.get$height();
+            final float left = bi.get$proportionalPosition() ? bi.get$left() * (get$width() - w) : bi.get$left();
+            final float top = bi.get$proportionalPosition() ? bi.get$top() * (get$height() - h) : bi.get$top();
+            images.add(new com.sun.javafx.sg.BackgroundImage(image.get$platformImage(), com.sun.javafx.sg.Repeat.valueOf(bi.get$repeatX().toString()),
+                    com.sun.javafx.sg.Repeat.valueOf(bi.get$repeatY().toString()), top, left, 0, 0, bi.get$width() <= 0 ? 0 : w,
+                    bi.get$height() <= 0 ? 0 : h, bi.get$contain(), bi.get$cover()));
+        }
+        return images.toArray(new com.sun.javafx.sg.BackgroundImage[images.size()]);
     }
 
     @Static
@@ -308,6 +343,8 @@ public class Region extends Container implements FXObject {
             keys.add(Key.createKey("-fx-padding", Type.get$INSETS(), null));
             keys.add(BackgroundFill.get$impl_CSS_KEYS());
             keys.add(StrokeBorder.get$impl_CSS_KEYS());
+            keys.add(BackgroundImage.get$impl_CSS_KEYS());
+            keys.add(ImageBorder.get$impl_CSS_KEYS());
             $impl_CSS_KEYS = keys;
         }
         return $impl_CSS_KEYS;
@@ -325,29 +362,51 @@ public class Region extends Container implements FXObject {
             return true;
         }
         return cssSetLayer(name, value, BackgroundFill.get$impl_CSS_KEYS(), VOFF$backgroundFills)
-                || cssSetLayer(name, value, StrokeBorder.get$impl_CSS_KEYS(), VOFF$borders) || super.impl_cssSet(name, value);
+                || cssSetLayer(name, value, StrokeBorder.get$impl_CSS_KEYS(), VOFF$borders)
+                || cssSetLayer(name, value, ImageBorder.get$impl_CSS_KEYS(), VOFF$borders)
+                || cssSetLayer(name, value, BackgroundImage.get$impl_CSS_KEYS(), -1) || super.impl_cssSet(name, value);
     }
 
     /** The styled values of the background and border keys, by property. */
     private final HashMap<String, Object> cssLayers = new HashMap<String, Object>();
 
+    /** The background images the styles give, painted over the fills. */
+    private Sequence cssImages = TypeInfo.getTypeInfo().emptySequence;
+
     /**
-     * A background (or border) key sets the fills (or borders) made from the styled values of all
-     * the keys of that kind.
+     * A background (or border, or background image) key sets the fills (or borders, or images)
+     * made from the styled values of all the keys of that kind.
      */
     private boolean cssSetLayer(String name, Object value, Sequence<? extends Key> family, int varNum) {
         if (cssKey(family, name) == null) {
             return false;
         }
         cssLayers.put(name, value);
+        final Sequence<? extends Key> keys = layerKeys(family);
+        if (varNum < 0) {
+            cssImages = (Sequence) ((BackgroundImage.BackgroundImageType) BackgroundImage.get$TYPE()).convert(keys);
+            impl_markDirty(DirtyBits.NODE_GEOMETRY);
+            return true;
+        }
+        if (varNum == VOFF$borders) {
+            // the stroke borders, then the image borders
+            final ObjectArraySequence<Border> borders = new ObjectArraySequence<Border>(TypeInfo.<Border>getTypeInfo());
+            borders.add((Sequence) ((StrokeBorder.StrokeBorderType) StrokeBorder.get$TYPE()).convert(layerKeys(StrokeBorder.get$impl_CSS_KEYS())));
+            borders.add((Sequence) ((ImageBorder.ImageBorderType) ImageBorder.get$TYPE()).convert(layerKeys(ImageBorder.get$impl_CSS_KEYS())));
+            Sequences.set(this, varNum, borders);
+            return true;
+        }
+        Sequences.set(this, varNum, (Sequence) ((BackgroundFill.BackgroundFillsType) BackgroundFill.get$TYPE()).convert(keys));
+        return true;
+    }
+
+    /** The keys of a family with their styled values. */
+    private Sequence<? extends Key> layerKeys(Sequence<? extends Key> family) {
         final ObjectArraySequence<Key> keys = new ObjectArraySequence<Key>(family.size(), TypeInfo.<Key>getTypeInfo());
         for (int i = 0; i < family.size(); i++) {
             keys.add(Key.createKey(family.get(i).get$property(), family.get(i).get$type(), cssLayers.get(family.get(i).get$property())));
         }
-        Sequences.set(this, varNum, (Sequence) (varNum == VOFF$borders
-                ? ((StrokeBorder.StrokeBorderType) StrokeBorder.get$TYPE()).convert(keys)
-                : ((BackgroundFill.BackgroundFillsType) BackgroundFill.get$TYPE()).convert(keys)));
-        return true;
+        return keys;
     }
 
     private static Key cssKey(Sequence<? extends Key> keys, String name) {
@@ -367,8 +426,11 @@ public class Region extends Container implements FXObject {
         if (cssKey(BackgroundFill.get$impl_CSS_KEYS(), name) != null) {
             return !Builtins.isReadOnly(this, VOFF$backgroundFills);
         }
-        if (cssKey(StrokeBorder.get$impl_CSS_KEYS(), name) != null) {
+        if (cssKey(StrokeBorder.get$impl_CSS_KEYS(), name) != null || cssKey(ImageBorder.get$impl_CSS_KEYS(), name) != null) {
             return !Builtins.isReadOnly(this, VOFF$borders);
+        }
+        if (cssKey(BackgroundImage.get$impl_CSS_KEYS(), name) != null) {
+            return true;
         }
         return super.impl_cssSettable(name);
     }

@@ -5,6 +5,7 @@ import com.sun.javafx.geom.Bounds2D;
 import com.sun.javafx.geom.Path2D;
 import com.sun.javafx.geom.transform.BaseTransform;
 import com.sun.javafx.scene.layout.region.BackgroundFill;
+import com.sun.javafx.scene.layout.region.ImageBorder;
 import com.sun.javafx.scene.layout.region.StrokeBorder;
 import com.sun.javafx.sg.BackgroundImage;
 import com.sun.javafx.sg.PGRegion;
@@ -26,6 +27,7 @@ public class NGRegion extends NGGroup implements PGRegion {
     private BackgroundFill[] fills = new BackgroundFill[0];
     private BackgroundImage[] images = new BackgroundImage[0];
     private StrokeBorder[] borders = new StrokeBorder[0];
+    private ImageBorder[] imageBorders = new ImageBorder[0];
 
     public void setSize(float width, float height) {
         this.width = width;
@@ -45,6 +47,11 @@ public class NGRegion extends NGGroup implements PGRegion {
 
     public void setStrokeBorders(StrokeBorder[] borders) {
         this.borders = borders != null ? borders : new StrokeBorder[0];
+        markDirty();
+    }
+
+    public void setImageBorders(ImageBorder[] borders) {
+        this.imageBorders = borders != null ? borders : new ImageBorder[0];
         markDirty();
     }
 
@@ -75,6 +82,11 @@ public class NGRegion extends NGGroup implements PGRegion {
         for (StrokeBorder b : borders) {
             if (b != null) {
                 drawBorder(g, b);
+            }
+        }
+        for (ImageBorder b : imageBorders) {
+            if (b != null && b.get$image() != null && b.get$image().get$platformImage() != null) {
+                drawImageBorder(g, b);
             }
         }
         super.renderContent(g);
@@ -195,5 +207,74 @@ public class NGRegion extends NGGroup implements PGRegion {
             r[i + 1] = start + i * step;
         }
         return r;
+    }
+
+    /**
+     * The image cut by the border's slices into nine: corners into the corners of the box inset by
+     * the offsets (the border widths wide), edges along the sides (stretched, or tiled for the
+     * other repeats), the middle over the inside when fillCenter is set.
+     */
+    private void drawImageBorder(Graphics g, ImageBorder b) {
+        Image img = (Image) b.get$image().get$platformImage();
+        float iw = img.getWidth(), ih = img.getHeight();
+        boolean p = b.get$proportionalSlice();
+        float sl = b.get$leftSlice() * (p ? iw : 1), st = b.get$topSlice() * (p ? ih : 1);
+        float sr = b.get$rightSlice() * (p ? iw : 1), sb = b.get$bottomSlice() * (p ? ih : 1);
+        Insets o = b.get$offsets();
+        float x1 = left(o), y1 = top(o), x2 = width - right(o), y2 = height - bottom(o);
+        boolean pw = b.get$proportionalWidth();
+        float lw = b.get$leftWidth() * (pw ? x2 - x1 : 1), rw = b.get$rightWidth() * (pw ? x2 - x1 : 1);
+        float tw = b.get$topWidth() * (pw ? y2 - y1 : 1), bw = b.get$bottomWidth() * (pw ? y2 - y1 : 1);
+        // corners
+        part(g, img, x1, y1, x1 + lw, y1 + tw, 0, 0, sl, st);
+        part(g, img, x2 - rw, y1, x2, y1 + tw, iw - sr, 0, iw, st);
+        part(g, img, x2 - rw, y2 - bw, x2, y2, iw - sr, ih - sb, iw, ih);
+        part(g, img, x1, y2 - bw, x1 + lw, y2, 0, ih - sb, sl, ih);
+        // edges
+        Repeat rx = b.get$repeatX() != null ? Repeat.valueOf(b.get$repeatX().toString()) : Repeat.NO_REPEAT;
+        Repeat ry = b.get$repeatY() != null ? Repeat.valueOf(b.get$repeatY().toString()) : Repeat.NO_REPEAT;
+        edge(g, img, true, rx, x1 + lw, y1, x2 - rw, y1 + tw, sl, 0, iw - sr, st);
+        edge(g, img, true, rx, x1 + lw, y2 - bw, x2 - rw, y2, sl, ih - sb, iw - sr, ih);
+        edge(g, img, false, ry, x1, y1 + tw, x1 + lw, y2 - bw, 0, st, sl, ih - sb);
+        edge(g, img, false, ry, x2 - rw, y1 + tw, x2, y2 - bw, iw - sr, st, iw, ih - sb);
+        if (b.get$fillCenter()) {
+            part(g, img, x1 + lw, y1 + tw, x2 - rw, y2 - bw, sl, st, iw - sr, ih - sb);
+        }
+    }
+
+    private static void part(Graphics g, Image img, float dx1, float dy1, float dx2, float dy2, float sx1, float sy1, float sx2, float sy2) {
+        if (dx2 > dx1 && dy2 > dy1 && sx2 > sx1 && sy2 > sy1) {
+            g.drawImage(img, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2);
+        }
+    }
+
+    /**
+     * One edge: the source part stretched over the destination, or tiles of it scaled to the
+     * edge's thickness along the edge (ROUND and SPACE fit a whole number of tiles, REPEAT cuts
+     * the last one).
+     */
+    private static void edge(Graphics g, Image img, boolean horizontal, Repeat repeat, float dx1, float dy1, float dx2, float dy2,
+                             float sx1, float sy1, float sx2, float sy2) {
+        float length = horizontal ? dx2 - dx1 : dy2 - dy1;
+        float thick = horizontal ? dy2 - dy1 : dx2 - dx1;
+        float srcLength = horizontal ? sx2 - sx1 : sy2 - sy1;
+        float srcThick = horizontal ? sy2 - sy1 : sx2 - sx1;
+        if (repeat == Repeat.NO_REPEAT || length <= 0 || thick <= 0 || srcLength <= 0 || srcThick <= 0) {
+            part(g, img, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2);
+            return;
+        }
+        float tile = srcLength * thick / srcThick;
+        if (repeat != Repeat.REPEAT) {
+            tile = length / Math.max(1, Math.round(length / tile));
+        }
+        for (float at = 0; at < length - 0.01f; at += tile) {
+            float piece = Math.min(tile, length - at);
+            float src = srcLength * piece / tile;
+            if (horizontal) {
+                part(g, img, dx1 + at, dy1, dx1 + at + piece, dy2, sx1, sy1, sx1 + src, sy2);
+            } else {
+                part(g, img, dx1, dy1 + at, dx2, dy1 + at + piece, sx1, sy1, sx2, sy1 + src);
+            }
+        }
     }
 }

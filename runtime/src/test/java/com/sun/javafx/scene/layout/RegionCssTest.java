@@ -76,6 +76,96 @@ class RegionCssTest {
         }
     }
 
+    @Test
+    void aRegionTilesItsCssBackgroundImage(@org.junit.jupiter.api.io.TempDir java.nio.file.Path dir) throws Exception {
+        java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 4; y++) {
+            for (int x = 0; x < 4; x++) {
+                tile.setRGB(x, y, x < 2 ? 0xff0000ff : 0xffff0000);
+            }
+        }
+        java.io.File png = dir.resolve("tile.png").toFile();
+        javax.imageio.ImageIO.write(tile, "png", png);
+        Stylesheet before = StyleManager.getUserAgentStylesheet();
+        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(".pic { -fx-background-image: url(\""
+                + png.toURI() + "\"); -fx-background-repeat: repeat-x; -fx-padding: 6 10; }")));
+        try {
+            Region region = new Region();
+            region.set$styleClass("pic");
+            Scene scene = new Scene();
+            ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
+            content.add(region);
+            Sequences.set(scene, Scene.VOFF$content, content);
+            Parent root = region.get$parent();
+            root.impl_processCSS(true);
+            root.layout();
+            sync(root);
+            GraphicsPipeline.createPipeline();
+            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(20, 12);
+            Graphics g = t.createGraphics();
+            g.clear();
+            ((NGNode) root.impl_getPGNode()).render(g);
+            IntBuffer pixels = IntBuffer.allocate(20 * 12);
+            t.readPixels(pixels);
+            int[] p = pixels.array();
+            // tiles along x only, in the top row of tiles
+            assertEquals(0xff0000ff, p[1 * 20 + 0]);
+            assertEquals(0xffff0000, p[1 * 20 + 3]);
+            assertEquals(0xff0000ff, p[1 * 20 + 16]);
+            assertEquals(0, p[8 * 20 + 1], "no tiling along y");
+        } finally {
+            StyleManager.setUserAgentStylesheet(before);
+        }
+    }
+
+    @Test
+    void aRegionDrawsItsCssBorderImageInNineParts(@org.junit.jupiter.api.io.TempDir java.nio.file.Path dir) throws Exception {
+        // 6 x 6: a red 2-pixel frame around a green middle
+        java.awt.image.BufferedImage frame = new java.awt.image.BufferedImage(6, 6, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 6; y++) {
+            for (int x = 0; x < 6; x++) {
+                frame.setRGB(x, y, x < 2 || y < 2 || x > 3 || y > 3 ? 0xffff0000 : 0xff00ff00);
+            }
+        }
+        java.io.File png = dir.resolve("frame.png").toFile();
+        javax.imageio.ImageIO.write(frame, "png", png);
+        Stylesheet before = StyleManager.getUserAgentStylesheet();
+        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(".framed { -fx-border-image-source: url(\""
+                + png.toURI() + "\"); -fx-border-image-slice: 2 fill; -fx-border-image-width: 3; -fx-padding: 10 15; }")));
+        try {
+            Region region = new Region();
+            region.set$styleClass("framed");
+            Scene scene = new Scene();
+            ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
+            content.add(region);
+            Sequences.set(scene, Scene.VOFF$content, content);
+            Parent root = region.get$parent();
+            root.impl_processCSS(true);
+            root.layout();
+            assertEquals(1, region.size$borders());
+            com.sun.javafx.scene.layout.region.ImageBorder border = (com.sun.javafx.scene.layout.region.ImageBorder) region.elem$borders(0);
+            assertEquals(2, border.get$topSlice(), 1e-6);
+            assertEquals(3, border.get$leftWidth(), 1e-6);
+            assertEquals(true, border.get$fillCenter());
+
+            sync(root);
+            GraphicsPipeline.createPipeline();
+            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(30, 20);
+            Graphics g = t.createGraphics();
+            g.clear();
+            ((NGNode) root.impl_getPGNode()).render(g);
+            IntBuffer pixels = IntBuffer.allocate(30 * 20);
+            t.readPixels(pixels);
+            int[] p = pixels.array();
+            assertEquals(0xffff0000, p[1 * 30 + 1], "corner");
+            assertEquals(0xffff0000, p[1 * 30 + 15], "top edge, stretched");
+            assertEquals(0xffff0000, p[10 * 30 + 28], "right edge");
+            assertEquals(0xff00ff00, p[10 * 30 + 15], "the middle, filled");
+        } finally {
+            StyleManager.setUserAgentStylesheet(before);
+        }
+    }
+
     static void sync(Node node) {
         node.impl_syncPGNode();
         if (node instanceof Parent) {

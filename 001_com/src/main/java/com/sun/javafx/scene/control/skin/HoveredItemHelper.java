@@ -2,6 +2,7 @@ package com.sun.javafx.scene.control.skin;
 
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Def;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
@@ -30,27 +31,26 @@ class HoveredItemHelper extends BoundForOverNullableSingleton<Node, Node> {
     }
 
     /**
-     * Builds the per-element part for the element at index.
+     * Builds the per-element part for the element at index: its result is the element while it
+     * is under the mouse, and null otherwise.
      */
-    public BoundFor.FXForPart<Node> makeForPart$(int index) {
+    public BoundFor.FXForPart<Node> makeForPart$(final int index) {
         @com.sun.javafx.runtime.annotation.Package
         final class ForPart$254 extends FXBase implements FXObject, BoundFor.FXForPart {
-            private static int VCNT$;
+            private static int VCNT$ = 3;
+            /**
+             * The slot numbers are fixed constants 0, 1 and 2, in the same order as the fields
+             * below. Adding or reordering a field means renumbering all of them.
+             */
             public static final int VOFF$$indexof$i = 0;
             public static final int VOFF$ForPart$254$i = 1;
-            /**
-             * The extra boolean _$u4 takes slot 2, which moves the result to slot 3. Slots must
-             * stay consecutive and in field order.
-             */
-            public static final int VOFF$_$u4 = 2;
-            public static final int VOFF$$result$i = 3;
+            public static final int VOFF$$result$i = 2;
             public short VFLG$$indexof$i = 33;
             public short VFLG$ForPart$254$i = 33;
             /**
-             * _$u4 starts with 781, the value the skin's derived variables use. The result starts
-             * with 801 and the two inputs with 33.
+             * The result starts with 801 while the index and element start with 33. The two inputs
+             * therefore share one starting state and the result has its own.
              */
-            private short VFLG$_$u4 = 781;
             public short VFLG$$result$i = 801;
             @com.sun.javafx.runtime.annotation.Package
             @SourceName("$indexof$i")
@@ -58,87 +58,162 @@ class HoveredItemHelper extends BoundForOverNullableSingleton<Node, Node> {
             @ScriptPrivate
             @SourceName("i")
             public Node $ForPart$254$i;
-            @ScriptPrivate
-            @SourceName("_$u4")
-            private boolean $_$u4;
             @Def
             @com.sun.javafx.runtime.annotation.Package
             @SourceName("$result$i")
             public Node $$result$i;
-            private static int DCNT$;
+            private static int DCNT$ = 1;
             /**
-             * There are two dependencies: 0 is declared as i$_$hover, per element, and 1 as
-             * $_$watchMouseHover, shared by all parts. A change to either must reach update$.
+             * The only dependency, numbered 0, is declared as i$_$hover. Each part's result is
+             * therefore tied to its own element.
              */
-            public static final int DEP$$_$watchMouseHover = 1;
             public static final int DEP$i$_$hover = 0;
 
             public static int VCNT$() {
-                return 0;
+                return 3;
             }
 
             public int count$() {
-                return 0;
+                return 3;
             }
 
             public int get$$indexof$i() {
-                return 0;
+                return $$indexof$i;
             }
 
             public int set$$indexof$i(int value) {
-                return 0;
+                VFLG$$indexof$i |= 0x18;
+                return $$indexof$i = value;
             }
 
             public Node get$ForPart$254$i() {
-                return null;
+                return $ForPart$254$i;
             }
 
             public Node set$ForPart$254$i(Node value) {
-                return null;
+                final Node old = $ForPart$254$i;
+                final short flags = VFLG$ForPart$254$i;
+                VFLG$ForPart$254$i |= 0x18;
+                if (old != value || (flags & 0x10) == 0) {
+                    invalidate$ForPart$254$i(97);
+                    $ForPart$254$i = value;
+                    invalidate$ForPart$254$i(94);
+                    onReplace$ForPart$254$i(old, value);
+                }
+                VFLG$ForPart$254$i = (short) (VFLG$ForPart$254$i & ~7 | 1);
+                return $ForPart$254$i;
             }
 
-            public void invalidate$ForPart$254$i(int phase) {}
-
-            public void onReplace$ForPart$254$i(Node oldValue, Node newValue) {}
-
-            private boolean get$_$u4() {
-                return false;
+            public void invalidate$ForPart$254$i(int phase) {
+                final int state = VFLG$ForPart$254$i & 7;
+                if ((state & phase) == state) {
+                    VFLG$ForPart$254$i = (short) (VFLG$ForPart$254$i & ~7 | phase >> 4);
+                    notifyDependents$(VOFF$ForPart$254$i, phase & ~0x22);
+                    invalidate$$result$i(phase & ~0x22);
+                }
             }
 
-            private void invalidate$_$u4(int phase) {}
+            /** The part hears of its element's hover. */
+            public void onReplace$ForPart$254$i(Node oldValue, Node newValue) {
+                FXBase.switchDependence$(this, oldValue, Node.VOFF$hover, newValue, Node.VOFF$hover, DEP$i$_$hover);
+            }
 
             public Node get$$result$i() {
-                return null;
+                if ((VFLG$$result$i & 0x18) == 0) {
+                    VFLG$$result$i |= 0x400;
+                } else if ((VFLG$$result$i & 0x104) == 0x104) {
+                    final short flags = VFLG$$result$i;
+                    final Node i = get$ForPart$254$i();
+                    final Node value = i != null && i.get$hover() ? i : null;
+                    if ((VFLG$$result$i & 5) == 4) {
+                        VFLG$$result$i = flags;
+                        return value;
+                    }
+                    VFLG$$result$i = (short) (VFLG$$result$i & ~7 | 0x19);
+                    $$result$i = value;
+                }
+                return $$result$i;
             }
 
             public Node set$$result$i(Node value) {
-                return null;
+                restrictSet$(VFLG$$result$i);
+                return $$result$i = value;
             }
 
-            public void invalidate$$result$i(int phase) {}
+            public void invalidate$$result$i(int phase) {
+                final int state = VFLG$$result$i & 7;
+                if ((state & phase) == state) {
+                    VFLG$$result$i = (short) (VFLG$$result$i & ~7 | phase >> 4);
+                    notifyDependents$(VOFF$$result$i, phase & ~0x22);
+                }
+            }
 
-            public void applyDefaults$(int varNum) {}
-
-            public void initVars$() {}
+            public void applyDefaults$(int varNum) {
+                if (varTestBits$(varNum, 0x38, 8)) {
+                    switch (varNum) {
+                        case 0:
+                            set$$indexof$i(index);
+                            return;
+                        case 2:
+                            invalidate$$result$i(65);
+                            invalidate$$result$i(92);
+                            if ((VFLG$$result$i & 0x440) != 0) {
+                                get$$result$i();
+                            }
+                            return;
+                        default:
+                            super.applyDefaults$(varNum);
+                    }
+                }
+            }
 
             public static int DCNT$() {
-                return 0;
+                return DCNT$;
             }
 
             public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
+                if (depNum == DEP$i$_$hover) {
+                    if (src != $ForPart$254$i) {
+                        return false;
+                    }
+                    invalidate$$result$i(phase);
+                    return true;
+                }
+                return super.update$(src, depNum, startPos, endPos, newLength, phase);
             }
 
             public Object get$(int varNum) {
-                return null;
+                switch (varNum) {
+                    case 0: return get$$indexof$i();
+                    case 1: return get$ForPart$254$i();
+                    case 2: return get$$result$i();
+                    default: return super.get$(varNum);
+                }
             }
 
-            public void set$(int varNum, Object value) {}
+            public void set$(int varNum, Object value) {
+                switch (varNum) {
+                    case 0: set$$indexof$i(Util.objectToInt(value)); return;
+                    case 1: set$ForPart$254$i((Node) value); return;
+                    default: super.set$(varNum, value);
+                }
+            }
 
-            public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+            public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+                switch (varNum) {
+                    case 1: invalidate$ForPart$254$i(phase); return;
+                    case 2: invalidate$$result$i(phase); return;
+                    default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+                }
+            }
 
             public int varChangeBits$(int varNum, int clearBits, int setBits) {
-                return 0;
+                switch (varNum) {
+                    case 0: return VFLG$$indexof$i = (short) (VFLG$$indexof$i & ~clearBits | setBits);
+                    case 1: return VFLG$ForPart$254$i = (short) (VFLG$ForPart$254$i & ~clearBits | setBits);
+                    case 2: return VFLG$$result$i = (short) (VFLG$$result$i & ~clearBits | setBits);
+                    default: return super.varChangeBits$(varNum, clearBits, setBits);
+                }
             }
 
             public ForPart$254() {
@@ -150,25 +225,39 @@ class HoveredItemHelper extends BoundForOverNullableSingleton<Node, Node> {
                 super(dummy);
             }
 
+            /** The index, the element and the result, initialised in that order. */
             @ScriptPrivate
             public ForPart$254 doit$$253() {
-                return null;
+                VFLG$$indexof$i = (short) (VFLG$$indexof$i & ~0x38 | 8);
+                applyDefaults$(0);
+                VFLG$ForPart$254$i = (short) (VFLG$ForPart$254$i & ~0x38 | 8);
+                applyDefaults$(1);
+                VFLG$$result$i = (short) (VFLG$$result$i & ~0x38 | 8);
+                applyDefaults$(2);
+                return this;
             }
 
             /**
              * The class implements the raw BoundFor.FXForPart, so the interface method takes
              * Object. This Node overload is the typed variant, and both must stay.
              */
-            public void setInductionVar$(Node value) {}
-
-            public int getIndex$() {
-                return 0;
+            public void setInductionVar$(Node value) {
+                set$ForPart$254$i(value);
             }
 
-            public void adjustIndex$(int delta) {}
+            public int getIndex$() {
+                return $$indexof$i;
+            }
 
-            public void setInductionVar$(Object value) {}
+            public void adjustIndex$(int delta) {
+                set$$indexof$i($$indexof$i + delta);
+            }
+
+            public void setInductionVar$(Object value) {
+                setInductionVar$((Node) value);
+            }
         }
-        return null;
+        partResultVarNum = ForPart$254.VOFF$$result$i;
+        return new ForPart$254().doit$$253();
     }
 }

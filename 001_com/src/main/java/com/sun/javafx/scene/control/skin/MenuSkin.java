@@ -3,6 +3,8 @@ package com.sun.javafx.scene.control.skin;
 import com.cyberio.preview.control.Menu;
 import com.cyberio.preview.control.PopupMenu;
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.functions.Function1;
+import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.annotation.Def;
@@ -10,11 +12,18 @@ import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.control.behavior.MenuBehavior;
 import com.sun.javafx.scene.layout.Region;
 
+import javafx.geometry.HPos;
+import javafx.geometry.VPos;
 import javafx.scene.Node;
+import javafx.scene.control.Control;
+import javafx.scene.input.MouseEvent;
+import javafx.scene.layout.Container;
 import javafx.scene.control.Behavior;
 import javafx.scene.control.Label;
 
@@ -23,11 +32,7 @@ import javafx.scene.control.Label;
  */
 @Public
 public class MenuSkin extends MenuItemSkinBase implements FXObject {
-    /**
-     * These offsets are non-final statics, so callers read them at run time instead of having
-     * their values compiled in.
-     */
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$menu;
     public static int VOFF$popup;
     public static int VOFF$_$Z2;
@@ -62,10 +67,6 @@ public class MenuSkin extends MenuItemSkinBase implements FXObject {
     private short VFLG$showing = 833;
     private short VFLG$popupShowing = 833;
     private short VFLG$_$g3 = 781;
-    /**
-     * These flag words are public, like the variables they belong to, while the flags above are
-     * private.
-     */
     public short VFLG$MenuSkin$$items$ol$0 = 781;
     public short VFLG$MenuSkin$$onShowing$ol$1 = 781;
     public short VFLG$MenuSkin$$onShown$ol$2 = 781;
@@ -74,115 +75,25 @@ public class MenuSkin extends MenuItemSkinBase implements FXObject {
     public short VFLG$MenuSkin$menuBehavior = 545;
     public short VFLG$$rec$6 = 33;
     public short VFLG$$rec$8 = 33;
-    @Def
-    @ScriptPrivate
-    @SourceName("menu")
+    @ScriptPrivate @SourceName("menu")
     private Menu $menu;
-    @ScriptPrivate
-    @SourceName("popup")
+    /** The popup menu the menu's items show in. */
+    @ScriptPrivate @SourceName("popup")
     private PopupMenu $popup;
-    @ScriptPrivate
-    @SourceName("_$Z2")
+    /** The arrow of a submenu. */
+    @ScriptPrivate @SourceName("_$Z2")
     private Region $_$Z2;
-    @ScriptPrivate
-    @SourceName("_$03")
-    private int $_$03 = 0;
-    @ScriptPrivate
-    @SourceName("_$13")
-    private Label $_$13;
-    @ScriptPrivate
-    @SourceName("_$23")
-    private int $_$23 = 0;
-    @ScriptPrivate
-    @SourceName("_$33")
-    private Region $_$33;
-    @ScriptPrivate
-    @SourceName("_$43")
-    private int $_$43 = 0;
-    @ScriptPrivate
-    @SourceName("_$53")
-    private PopupMenu $_$53;
-    @ScriptPrivate
-    @SourceName("_$63")
-    private int $_$63 = 0;
-    @ScriptPrivate
-    @SourceName("_$73")
-    private int $_$73 = -1000;
-    @ScriptPrivate
-    @SourceName("_$83")
-    private int $_$83 = -1000;
-    @ScriptPrivate
-    @SourceName("_$93")
-    private int $_$93 = 0;
-    @ScriptPrivate
-    @SourceName("_$a3")
-    private int $_$a3 = -1000;
-    @ScriptPrivate
-    @SourceName("_$b3")
-    private int $_$b3 = 0;
-    @ScriptPrivate
-    @SourceName("_$c3")
-    private int $_$c3 = 0;
-    @ScriptPrivate
-    @SourceName("_$d3")
-    private int $_$d3 = 0;
-    @ScriptPrivate
-    @SourceName("_$e3")
-    private boolean $_$e3 = false;
-    /**
-     * Sequence-valued variables start as the shared empty sequence instead of being left unset.
-     */
-    @ScriptPrivate
-    @SourceName("_$f3")
-    private Sequence<? extends Node> $_$f3 = TypeInfo.getTypeInfo().emptySequence;
-    @Def
-    @ScriptPrivate
-    @SourceName("text")
-    private String $text = "";
-    @Def
-    @ScriptPrivate
-    @SourceName("showing")
+    @ScriptPrivate @SourceName("showing")
     private boolean $showing;
-    @Def
-    @ScriptPrivate
-    @SourceName("popupShowing")
+    @ScriptPrivate @SourceName("popupShowing")
     private boolean $popupShowing;
-    @ScriptPrivate
-    @SourceName("_$g3")
-    private Menu $_$g3;
-    @ScriptPrivate
-    @SourceName("_$h3")
-    private int $_$h3 = 0;
-    @ScriptPrivate
-    @SourceName("$items$ol$0")
-    public Sequence<? extends Node> $MenuSkin$$items$ol$0 = TypeInfo.getTypeInfo().emptySequence;
-    @ScriptPrivate
-    @SourceName("$onShowing$ol$1")
-    public Function0<Void> $MenuSkin$$onShowing$ol$1;
-    @ScriptPrivate
-    @SourceName("$onShown$ol$2")
-    public Function0<Void> $MenuSkin$$onShown$ol$2;
-    @ScriptPrivate
-    @SourceName("$onHiding$ol$3")
-    public Function0<Void> $MenuSkin$$onHiding$ol$3;
-    @ScriptPrivate
-    @SourceName("$onHidden$ol$4")
-    public Function0<Void> $MenuSkin$$onHidden$ol$4;
-    @Def
-    @ScriptPrivate
-    @SourceName("menuBehavior")
+    @Def @ScriptPrivate @SourceName("menuBehavior")
     public MenuBehavior $MenuSkin$menuBehavior;
-    /**
-     * Both records hold a MenuBehavior, and each has its own get, set, invalidate and onReplace
-     * methods, so one can change without touching the other.
-     */
-    @com.sun.javafx.runtime.annotation.Package
-    @SourceName("$rec$6")
+    @com.sun.javafx.runtime.annotation.Package @SourceName("$rec$6")
     public MenuBehavior $$rec$6;
-    @com.sun.javafx.runtime.annotation.Package
-    @SourceName("$rec$8")
+    @com.sun.javafx.runtime.annotation.Package @SourceName("$rec$8")
     public MenuBehavior $$rec$8;
-    private static int DCNT$;
+    private static int DCNT$ = -1;
     public static int DEP$menu$_$text;
     public static int DEP$menu$_$showing;
     public static int DEP$popup$_$showing;
@@ -191,368 +102,322 @@ public class MenuSkin extends MenuItemSkinBase implements FXObject {
     public static int DEP$menu$_$onShowing;
     public static int DEP$_$g3$_$items;
     public static int DEP$menu$_$onHidden;
-    private static int FCNT$;
-    static Class class$0;
+    private static int FCNT$ = -1;
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            final int count = VCNT$ = MenuItemSkinBase.VCNT$() + 19;
+            VOFF$menu = count - 19;
+            VOFF$popup = count - 18;
+            VOFF$_$Z2 = count - 17;
+            VOFF$_$13 = count - 16;
+            VOFF$_$33 = count - 15;
+            VOFF$_$53 = count - 14;
+            VOFF$_$f3 = count - 13;
+            VOFF$text = count - 12;
+            VOFF$showing = count - 11;
+            VOFF$popupShowing = count - 10;
+            VOFF$_$g3 = count - 9;
+            VOFF$MenuSkin$$items$ol$0 = count - 8;
+            VOFF$MenuSkin$$onShowing$ol$1 = count - 7;
+            VOFF$MenuSkin$$onShown$ol$2 = count - 6;
+            VOFF$MenuSkin$$onHiding$ol$3 = count - 5;
+            VOFF$MenuSkin$$onHidden$ol$4 = count - 4;
+            VOFF$MenuSkin$menuBehavior = count - 3;
+            VOFF$$rec$6 = count - 2;
+            VOFF$$rec$8 = count - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
-    public void invalidate$control(int phase) {}
+    public static int DCNT$() {
+        if (DCNT$ == -1) {
+            final int count = DCNT$ = MenuItemSkinBase.DCNT$() + 8;
+            DEP$menu$_$text = count - 8;
+            DEP$menu$_$showing = count - 7;
+            DEP$popup$_$showing = count - 6;
+            DEP$menu$_$onShown = count - 5;
+            DEP$menu$_$onHiding = count - 4;
+            DEP$menu$_$onShowing = count - 3;
+            DEP$_$g3$_$items = count - 2;
+            DEP$menu$_$onHidden = count - 1;
+        }
+        return DCNT$;
+    }
 
-    public void invalidate$box(int phase) {}
+    /** The mouse press and the mouse entering, handled by the menu behavior. */
+    public static int FCNT$() {
+        if (FCNT$ == -1) {
+            FCNT$ = MenuItemSkinBase.FCNT$();
+        }
+        return FCNT$ + 2;
+    }
 
-    public void invalidate$label(int phase) {}
-
+    /** The control, as a menu. */
     private Menu get$menu() {
-        return null;
+        return $menu = get$control() instanceof Menu ? (Menu) get$control() : null;
     }
 
-    private void invalidate$menu(int phase) {}
-
-    private void onReplace$menu(Menu oldValue, Menu newValue) {}
-
+    /** The popup, made on first use, holds the menu's items and calls its handlers. */
     private PopupMenu get$popup() {
-        return null;
+        if ($popup == null) {
+            $popup = new PopupMenu();
+            $popup.set$managed(false);
+            FXBase.addDependent$($popup, PopupMenu.VOFF$showing, this, DEP$popup$_$showing);
+        }
+        return $popup;
     }
 
-    private void invalidate$popup(int phase) {}
-
-    private void onReplace$popup(PopupMenu oldValue, PopupMenu newValue) {}
-
-    private Region get$_$Z2() {
-        return null;
-    }
-
-    private void invalidate$_$Z2(int phase) {}
-
-    private Label get$_$13() {
-        return null;
-    }
-
-    private void invalidate$_$13(int phase) {}
-
-    private Region get$_$33() {
-        return null;
-    }
-
-    private void invalidate$_$33(int phase) {}
-
-    private PopupMenu get$_$53() {
-        return null;
-    }
-
-    private void invalidate$_$53(int phase) {}
-
-    private Sequence<? extends Node> get$_$f3() {
-        return null;
-    }
-
-    private Node elem$_$f3(int position) {
-        return null;
-    }
-
-    private int size$_$f3() {
-        return 0;
-    }
-
-    /**
-     * Sequence variables take a position range and a new length in addition to the phase. Scalar
-     * variables such as text take only the phase.
-     */
-    private void invalidate$_$f3(int startPos, int endPos, int newLength, int phase) {}
-
-    private String get$text() {
-        return null;
-    }
-
-    private void invalidate$text(int phase) {}
-
-    private void onReplace$text(String oldValue, String newValue) {}
-
-    private boolean get$showing() {
-        return false;
-    }
-
-    private void invalidate$showing(int phase) {}
-
-    private void onReplace$showing(boolean oldValue, boolean newValue) {}
-
-    private boolean get$popupShowing() {
-        return false;
-    }
-
-    private void invalidate$popupShowing(int phase) {}
-
-    private void onReplace$popupShowing(boolean oldValue, boolean newValue) {}
-
-    private Menu get$_$g3() {
-        return null;
-    }
-
-    private void invalidate$_$g3(int phase) {}
-
-    public Sequence<? extends Node> get$MenuSkin$$items$ol$0() {
-        return null;
-    }
-
-    public Node elem$MenuSkin$$items$ol$0(int position) {
-        return null;
-    }
-
-    public int size$MenuSkin$$items$ol$0() {
-        return 0;
-    }
-
-    public void invalidate$MenuSkin$$items$ol$0(int startPos, int endPos, int newLength, int phase) {}
-
-    public Function0<Void> get$MenuSkin$$onShowing$ol$1() {
-        return null;
-    }
-
-    public void invalidate$MenuSkin$$onShowing$ol$1(int phase) {}
-
-    public Function0<Void> get$MenuSkin$$onShown$ol$2() {
-        return null;
-    }
-
-    public void invalidate$MenuSkin$$onShown$ol$2(int phase) {}
-
-    public Function0<Void> get$MenuSkin$$onHiding$ol$3() {
-        return null;
-    }
-
-    public void invalidate$MenuSkin$$onHiding$ol$3(int phase) {}
-
-    public Function0<Void> get$MenuSkin$$onHidden$ol$4() {
-        return null;
-    }
-
-    public void invalidate$MenuSkin$$onHidden$ol$4(int phase) {}
-
-    public MenuBehavior get$MenuSkin$menuBehavior() {
-        return null;
-    }
-
-    public MenuBehavior get$$rec$6() {
-        return null;
-    }
-
-    public MenuBehavior set$$rec$6(MenuBehavior behavior) {
-        return null;
-    }
-
-    public void invalidate$$rec$6(int phase) {}
-
-    public void onReplace$$rec$6(MenuBehavior oldValue, MenuBehavior newValue) {}
-
-    public MenuBehavior get$$rec$8() {
-        return null;
-    }
-
-    public MenuBehavior set$$rec$8(MenuBehavior behavior) {
-        return null;
-    }
-
-    public void invalidate$$rec$8(int phase) {}
-
-    public void onReplace$$rec$8(MenuBehavior oldValue, MenuBehavior newValue) {}
-
-    public Behavior get$behavior() {
-        return null;
-    }
-
-    public Behavior set$behavior(Behavior behavior) {
-        return null;
-    }
-
+    /** The right part: the submenu arrow, and the popup (kept out of the layout). */
     public Region get$right() {
-        return null;
+        if ($right == null) {
+            $_$Z2 = new Region();
+            $_$Z2.set$styleClass("arrow");
+            final ObjectArraySequence<Node> parts = new ObjectArraySequence<Node>(2, TypeInfo.<Node>getTypeInfo());
+            parts.add($_$Z2);
+            parts.add(get$popup());
+            $right = new Region();
+            $right.set$styleClass("right");
+            Sequences.set($right, Container.VOFF$content, parts);
+            VFLG$right |= 0x18;
+        }
+        return $right;
     }
 
     public Region set$right(Region region) {
-        return null;
+        return super.set$right(region);
     }
 
-    public void invalidate$right(int phase) {}
-
-    public Node elem$content(int position) {
-        return null;
+    public void invalidate$right(int phase) {
+        super.invalidate$right(phase);
     }
 
-    public int size$content() {
-        return 0;
+    public MenuBehavior get$MenuSkin$menuBehavior() {
+        return $MenuSkin$menuBehavior;
     }
 
-    /**
-     * The popup type is declared as a local class, so it can be named only inside this method
-     * body.
-     */
+    public MenuBehavior get$$rec$6() {
+        return $$rec$6;
+    }
+
+    public MenuBehavior set$$rec$6(MenuBehavior behavior) {
+        VFLG$$rec$6 |= 0x18;
+        return $$rec$6 = behavior;
+    }
+
+    public MenuBehavior get$$rec$8() {
+        return $$rec$8;
+    }
+
+    public MenuBehavior set$$rec$8(MenuBehavior behavior) {
+        VFLG$$rec$8 |= 0x18;
+        return $$rec$8 = behavior;
+    }
+
+    public Behavior get$behavior() {
+        return $behavior;
+    }
+
+    public Behavior set$behavior(Behavior behavior) {
+        if ((VFLG$behavior & 0x200) != 0) {
+            restrictSet$(VFLG$behavior);
+        }
+        final Behavior old = $behavior;
+        final short flags = VFLG$behavior;
+        VFLG$behavior |= 0x18;
+        if (old != behavior || (flags & 0x10) == 0) {
+            invalidate$behavior(97);
+            $behavior = behavior;
+            invalidate$behavior(94);
+            onReplace$behavior(old, behavior);
+        }
+        VFLG$behavior = (short) (VFLG$behavior & ~7 | 1);
+        return $behavior;
+    }
+
+    /** A menu's behavior is a MenuBehavior unless another is given. */
     public void applyDefaults$(int varNum) {
-        /**
-         * Popup whose items and handlers depend on the owning skin.
-         */
-        @ScriptPrivate
-        final class PopupMenu$ObjLit$17 extends PopupMenu implements FXObject {
-            /**
-             * There is one dependency slot each for items and the four show/hide handlers,
-             * matching the five flag words the constructor below rewrites.
-             */
-            private static int DCNT$;
-            public static int DEP$$_$$onShown$ol$2;
-            public static int DEP$$_$$onShowing$ol$1;
-            public static int DEP$$_$$onHidden$ol$4;
-            public static int DEP$$_$$onHiding$ol$3;
-            public static int DEP$$_$$items$ol$0;
-
-            public Node elem$items(int position) {
-                return null;
-            }
-
-            public int size$items() {
-                return 0;
-            }
-
-            public Function0<Void> get$onShowing() {
-                return null;
-            }
-
-            public Function0<Void> set$onShowing(Function0<Void> function) {
-                return null;
-            }
-
-            public Function0<Void> get$onShown() {
-                return null;
-            }
-
-            public Function0<Void> set$onShown(Function0<Void> function) {
-                return null;
-            }
-
-            public Function0<Void> get$onHiding() {
-                return null;
-            }
-
-            public Function0<Void> set$onHiding(Function0<Void> function) {
-                return null;
-            }
-
-            public Function0<Void> get$onHidden() {
-                return null;
-            }
-
-            public Function0<Void> set$onHidden(Function0<Void> function) {
-                return null;
-            }
-
-            public void applyDefaults$(int varNum) {}
-
-            public void initVars$() {}
-
-            public static int DCNT$() {
-                return 0;
-            }
-
-            public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
-            }
-
-            public PopupMenu$ObjLit$17() {
-                this(false);
-                initialize$(false);
-            }
-
-            public PopupMenu$ObjLit$17(boolean dummy) {
-                super(dummy);
-                DCNT$();
-                // Java binds & tighter than |, so each line keeps only bit 0x40 of the inherited
-                // flag and then sets 0x301. An inherited 0x0345 becomes 0x0040 | 0x0301 = 0x0341.
-                // The cast to short is required because the arithmetic happens in int.
-                VFLG$items = (short) (VFLG$items & 0x40 | 0x301);
-                VFLG$onShowing = (short) (VFLG$onShowing & 0x40 | 0x301);
-                VFLG$onShown = (short) (VFLG$onShown & 0x40 | 0x301);
-                VFLG$onHiding = (short) (VFLG$onHiding & 0x40 | 0x301);
-                VFLG$onHidden = (short) (VFLG$onHidden & 0x40 | 0x301);
+        if (varTestBits$(varNum, 0x38, 8)) {
+            if (varNum == SkinBase.VOFF$behavior) {
+                set$behavior(new MenuBehavior());
+            } else if (varNum == MenuItemSkinBase.VOFF$right) {
+                get$right();
+                invalidate$right(65);
+                invalidate$right(92);
+            } else if (varNum == VOFF$MenuSkin$menuBehavior) {
+                $MenuSkin$menuBehavior = get$behavior() instanceof MenuBehavior ? (MenuBehavior) get$behavior() : null;
+            } else if (varNum == VOFF$$rec$6) {
+                set$$rec$6(get$MenuSkin$menuBehavior());
+            } else if (varNum == VOFF$$rec$8) {
+                set$$rec$8(get$MenuSkin$menuBehavior());
+            } else if (varNum - VCNT$ >= -19 && varNum - VCNT$ < 0) {
+                return;
+            } else {
+                super.applyDefaults$(varNum);
             }
         }
     }
 
-    public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-        return null;
+    /** The skin follows the menu's showing, items, handlers and place (a submenu has an arrow). */
+    public void onReplace$control(Control oldValue, Control newValue) {
+        super.onReplace$control(oldValue, newValue);
+        final int[][] deps = {{DEP$menu$_$text, Menu.VOFF$text}, {DEP$menu$_$showing, Menu.VOFF$showing}, {DEP$menu$_$onShown, Menu.VOFF$onShown},
+            {DEP$menu$_$onHiding, Menu.VOFF$onHiding}, {DEP$menu$_$onShowing, Menu.VOFF$onShowing}, {DEP$_$g3$_$items, Menu.VOFF$items},
+            {DEP$menu$_$onHidden, Menu.VOFF$onHidden}};
+        for (int[] dep : deps) {
+            FXBase.switchDependence$(this, oldValue, dep[1], newValue, dep[1], dep[0]);
+        }
+        updatePopup();
     }
 
-    public static int DCNT$() {
-        return 0;
-    }
-
-    public static int FCNT$() {
-        return 0;
+    /** The popup holds the menu's items and calls the menu's handlers. */
+    private void updatePopup() {
+        final Menu menu = get$menu();
+        final PopupMenu popup = get$popup();
+        Sequences.set(popup, PopupMenu.VOFF$items, menu != null ? menu.get$items() : null);
+        popup.set$onShowing(menu != null ? menu.get$onShowing() : null);
+        popup.set$onShown(menu != null ? menu.get$onShown() : null);
+        popup.set$onHiding(menu != null ? menu.get$onHiding() : null);
+        popup.set$onHidden(menu != null ? menu.get$onHidden() : null);
+        final boolean submenu = menu != null && menu.get$parentMenu() != null;
+        get$right();
+        $_$Z2.set$visible(submenu);
+        $_$Z2.set$managed(submenu);
     }
 
     public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-        return false;
+        if (depNum >= DCNT$ - 8 && depNum < DCNT$) {
+            if ((phase & 8) == 8) {
+                if (depNum == DEP$menu$_$showing) {
+                    $showing = get$menu() != null && get$menu().get$showing();
+                    if ($showing) {
+                        show();
+                    } else {
+                        hide();
+                    }
+                } else if (depNum == DEP$popup$_$showing) {
+                    $popupShowing = get$popup().get$showing();
+                    if (!$popupShowing && get$menu() != null && get$menu().get$showing()) {
+                        get$menu().hide();
+                    }
+                } else {
+                    updatePopup();
+                }
+            }
+            return true;
+        }
+        return super.update$(src, depNum, startPos, endPos, newLength, phase);
+    }
+
+    public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
+        switch (number - FCNT$) {
+            case 0: if (get$$rec$6() != null) { get$$rec$6().mousePressed((MouseEvent) arg1); } return null;
+            case 1: if (get$$rec$8() != null) { get$$rec$8().mouseEntered((MouseEvent) arg1); } return null;
+            default: return super.invoke$(number, arg1, arg2, rargs);
+        }
     }
 
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -19: return get$menu();
+            case -18: return get$popup();
+            case -17: return $_$Z2;
+            case -11: return $showing;
+            case -10: return $popupShowing;
+            case -3: return get$MenuSkin$menuBehavior();
+            case -2: return get$$rec$6();
+            case -1: return get$$rec$8();
+            default:
+                if (varNum - VCNT$ >= -19 && varNum - VCNT$ < 0) {
+                    return null;
+                }
+                return super.get$(varNum);
+        }
     }
 
-    public Object elem$(int varNum, int position) {
-        return null;
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -2: set$$rec$6((MenuBehavior) value); return;
+            case -1: set$$rec$8((MenuBehavior) value); return;
+            default: super.set$(varNum, value);
+        }
     }
 
-    public int size$(int varNum) {
-        return 0;
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        if (varNum - VCNT$ >= -19 && varNum - VCNT$ < 0) {
+            notifyDependents$(varNum, phase & ~0x22);
+            return;
+        }
+        super.invalidate$(varNum, startPos, endPos, newLength, phase);
     }
-
-    public void set$(int varNum, Object value) {}
-
-    public void seq$(int varNum, Object value) {}
-
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -19: return VFLG$menu = (short) (VFLG$menu & ~clearBits | setBits);
+            case -18: return VFLG$popup = (short) (VFLG$popup & ~clearBits | setBits);
+            case -17: return VFLG$_$Z2 = (short) (VFLG$_$Z2 & ~clearBits | setBits);
+            case -16: return VFLG$_$13 = (short) (VFLG$_$13 & ~clearBits | setBits);
+            case -15: return VFLG$_$33 = (short) (VFLG$_$33 & ~clearBits | setBits);
+            case -14: return VFLG$_$53 = (short) (VFLG$_$53 & ~clearBits | setBits);
+            case -13: return VFLG$_$f3 = (short) (VFLG$_$f3 & ~clearBits | setBits);
+            case -12: return VFLG$text = (short) (VFLG$text & ~clearBits | setBits);
+            case -11: return VFLG$showing = (short) (VFLG$showing & ~clearBits | setBits);
+            case -10: return VFLG$popupShowing = (short) (VFLG$popupShowing & ~clearBits | setBits);
+            case -9: return VFLG$_$g3 = (short) (VFLG$_$g3 & ~clearBits | setBits);
+            case -8: return VFLG$MenuSkin$$items$ol$0 = (short) (VFLG$MenuSkin$$items$ol$0 & ~clearBits | setBits);
+            case -7: return VFLG$MenuSkin$$onShowing$ol$1 = (short) (VFLG$MenuSkin$$onShowing$ol$1 & ~clearBits | setBits);
+            case -6: return VFLG$MenuSkin$$onShown$ol$2 = (short) (VFLG$MenuSkin$$onShown$ol$2 & ~clearBits | setBits);
+            case -5: return VFLG$MenuSkin$$onHiding$ol$3 = (short) (VFLG$MenuSkin$$onHiding$ol$3 & ~clearBits | setBits);
+            case -4: return VFLG$MenuSkin$$onHidden$ol$4 = (short) (VFLG$MenuSkin$$onHidden$ol$4 & ~clearBits | setBits);
+            case -3: return VFLG$MenuSkin$menuBehavior = (short) (VFLG$MenuSkin$menuBehavior & ~clearBits | setBits);
+            case -2: return VFLG$$rec$6 = (short) (VFLG$$rec$6 & ~clearBits | setBits);
+            case -1: return VFLG$$rec$8 = (short) (VFLG$$rec$8 & ~clearBits | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
-    /**
-     * This builds with dummy false and then runs initialize$(true). The popup declared in
-     * applyDefaults$ follows the same two steps but passes false to initialize$.
-     */
     public MenuSkin() {
         this(false);
         initialize$(true);
     }
 
-    /**
-     * Java requires super(dummy) to come first. The flag updates read the flags as the superclass
-     * constructor left them, so they must stay after the super call and after the counter calls.
-     */
     public MenuSkin(boolean dummy) {
         super(dummy);
         VCNT$();
         DCNT$();
         FCNT$();
-        // This uses the same masking as the popup. Bit 0x40 survives and the low bit is forced on,
-        // so 0x0040 becomes 0x0041 and 0x0002 becomes 0x0001. content gets 0x301 instead, the
-        // value the popup gives its own items.
         VFLG$behavior = (short) (VFLG$behavior & 0x40 | 1);
         VFLG$right = (short) (VFLG$right & 0x40 | 1);
-        VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
     }
 
-    public void userInit$() {}
+    /** menuBehavior is the behavior; the press and the mouse entering go to it. */
+    public void postInit$() {
+        super.postInit$();
+        VFLG$MenuSkin$menuBehavior = (short) (VFLG$MenuSkin$menuBehavior & ~0x38 | 8);
+        applyDefaults$(VOFF$MenuSkin$menuBehavior);
+        VFLG$$rec$6 = (short) (VFLG$$rec$6 & ~0x38 | 8);
+        applyDefaults$(VOFF$$rec$6);
+        VFLG$$rec$8 = (short) (VFLG$$rec$8 & ~0x38 | 8);
+        applyDefaults$(VOFF$$rec$8);
+        if (get$$rec$6() != null) {
+            set$onMousePressed(new Function1<Void, MouseEvent>(this, FCNT$ + 0));
+        }
+        if (get$$rec$8() != null) {
+            set$onMouseEntered(new Function1<Void, MouseEvent>(this, FCNT$ + 1));
+        }
+    }
 
-    @Protected
-    public void doLayout() {}
+    /** Shows the menu's items: below a menu of a menu bar, to the right of a submenu. */
+    public void show() {
+        final boolean submenu = get$menu() != null && get$menu().get$parentMenu() != null;
+        get$popup().show(this, submenu ? HPos.RIGHT : HPos.LEFT, submenu ? VPos.TOP : VPos.BOTTOM, 0, 0);
+    }
 
-    @ScriptPrivate
-    public void show() {}
-
-    @ScriptPrivate
-    public void hide() {}
+    public void hide() {
+        get$popup().hide();
+    }
 }

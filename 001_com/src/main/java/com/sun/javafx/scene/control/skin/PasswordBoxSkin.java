@@ -1,27 +1,39 @@
 package com.sun.javafx.scene.control.skin;
 
+import com.sun.javafx.functions.Function1;
+import com.sun.javafx.functions.Function2;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
-import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.scene.control.behavior.PasswordBoxBehavior;
+import com.sun.javafx.scene.control.behavior.TextInputControlBehavior;
 import com.sun.javafx.scene.layout.Region;
-import com.sun.javafx.tk.FontMetrics;
+import com.sun.javafx.scene.text.HitInfo;
 
-import javafx.geometry.Insets;
 import javafx.geometry.Point2D;
+import javafx.scene.Node;
 import javafx.scene.control.Behavior;
 import javafx.scene.control.PasswordBox;
 import javafx.scene.control.TextInputControl;
+import javafx.scene.input.InputMethodEvent;
+import javafx.scene.input.MouseEvent;
 import javafx.scene.paint.Paint;
 import javafx.scene.text.Font;
 import javafx.scene.text.Text;
+import javafx.scene.text.TextOrigin;
 
+/**
+ * Default skin of {@link PasswordBox}: a one-line text box whose text node shows the behavior's
+ * display string, every character echoed by the box's echoChar (the one just typed on a virtual
+ * keyboard may show for the hide delay), or the prompt text while the box is empty and
+ * unfocused.
+ */
 @Public
 public class PasswordBoxSkin extends TextInputControlSkinBase implements FXObject {
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     public static int VOFF$passwordBox;
     /**
      * 769 is 0x301, the same bits that the Text overrides in createTextNode set with 0x301.
@@ -30,7 +42,17 @@ public class PasswordBoxSkin extends TextInputControlSkinBase implements FXObjec
     @com.sun.javafx.runtime.annotation.Package
     @SourceName("passwordBox")
     public PasswordBox $passwordBox;
-    private static int FCNT$;
+    private static int DCNT$ = -1;
+    /** What the text node shows: the control's text, prompt, focus, caret and selection. */
+    public static int DEP$textInputControl$_$rawText;
+    public static int DEP$textInputControl$_$promptText;
+    public static int DEP$textInputControl$_$focused;
+    public static int DEP$textInputControl$_$dot;
+    public static int DEP$textInputControl$_$mark;
+    public static int DEP$passwordBox$_$echoChar;
+    public static int DEP$behavior$_$displayString;
+    public static int DEP$textRegion$_$padding;
+    private static int FCNT$ = -1;
     /**
      * There is one static short map for each class referred to here. The GETMAP$ method of the
      * same suffix at the end of the class returns it.
@@ -40,61 +62,231 @@ public class PasswordBoxSkin extends TextInputControlSkinBase implements FXObjec
     static short[] MAP$javafx$geometry$Point2D;
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            VCNT$ = TextInputControlSkinBase.VCNT$() + 1;
+            VOFF$passwordBox = VCNT$ - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
     public void invalidate$control(final int phase) {
+        final int state = VFLG$control & 7;
+        if ((state & phase) == state) {
+            super.invalidate$control(phase);
+            invalidate$passwordBox(phase & ~0x22);
+        }
     }
 
     public PasswordBox get$passwordBox() {
-        return null;
+        if ((VFLG$passwordBox & 0x18) == 0) {
+            VFLG$passwordBox |= 0x400;
+        } else if ((VFLG$passwordBox & 0x104) == 260) {
+            final short oldFlags = VFLG$passwordBox;
+            VFLG$passwordBox = (short) (VFLG$passwordBox & ~0x18);
+            final PasswordBox value = get$control() instanceof PasswordBox ? (PasswordBox) get$control() : null;
+            VFLG$passwordBox |= 0x200;
+            if ((VFLG$passwordBox & 5) == 4) {
+                VFLG$passwordBox = oldFlags;
+                return value;
+            }
+            final PasswordBox old = $passwordBox;
+            VFLG$passwordBox = (short) (VFLG$passwordBox & ~7 | 0x19);
+            if (old != value || (oldFlags & 0x10) == 0) {
+                $passwordBox = value;
+                onReplace$passwordBox(old, value);
+            }
+        }
+        return $passwordBox;
     }
 
     public PasswordBox set$passwordBox(PasswordBox passwordBox$newValue) {
-        return null;
+        if ((VFLG$passwordBox & 0x200) != 0) {
+            restrictSet$(VFLG$passwordBox);
+        }
+        VFLG$passwordBox |= 0x200;
+        final PasswordBox old = $passwordBox;
+        final short flags = VFLG$passwordBox;
+        VFLG$passwordBox |= 0x18;
+        if (old != passwordBox$newValue || (flags & 0x10) == 0) {
+            invalidate$passwordBox(97);
+            $passwordBox = passwordBox$newValue;
+            invalidate$passwordBox(94);
+            onReplace$passwordBox(old, passwordBox$newValue);
+        }
+        VFLG$passwordBox = (short) (VFLG$passwordBox & ~7 | 1);
+        return $passwordBox;
     }
 
     public void invalidate$passwordBox(final int phase) {
+        final int state = VFLG$passwordBox & 7;
+        if ((state & phase) == state) {
+            VFLG$passwordBox = (short) (VFLG$passwordBox & ~7 | phase >> 4);
+            notifyDependents$(VOFF$passwordBox, phase & ~0x22);
+            if ((phase & 8) == 8) {
+                get$passwordBox();
+            }
+        }
     }
 
     public void onReplace$passwordBox(PasswordBox oldValue, PasswordBox newValue) {
+        FXBase.switchDependence$(this, oldValue, PasswordBox.VOFF$echoChar, newValue, PasswordBox.VOFF$echoChar, DEP$passwordBox$_$echoChar);
+        updateText();
     }
 
     public Behavior get$behavior() {
-        return null;
+        return $behavior;
     }
 
     public Behavior set$behavior(final Behavior newValue) {
-        return null;
+        if ((VFLG$behavior & 0x200) != 0) {
+            restrictSet$(VFLG$behavior);
+        }
+        final Behavior old = $behavior;
+        final short flags = VFLG$behavior;
+        VFLG$behavior |= 0x18;
+        if (old != newValue || (flags & 0x10) == 0) {
+            invalidate$behavior(97);
+            $behavior = newValue;
+            invalidate$behavior(94);
+            onReplace$behavior(old, newValue);
+        }
+        VFLG$behavior = (short) (VFLG$behavior & ~7 | 1);
+        return $behavior;
     }
 
+    /** The display string comes from a PasswordBoxBehavior; the skin hears when it changes. */
+    public void onReplace$behavior(Behavior oldValue, Behavior newValue) {
+        super.onReplace$behavior(oldValue, newValue);
+        final PasswordBoxBehavior oldB = oldValue instanceof PasswordBoxBehavior ? (PasswordBoxBehavior) oldValue : null;
+        final PasswordBoxBehavior newB = newValue instanceof PasswordBoxBehavior ? (PasswordBoxBehavior) newValue : null;
+        FXBase.switchDependence$(this, oldB, PasswordBoxBehavior.VOFF$displayString, newB, PasswordBoxBehavior.VOFF$displayString,
+                DEP$behavior$_$displayString);
+        updateText();
+    }
+
+    /**
+     * The default behavior is a PasswordBoxBehavior whose callbacks come back to this skin; the
+     * bound passwordBox is computed when first read.
+     */
     public void applyDefaults$(final int varNum) {
+        if (varTestBits$(varNum, 56, 8)) {
+            if (SkinBase.VOFF$behavior == varNum) {
+                final PasswordBoxBehavior behavior = new PasswordBoxBehavior(true);
+                behavior.initVars$();
+                final int[] assigned = {TextInputControlBehavior.VOFF$deleteChar, TextInputControlBehavior.VOFF$fnCaretAnim,
+                    TextInputControlBehavior.VOFF$setCaretOpacity, TextInputControlBehavior.VOFF$getIndex,
+                    TextInputControlBehavior.VOFF$setCaretBias, TextInputControlBehavior.VOFF$fnInputMethodTextChange,
+                    TextInputControlBehavior.VOFF$positionCaret};
+                for (int v : assigned) {
+                    behavior.varChangeBits$(v, -1, 8);
+                }
+                final int count = behavior.count$();
+                final short[] map = GETMAP$com$sun$javafx$scene$control$behavior$PasswordBoxBehavior();
+                for (int i = 0; i < count; i++) {
+                    behavior.varChangeBits$(i, 0, 8);
+                    switch (map[i]) {
+                        case 1: behavior.set$deleteChar(new Function1<>(this, FCNT$ + 0)); break;
+                        case 2: behavior.set$fnCaretAnim(new Function1<>(this, FCNT$ + 1)); break;
+                        case 3: behavior.set$setCaretOpacity(new Function1<>(this, FCNT$ + 2)); break;
+                        case 4: behavior.set$getIndex(new Function1<>(this, FCNT$ + 3)); break;
+                        case 5: behavior.set$setCaretBias(new Function1<>(this, FCNT$ + 4)); break;
+                        case 6: behavior.set$fnInputMethodTextChange(new Function1<>(this, FCNT$ + 5)); break;
+                        case 7: behavior.set$positionCaret(new Function2<>(this, FCNT$ + 6)); break;
+                        default: behavior.applyDefaults$(i); break;
+                    }
+                }
+                behavior.complete$();
+                set$behavior(behavior);
+                return;
+            }
+            if (varNum == VOFF$passwordBox) {
+                varChangeBits$(varNum, 7, 5);
+                return;
+            }
+            super.applyDefaults$(varNum);
+        }
     }
 
     public Object invoke$(final int number, final Object arg1, Object arg2, Object[] rest) {
-        return null;
+        switch (number - FCNT$) {
+            case 0: deleteChar(Util.objectToBoolean(arg1)); return null;
+            case 1: fnCaretAnim(Util.objectToBoolean(arg1)); return null;
+            case 2: setCaretOpacity(Util.objectToFloat(arg1)); return null;
+            case 3: return getIndex((MouseEvent) arg1);
+            case 4: setCaretBias(Util.objectToBoolean(arg1)); return null;
+            case 5: inputMethodTextChange((InputMethodEvent) arg1); return null;
+            case 6: positionCaret((HitInfo) arg1, Util.objectToBoolean(arg2)); return null;
+            default: return super.invoke$(number, arg1, arg2, rest);
+        }
+    }
+
+    public static int DCNT$() {
+        if (DCNT$ == -1) {
+            final int count = DCNT$ = TextInputControlSkinBase.DCNT$() + 8;
+            DEP$textInputControl$_$rawText = count - 8;
+            DEP$textInputControl$_$promptText = count - 7;
+            DEP$textInputControl$_$focused = count - 6;
+            DEP$textInputControl$_$dot = count - 5;
+            DEP$textInputControl$_$mark = count - 4;
+            DEP$passwordBox$_$echoChar = count - 3;
+            DEP$behavior$_$displayString = count - 2;
+            DEP$textRegion$_$padding = count - 1;
+        }
+        return DCNT$;
     }
 
     public static int FCNT$() {
-        return 0;
+        if (FCNT$ == -1) {
+            FCNT$ = TextInputControlSkinBase.FCNT$();
+        }
+        return FCNT$ + 7;
+    }
+
+    public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
+        final int local = depNum - DCNT$;
+        if (local >= -8 && local < 0) {
+            final FXObject expected = local >= -4 ? (local == -3 ? $passwordBox : local == -2 ? $behavior : local == -1 ? $textRegion : $textInputControl)
+                    : $textInputControl;
+            if (src != expected) {
+                return false;
+            }
+            if ((phase & 8) == 8) {
+                updateText();
+            }
+            return true;
+        }
+        return super.update$(src, depNum, startPos, endPos, newLength, phase);
     }
 
     public Object get$(final int varNum) {
-        return null;
+        return varNum == VOFF$passwordBox ? get$passwordBox() : super.get$(varNum);
     }
 
     public void set$(final int varNum, final Object value) {
+        if (varNum == VOFF$passwordBox) {
+            set$passwordBox((PasswordBox) value);
+        } else {
+            super.set$(varNum, value);
+        }
     }
 
     public void invalidate$(final int varNum, final int begin, final int end, final int inserted, final int phase) {
+        if (varNum == VOFF$passwordBox) {
+            invalidate$passwordBox(phase);
+        } else {
+            super.invalidate$(varNum, begin, end, inserted, phase);
+        }
     }
 
     public int varChangeBits$(final int varNum, final int clearBits, final int setBits) {
-        return 0;
+        if (varNum == VOFF$passwordBox) {
+            return VFLG$passwordBox = (short) (VFLG$passwordBox & ~clearBits | setBits);
+        }
+        return super.varChangeBits$(varNum, clearBits, setBits);
     }
 
     /**
@@ -106,563 +298,168 @@ public class PasswordBoxSkin extends TextInputControlSkinBase implements FXObjec
         this(false);
         initialize$(true);
     }
+
     public PasswordBoxSkin(final boolean $dummy) {
         super($dummy);
         VCNT$();
+        DCNT$();
         FCNT$();
         // & binds tighter than |, so this keeps only bit 0x40 of the old flag and then sets bit
         // 0x01. For example, 0x0341 becomes 0x0041 and 0x0300 becomes 0x0001.
-        VFLG$behavior = (short)((1) | VFLG$behavior & 64);
+        VFLG$behavior = (short) ((1) | VFLG$behavior & 64);
+    }
+
+    public void postInit$() {
+        super.postInit$();
+        updateText();
+    }
+
+    // ---- the text node follows the control, the display string and the skin's looks ----
+
+    public void onReplace$textInputControl(TextInputControl oldControl, TextInputControl newControl) {
+        super.onReplace$textInputControl(oldControl, newControl);
+        FXBase.switchDependence$(this, oldControl, TextInputControl.VOFF$rawText, newControl, TextInputControl.VOFF$rawText,
+                DEP$textInputControl$_$rawText);
+        FXBase.switchDependence$(this, oldControl, TextInputControl.VOFF$promptText, newControl, TextInputControl.VOFF$promptText,
+                DEP$textInputControl$_$promptText);
+        FXBase.switchDependence$(this, oldControl, Node.VOFF$focused, newControl, Node.VOFF$focused, DEP$textInputControl$_$focused);
+        FXBase.switchDependence$(this, oldControl, TextInputControl.VOFF$dot, newControl, TextInputControl.VOFF$dot,
+                DEP$textInputControl$_$dot);
+        FXBase.switchDependence$(this, oldControl, TextInputControl.VOFF$mark, newControl, TextInputControl.VOFF$mark,
+                DEP$textInputControl$_$mark);
+        updateText();
+    }
+
+    public void onReplace$textRegion(Region oldValue, Region newValue) {
+        super.onReplace$textRegion(oldValue, newValue);
+        FXBase.switchDependence$(this, oldValue, Region.VOFF$padding, newValue, Region.VOFF$padding, DEP$textRegion$_$padding);
+        updateText();
+    }
+
+    public void onReplace$text(Text oldValue, Text newValue) {
+        super.onReplace$text(oldValue, newValue);
+        updateText();
+    }
+
+    public void onReplace$font(Font oldValue, Font newValue) {
+        super.onReplace$font(oldValue, newValue);
+        updateText();
+    }
+
+    public void onReplace$textFill(Paint oldValue, Paint newValue) {
+        updateText();
+    }
+
+    public void onReplace$promptTextFill(Paint oldValue, Paint newValue) {
+        updateText();
+    }
+
+    public void onReplace$highlightTextFill(Paint oldValue, Paint newValue) {
+        updateText();
+    }
+
+    public void onReplace$textTranslateX(float oldValue, float newValue) {
+        updateText();
+    }
+
+    public void onReplace$textLeft(float oldValue, float newValue) {
+        super.onReplace$textLeft(oldValue, newValue);
+        updateText();
+    }
+
+    private String echo() {
+        final PasswordBox box = get$passwordBox();
+        return box != null && box.get$echoChar() != null ? box.get$echoChar() : "*";
     }
 
     /**
-     * Builds the text node from two local classes: a holder of references and overridden values,
-     * and a Text subclass that overrides nine of its variables.
+     * The masked text: the behavior's display string when it has one for the whole text, else
+     * every character echoed.
+     */
+    private String displayString() {
+        final TextInputControl control = get$textInputControl();
+        final String raw = control != null && control.get$rawText() != null ? control.get$rawText() : "";
+        if (get$behavior() instanceof PasswordBoxBehavior) {
+            final PasswordBoxBehavior behavior = (PasswordBoxBehavior) get$behavior();
+            if ((behavior.VFLG$displayString & 0x10) == 0) {
+                // computed on the first read, then recomputed as the text and echo change
+                behavior.varChangeBits$(PasswordBoxBehavior.VOFF$displayString, 7, 5);
+            }
+            final String shown = behavior.get$displayString();
+            if (shown != null && (raw.length() == 0) == (shown.length() == 0)) {
+                return shown;
+            }
+        }
+        final StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < raw.length(); i++) {
+            sb.append(echo());
+        }
+        return sb.toString();
+    }
+
+    private void updateText() {
+        final TextInputControl control = get$textInputControl();
+        TextBoxSkin.showText(this, control == null ? "" : TextBoxSkin.showingPrompt(this) ? control.get$promptText() : displayString(), false);
+    }
+
+    /**
+     * The text node shown while the box is empty shows the prompt; otherwise its characters
+     * stand for the text's one to one (as many echo strings as characters).
      */
     @Protected
-    public  Text createTextNode()
-    {
-        // Holds references to the font metrics, region, padding, control and behavior, plus one
-        // field for each Text variable overridden in doit$$203. The selection start and end each
-        // carry four term fields of their own.
-        @com.sun.javafx.runtime.annotation.Package
-        final class Local$204 extends FXBase implements FXObject
-{
-private static int VCNT$;
-/**
- * Offsets run from 0 through 21 in the same order as the VFLG fields and the backing fields below.
- * Inserting a variable shifts every later offset, so all of these constants would need
- * renumbering.
- */
-public static final int VOFF$Local$204$$x$ol$8 = 0;
-public static final int VOFF$metricsRef = 1;
-public static final int VOFF$regionRef = 2;
-public static final int VOFF$paddingRef = 3;
-public static final int VOFF$Local$204$$y$ol$9 = 4;
-public static final int VOFF$controlRef = 5;
-public static final int VOFF$Local$204$$fill$ol$10 = 6;
-public static final int VOFF$Local$204$$font$ol$11 = 7;
-public static final int VOFF$behaviorRef = 8;
-public static final int VOFF$Local$204$$content$ol$12 = 9;
-public static final int VOFF$Local$204$$layoutX$ol$13 = 10;
-public static final int VOFF$startTerm1 = 11;
-public static final int VOFF$startTerm2 = 12;
-public static final int VOFF$startTerm3 = 13;
-public static final int VOFF$startTerm4 = 14;
-public static final int VOFF$Local$204$$impl_selectionStart$ol$14 = 15;
-public static final int VOFF$endTerm1 = 16;
-public static final int VOFF$endTerm2 = 17;
-public static final int VOFF$endTerm3 = 18;
-public static final int VOFF$endTerm4 = 19;
-public static final int VOFF$Local$204$$impl_selectionEnd$ol$15 = 20;
-public static final int VOFF$Local$204$$impl_selectionFill$ol$16 = 21;
-public short VFLG$Local$204$$x$ol$8 = 781;
-private short VFLG$metricsRef = 781;
-private short VFLG$regionRef = 781;
-private short VFLG$paddingRef = 781;
-public short VFLG$Local$204$$y$ol$9 = 781;
-private short VFLG$controlRef = 781;
-public short VFLG$Local$204$$fill$ol$10 = 781;
-public short VFLG$Local$204$$font$ol$11 = 781;
-private short VFLG$behaviorRef = 781;
-public short VFLG$Local$204$$content$ol$12 = 781;
-public short VFLG$Local$204$$layoutX$ol$13 = 781;
-private short VFLG$startTerm1 = 781;
-private short VFLG$startTerm2 = 781;
-private short VFLG$startTerm3 = 781;
-private short VFLG$startTerm4 = 781;
-public short VFLG$Local$204$$impl_selectionStart$ol$14 = 781;
-private short VFLG$endTerm1 = 781;
-private short VFLG$endTerm2 = 781;
-private short VFLG$endTerm3 = 781;
-private short VFLG$endTerm4 = 781;
-public short VFLG$Local$204$$impl_selectionEnd$ol$15 = 781;
-public short VFLG$Local$204$$impl_selectionFill$ol$16 = 781;
-
-@ScriptPrivate
-@SourceName("$x$ol$8")
-public float $Local$204$$x$ol$8;
-
-@ScriptPrivate
-@SourceName("_$k3")
-private FontMetrics $metricsRef;
-
-@ScriptPrivate
-@SourceName("_$l3")
-private Region $regionRef;
-
-@ScriptPrivate
-@SourceName("_$m3")
-private Insets $paddingRef;
-
-@ScriptPrivate
-@SourceName("$y$ol$9")
-public float $Local$204$$y$ol$9;
-
-@ScriptPrivate
-@SourceName("_$n3")
-private TextInputControl $controlRef;
-
-@ScriptPrivate
-@SourceName("$fill$ol$10")
-public Paint $Local$204$$fill$ol$10;
-
-@ScriptPrivate
-@SourceName("$font$ol$11")
-public Font $Local$204$$font$ol$11;
-
-@ScriptPrivate
-@SourceName("_$o3")
-private PasswordBoxBehavior $behaviorRef;
-
-@ScriptPrivate
-@SourceName("$content$ol$12")
-public String $Local$204$$content$ol$12 = "";
-
-@ScriptPrivate
-@SourceName("$layoutX$ol$13")
-public float $Local$204$$layoutX$ol$13;
-
-@ScriptPrivate
-@SourceName("_$p3")
-private int $startTerm1;
-
-@ScriptPrivate
-@SourceName("_$q3")
-private int $startTerm2;
-
-@ScriptPrivate
-@SourceName("_$r3")
-private int $startTerm3;
-
-@ScriptPrivate
-@SourceName("_$s3")
-private int $startTerm4;
-
-@ScriptPrivate
-@SourceName("$impl_selectionStart$ol$14")
-public int $Local$204$$impl_selectionStart$ol$14;
-
-@ScriptPrivate
-@SourceName("_$t3")
-private int $endTerm1;
-
-@ScriptPrivate
-@SourceName("_$u3")
-private int $endTerm2;
-
-@ScriptPrivate
-@SourceName("_$v3")
-private int $endTerm3;
-
-@ScriptPrivate
-@SourceName("_$w3")
-private int $endTerm4;
-
-@ScriptPrivate
-@SourceName("$impl_selectionEnd$ol$15")
-public int $Local$204$$impl_selectionEnd$ol$15;
-
-@ScriptPrivate
-@SourceName("$impl_selectionFill$ol$16")
-public Paint $Local$204$$impl_selectionFill$ol$16;
-
-private static int DCNT$;
-/**
- * Dependency numbers are distinct and fill 0 through 18 without gaps, though they are listed out
- * of numeric order. A new dependency would take 19.
- */
-public static final int DEP$$_$fontMetrics = 1;
-public static final int DEP$$_$textTranslateX = 7;
-public static final int DEP$behaviorRef$displayString = 18;
-public static final int DEP$$_$textInputControl = 3;
-public static final int DEP$metricsRef$maxAscent = 10;
-public static final int DEP$controlRef$focused = 16;
-public static final int DEP$$_$textFill = 5;
-public static final int DEP$$_$font = 6;
-public static final int DEP$$_$highlightTextFill = 8;
-public static final int DEP$$_$textLeft = 0;
-public static final int DEP$paddingRef$top = 11;
-public static final int DEP$$_$behavior = 17;
-public static final int DEP$controlRef$promptText = 13;
-public static final int DEP$$_$textRegion = 2;
-public static final int DEP$regionRef$padding = 9;
-public static final int DEP$controlRef$dot = 14;
-public static final int DEP$controlRef$rawText = 12;
-public static final int DEP$controlRef$mark = 15;
-public static final int DEP$$_$promptTextFill = 4;
-
-public static int VCNT$()
-{
-return 0;
-}
-public int count$()
-{
-return 0;
-}
-
-public  float get$Local$204$$x$ol$8() {
-    return 0.0F;
-}
-
-public void invalidate$Local$204$$x$ol$8(final int phase) {
-}
-
-private FontMetrics get$metricsRef() {
-    return null;
-}
-
-private void invalidate$metricsRef(final int phase) {
-}
-
-private void onReplace$metricsRef(FontMetrics oldValue, FontMetrics newValue) {
-}
-
-private  Region get$regionRef() {
-    return null;
-}
-
-private void invalidate$regionRef(final int phase) {
-}
-
-private void onReplace$regionRef(Region oldRegion, Region newRegion) {
-}
-
-private  Insets get$paddingRef() {
-    return null;
-}
-
-private void invalidate$paddingRef(final int phase) {
-}
-
-private void onReplace$paddingRef(Insets oldPadding, Insets newPadding) {
-}
-
-public  float get$Local$204$$y$ol$9() {
-    return 0.0F;
-}
-
-public void invalidate$Local$204$$y$ol$9(final int phase) {
-}
-
-private  TextInputControl get$controlRef() {
-    return null;
-}
-
-private void invalidate$controlRef(final int phase) {
-}
-
-private void onReplace$controlRef(TextInputControl oldValue, TextInputControl newValue) {
-}
-
-public  Paint get$Local$204$$fill$ol$10() {
-    return null;
-}
-
-public void invalidate$Local$204$$fill$ol$10(final int phase) {
-}
-
-public  Font get$Local$204$$font$ol$11() {
-    return null;
-}
-
-public void invalidate$Local$204$$font$ol$11(final int phase) {
-}
-
-private  PasswordBoxBehavior get$behaviorRef() {
-    return null;
-}
-
-private void invalidate$behaviorRef(final int phase) {
-}
-
-private void onReplace$behaviorRef(PasswordBoxBehavior oldValue, PasswordBoxBehavior newValue) {
-}
-
-public  String get$Local$204$$content$ol$12() {
-    return null;
-}
-
-public void invalidate$Local$204$$content$ol$12(final int phase) {
-}
-
-public  float get$Local$204$$layoutX$ol$13() {
-    return 0.0F;
-}
-
-public void invalidate$Local$204$$layoutX$ol$13(final int phase) {
-}
-
-private int get$startTerm1() {
-    return 0;
-}
-
-private void invalidate$startTerm1(final int phase) {
-}
-
-private int get$startTerm2() {
-    return 0;
-}
-
-private void invalidate$startTerm2(final int phase) {
-}
-
-private int get$startTerm3() {
-    return 0;
-}
-
-private void invalidate$startTerm3(final int phase) {
-}
-
-private int get$startTerm4() {
-    return 0;
-}
-
-private void invalidate$startTerm4(final int phase) {
-}
-
-public  int get$Local$204$$impl_selectionStart$ol$14() {
-    return 0;
-}
-
-public void invalidate$Local$204$$impl_selectionStart$ol$14(final int phase) {
-}
-
-private int get$endTerm1() {
-    return 0;
-}
-
-private void invalidate$endTerm1(final int phase) {
-}
-
-private int get$endTerm2() {
-    return 0;
-}
-
-private void invalidate$endTerm2(final int phase) {
-}
-
-private int get$endTerm3() {
-    return 0;
-}
-
-private void invalidate$endTerm3(final int phase) {
-}
-
-private int get$endTerm4() {
-    return 0;
-}
-
-private void invalidate$endTerm4(final int phase) {
-}
-
-public  int get$Local$204$$impl_selectionEnd$ol$15() {
-    return 0;
-}
-
-public void invalidate$Local$204$$impl_selectionEnd$ol$15(final int phase) {
-}
-
-public  Paint get$Local$204$$impl_selectionFill$ol$16() {
-    return null;
-}
-
-public void invalidate$Local$204$$impl_selectionFill$ol$16(final int phase) {
-}
-
-public  void initVars$() {
-}
-
-public static int DCNT$() {
-    return 0;
-}
-
-public boolean update$(FXObject src, final int depNum, final int startPos, final int endPos, final int newLength, final int phase) {
-    return false;
-}
-
-public Object get$(final int varNum) {
-    return null;
-}
-
-public void set$(final int varNum, final Object value) {
-}
-
-public void invalidate$(final int varNum, final int begin, final int end, final int inserted, final int phase) {
-}
-
-public int varChangeBits$(final int varNum, final int clearBits, final int setBits) {
-    return 0;
-}
-
-/**
- * Unlike the skin constructors, this one calls initialize$(false).
- */
-public Local$204() {
-    this(false);
-    initialize$(false);
-}
-
-public Local$204(final boolean $dummy) {
-    super($dummy);
-}
-
-/**
- * Declares the Text literal. Each overridden variable gets a getter, a setter and a DEP$$_$$ slot
- * named after the matching Local$204 field.
- */
-@ScriptPrivate
-public Text doit$$203() {
-    @ScriptPrivate
-    final class Text$ObjLit$18 extends Text implements FXObject {
-        private static int DCNT$;
-        /**
-         * Unlike the final dependency numbers in Local$204, these slots are not final and have no
-         * initializer in their declarations.
-         */
-        public static int DEP$$_$$layoutX$ol$13;
-        public static int DEP$$_$$x$ol$8;
-        public static int DEP$$_$$impl_selectionFill$ol$16;
-        public static int DEP$$_$$impl_selectionEnd$ol$15;
-        public static int DEP$$_$$content$ol$12;
-        public static int DEP$$_$$y$ol$9;
-        public static int DEP$$_$$fill$ol$10;
-        public static int DEP$$_$$impl_selectionStart$ol$14;
-        public static int DEP$$_$$font$ol$11;
-
-        public float get$x() {
-            return 0.0F;
+    public Text createTextNode() {
+        final Text text = new Text(true);
+        text.initVars$();
+        text.varChangeBits$(Text.VOFF$textOrigin, -1, 8);
+        text.varChangeBits$(Node.VOFF$managed, -1, 8);
+        final int count = text.count$();
+        final short[] map = GETMAP$Text$ObjLit$18();
+        for (int i = 0; i < count; i++) {
+            text.varChangeBits$(i, 0, 8);
+            switch (map[i]) {
+                case 1: text.set$textOrigin(TextOrigin.TOP); break;
+                case 2: text.set$managed(false); break;
+                default: text.applyDefaults$(i); break;
+            }
         }
-
-        public float set$x(float value) {
-            return 0.0F;
-        }
-
-        public float get$y() {
-            return 0.0F;
-        }
-
-        public float set$y(float value) {
-            return 0.0F;
-        }
-
-        public Paint get$fill() {
-            return null;
-        }
-
-        public Paint set$fill(Paint value) {
-            return null;
-        }
-
-        public Font get$font() {
-            return null;
-        }
-
-        public Font set$font(Font value) {
-            return null;
-        }
-
-        public String get$content() {
-            return null;
-        }
-
-        public String set$content(String value) {
-            return null;
-        }
-
-        public float get$layoutX() {
-            return 0.0F;
-        }
-
-        public float set$layoutX(float value) {
-            return 0.0F;
-        }
-
-        public int get$impl_selectionStart() {
-            return 0;
-        }
-
-        public int set$impl_selectionStart(int value) {
-            return 0;
-        }
-
-        public int get$impl_selectionEnd() {
-            return 0;
-        }
-
-        public int set$impl_selectionEnd(int value) {
-            return 0;
-        }
-
-        public Paint get$impl_selectionFill() {
-            return null;
-        }
-
-        public Paint set$impl_selectionFill(Paint value) {
-            return null;
-        }
-
-        public void applyDefaults$(final int varNum) {
-        }
-
-        public void initVars$() {
-        }
-
-        public static int DCNT$() {
-            return 0;
-        }
-
-        public boolean update$(FXObject src, final int depNum, final int startPos, final int endPos, final int newLength, final int phase) {
-            return false;
-        }
-
-        public Text$ObjLit$18() {
-            this(false);
-            initialize$(false);
-        }
-
-        public Text$ObjLit$18(final boolean $dummy) {
-            super($dummy);
-            DCNT$();
-            // every overridden variable is marked as bound
-            VFLG$x = (short)(VFLG$x & 0x40 | 0x301);
-            // As with x above, only bit 0x40 survives and 0x301 is set. An old flag of 0x0040
-            // becomes 0x0341, and 0x000C becomes 0x0301.
-            VFLG$y = (short)(VFLG$y & 0x40 | 0x301);
-            VFLG$fill = (short)(VFLG$fill & 0x40 | 0x301);
-            VFLG$font = (short)(VFLG$font & 0x40 | 0x301);
-            VFLG$content = (short)(VFLG$content & 0x40 | 0x301);
-            VFLG$layoutX = (short)(VFLG$layoutX & 0x40 | 0x301);
-            VFLG$impl_selectionStart = (short)(VFLG$impl_selectionStart & 0x40 | 0x301);
-            VFLG$impl_selectionEnd = (short)(VFLG$impl_selectionEnd & 0x40 | 0x301);
-            VFLG$impl_selectionFill = (short)(VFLG$impl_selectionFill & 0x40 | 0x301);
-        }
-    }
-    return null;
-}
-        }
-        return null;
+        text.complete$();
+        return text;
     }
 
+    /** A caret position in the text is that many echo strings into the shown text. */
     @Protected
     public int translateCaretPosition(final int i) {
-        return 0;
+        return i * Math.max(1, echo().length());
     }
 
+    /** Points are the same in the text and in what is shown. */
     @Protected
     public Point2D translateCaretPosition(final Point2D point) {
-        return null;
+        return point;
     }
 
     public static short[] GETMAP$com$sun$javafx$scene$control$behavior$PasswordBoxBehavior() {
-        return null;
+        if (MAP$com$sun$javafx$scene$control$behavior$PasswordBoxBehavior == null) {
+            MAP$com$sun$javafx$scene$control$behavior$PasswordBoxBehavior = FXBase.makeInitMap$(PasswordBoxBehavior.VCNT$(),
+                    TextInputControlBehavior.VOFF$deleteChar, TextInputControlBehavior.VOFF$fnCaretAnim,
+                    TextInputControlBehavior.VOFF$setCaretOpacity, TextInputControlBehavior.VOFF$getIndex,
+                    TextInputControlBehavior.VOFF$setCaretBias, TextInputControlBehavior.VOFF$fnInputMethodTextChange,
+                    TextInputControlBehavior.VOFF$positionCaret);
+        }
+        return MAP$com$sun$javafx$scene$control$behavior$PasswordBoxBehavior;
     }
 
     public static short[] GETMAP$Text$ObjLit$18() {
-        return null;
+        if (MAP$Text$ObjLit$18 == null) {
+            MAP$Text$ObjLit$18 = FXBase.makeInitMap$(Text.VCNT$(), Text.VOFF$textOrigin, Node.VOFF$managed);
+        }
+        return MAP$Text$ObjLit$18;
     }
 
     public static short[] GETMAP$javafx$geometry$Point2D() {
-        return null;
+        if (MAP$javafx$geometry$Point2D == null) {
+            MAP$javafx$geometry$Point2D = FXBase.makeInitMap$(Point2D.VCNT$(), Point2D.VOFF$x, Point2D.VOFF$y);
+        }
+        return MAP$javafx$geometry$Point2D;
     }
 }

@@ -2,9 +2,11 @@ package com.sun.javafx.scene.control.skin;
 
 import com.cyberio.preview.control.CustomMenuItem;
 import com.cyberio.preview.control.PopupMenu;
+import com.sun.javafx.functions.Function0;
 import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.PseudoVariables;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.annotation.Def;
 import com.sun.javafx.runtime.annotation.Protected;
@@ -14,18 +16,26 @@ import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.sequence.BoundForOverNullableSingleton;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.runtime.sequence.SequencesBase;
 import com.sun.javafx.scene.layout.Region;
 import com.sun.javafx.stage.Popup;
 import com.sun.stylesheet.css.Key;
 
+import javafx.animation.KeyFrame;
 import javafx.animation.Timeline;
+import javafx.geometry.Insets;
+import javafx.lang.Duration;
 import javafx.scene.Node;
 import javafx.scene.control.Control;
 import javafx.scene.input.MouseEvent;
+import javafx.scene.layout.Container;
 import javafx.scene.layout.Panel;
 import javafx.scene.layout.Resizable$Mixin;
 import javafx.scene.shape.Rectangle;
+import javafx.stage.Screen;
 
 /**
  * Skin for a PopupMenu. It keeps the menu, the Popup that shows it, the content node, and the
@@ -34,13 +44,14 @@ import javafx.scene.shape.Rectangle;
  */
 @Public
 public class PopupMenuSkin extends PopupControlSkin implements FXObject {
+
     /*************************************************************************
      *                                                                       *
      *                         Instance Variables                            *
      *                                                                       *
      ************************************************************************/
 
-    private static int VCNT$;
+    private static int VCNT$ = -1;
     /**
      * The VOFF$ slot numbers are static, so every instance uses the same numbering. Only the flags
      * and values are per instance.
@@ -56,18 +67,10 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
     public static int VOFF$PopupMenuSkin$$popupMenu$ol$10;
     public static int VOFF$PopupMenuSkin$$popupContent$ol$11;
     public static int VOFF$PopupMenuSkin$$autoHide$ol$12;
-    /**
-     * The starting flags are 769 (0x301) for popupMenu and 781 (0x30D) for the derived values.
-     * Each variable has its own short, so changing the bits of one never touches another.
-     */
     private short VFLG$popupMenu = 769;
     private short VFLG$_$w4 = 781;
     private short VFLG$_$x4 = 781;
     private short VFLG$_$y4 = 781;
-    /**
-     * 833 is 769 | 0x40, so focused and popupShowing start with bit 0x40 set and popupMenu does
-     * not. Constructors that mask with & 0x40 would keep this bit.
-     */
     private short VFLG$focused = 833;
     private short VFLG$_$z4 = 781;
     private short VFLG$popupShowing = 833;
@@ -75,335 +78,279 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
     public short VFLG$PopupMenuSkin$$popupMenu$ol$10 = 781;
     public short VFLG$PopupMenuSkin$$popupContent$ol$11 = 781;
     public short VFLG$PopupMenuSkin$$autoHide$ol$12 = 781;
-    @ScriptPrivate
-    @SourceName("popupMenu")
+    @ScriptPrivate @SourceName("popupMenu")
     private PopupMenu $popupMenu;
-    @ScriptPrivate
-    @SourceName("_$w4")
+    @ScriptPrivate @SourceName("_$w4")
     private boolean $_$w4;
-    @ScriptPrivate
-    @SourceName("_$x4")
+    @ScriptPrivate @SourceName("_$x4")
     private float $_$x4;
-    @ScriptPrivate
-    @SourceName("_$y4")
+    @ScriptPrivate @SourceName("_$y4")
     private float $_$y4;
-    @ScriptPrivate
-    @SourceName("focused")
+    @ScriptPrivate @SourceName("focused")
     private boolean $focused;
-    @ScriptPrivate
-    @SourceName("_$z4")
+    @ScriptPrivate @SourceName("_$z4")
     private Popup $_$z4;
-    @Def
-    @ScriptPrivate
-    @SourceName("popupShowing")
+    @Def @ScriptPrivate @SourceName("popupShowing")
     private boolean $popupShowing;
-    /**
-     * These four public fields hold the values read by the object literals in applyDefaults$.
-     * Their names line up with the DEP$$_$$...$ol$ numbers declared in those literals.
-     */
-    @ScriptPrivate
-    @SourceName("$control$ol$9")
+    @ScriptPrivate @SourceName("$control$ol$9")
     public Control $PopupMenuSkin$$control$ol$9;
-    @ScriptPrivate
-    @SourceName("$popupMenu$ol$10")
+    @ScriptPrivate @SourceName("$popupMenu$ol$10")
     public PopupMenu $PopupMenuSkin$$popupMenu$ol$10;
-    @ScriptPrivate
-    @SourceName("$popupContent$ol$11")
+    @ScriptPrivate @SourceName("$popupContent$ol$11")
     public PopupMenuContent $PopupMenuSkin$$popupContent$ol$11;
-    @ScriptPrivate
-    @SourceName("$autoHide$ol$12")
+    @ScriptPrivate @SourceName("$autoHide$ol$12")
     public boolean $PopupMenuSkin$$autoHide$ol$12;
     /**
      * Each DEP$ number is a dependency number of the kind update$ receives as depNum. Keep them
      * distinct within a class, or two sources would be routed to the same handler.
      */
-    private static int DCNT$;
+    private static int DCNT$ = -1;
     public static int DEP$_$z4$_$visible;
     public static int DEP$PopupMenuSkin$_$__PROFILE__;
     public static int DEP$popupMenu$_$screenX;
     public static int DEP$popupMenu$_$showing;
     public static int DEP$popupMenu$_$screenY;
     public static int DEP$popupMenu$_$focused;
-    /**
-     * There is one static short[] per class referenced here, and each is returned by the matching
-     * GETMAP$ method. All instances share it.
-     */
     static short[] MAP$com$sun$javafx$scene$control$skin$PopupMenuSkin$ArrowMenuItem;
     static short[] MAP$Rectangle$ObjLit$24;
     static short[] MAP$javafx$animation$KeyFrame;
     static short[] MAP$javafx$animation$Timeline;
-    @Static
-    @Def
-    @ScriptPrivate
-    @SourceName("__PROFILE__")
+    @Static @Def @ScriptPrivate @SourceName("__PROFILE__")
     public static String $__PROFILE__;
-    @Static
-    @Def
-    @Public
-    @SourceName("impl_CSS_KEYS")
-    public static Sequence<? extends Key> $impl_CSS_KEYS;
+    @Static @Def @Public @SourceName("impl_CSS_KEYS")
+    public static Sequence<? extends Key> $impl_CSS_KEYS = TypeInfo.<Key>getTypeInfo().emptySequence;
     /**
      * Holds the script-level statics __PROFILE__ and impl_CSS_KEYS, which belong to no single skin
      * instance.
      */
-    public static PopupMenuSkin$Script $script$com$sun$javafx$scene$control$skin$PopupMenuSkin$;
+    public static PopupMenuSkin$Script $script$com$sun$javafx$scene$control$skin$PopupMenuSkin$ = new PopupMenuSkin$Script(false);
 
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == -1) {
+            final int count = VCNT$ = PopupControlSkin.VCNT$() + 11;
+            VOFF$popupMenu = count - 11;
+            VOFF$_$w4 = count - 10;
+            VOFF$_$x4 = count - 9;
+            VOFF$_$y4 = count - 8;
+            VOFF$focused = count - 7;
+            VOFF$_$z4 = count - 6;
+            VOFF$popupShowing = count - 5;
+            VOFF$PopupMenuSkin$$control$ol$9 = count - 4;
+            VOFF$PopupMenuSkin$$popupMenu$ol$10 = count - 3;
+            VOFF$PopupMenuSkin$$popupContent$ol$11 = count - 2;
+            VOFF$PopupMenuSkin$$autoHide$ol$12 = count - 1;
+        }
+        return VCNT$;
     }
 
     public int count$() {
-        return 0;
+        return VCNT$();
     }
 
-    public void invalidate$control(int phase) {}
+    public static int DCNT$() {
+        if (DCNT$ == -1) {
+            final int count = DCNT$ = PopupControlSkin.DCNT$() + 6;
+            DEP$_$z4$_$visible = count - 6;
+            DEP$PopupMenuSkin$_$__PROFILE__ = count - 5;
+            DEP$popupMenu$_$screenX = count - 4;
+            DEP$popupMenu$_$showing = count - 3;
+            DEP$popupMenu$_$screenY = count - 2;
+            DEP$popupMenu$_$focused = count - 1;
+        }
+        return DCNT$;
+    }
 
+    /** The control, as a popup menu. */
     private PopupMenu get$popupMenu() {
-        return null;
+        return $popupMenu = get$control() instanceof PopupMenu ? (PopupMenu) get$control() : null;
     }
-
-    private void invalidate$popupMenu(int phase) {}
-
-    private void onReplace$popupMenu(PopupMenu oldValue, PopupMenu newValue) {}
 
     private boolean get$_$w4() {
-        return false;
+        return $_$w4 = get$popupMenu() != null && get$popupMenu().get$showing();
     }
-
-    private void invalidate$_$w4(int phase) {}
 
     private float get$_$x4() {
-        return 0.0F;
+        return $_$x4 = get$popupMenu() != null ? get$popupMenu().get$screenX() : 0;
     }
-
-    private void invalidate$_$x4(int phase) {}
 
     private float get$_$y4() {
-        return 0.0F;
+        return $_$y4 = get$popupMenu() != null ? get$popupMenu().get$screenY() : 0;
     }
-
-    private void invalidate$_$y4(int phase) {}
 
     private boolean get$focused() {
-        return false;
+        return $focused = get$popupMenu() != null && get$popupMenu().get$focused();
     }
 
-    private void invalidate$focused(int phase) {}
-
-    private void onReplace$focused(boolean oldValue, boolean newValue) {}
+    /** The popup menu's focus goes to its content, so the keys reach the items. */
+    private void onReplace$focused(boolean oldValue, boolean newValue) {
+        if (newValue && get$popupContent() instanceof Node) {
+            ((Node) get$popupContent()).requestFocus();
+        }
+    }
 
     private Popup get$_$z4() {
-        return null;
+        return $_$z4 = get$popup();
     }
 
-    private void invalidate$_$z4(int phase) {}
-
-    private void onReplace$_$z4(Popup oldValue, Popup newValue) {}
-
+    /** Whether the popup window is showing. */
     private boolean get$popupShowing() {
-        return false;
+        return $popupShowing = get$popup() != null && get$popup().get$visible();
     }
-
-    private void invalidate$popupShowing(int phase) {}
-
-    private void onReplace$popupShowing(boolean oldValue, boolean newValue) {}
 
     public Control get$PopupMenuSkin$$control$ol$9() {
-        return null;
+        return $PopupMenuSkin$$control$ol$9 = get$control();
     }
-
-    public void invalidate$PopupMenuSkin$$control$ol$9(int phase) {}
 
     public PopupMenu get$PopupMenuSkin$$popupMenu$ol$10() {
-        return null;
+        return $PopupMenuSkin$$popupMenu$ol$10 = get$popupMenu();
     }
-
-    public void invalidate$PopupMenuSkin$$popupMenu$ol$10(int phase) {}
 
     public PopupMenuContent get$PopupMenuSkin$$popupContent$ol$11() {
-        return null;
+        return $PopupMenuSkin$$popupContent$ol$11 = get$popupContent() instanceof PopupMenuContent ? (PopupMenuContent) get$popupContent() : null;
     }
 
-    public void invalidate$PopupMenuSkin$$popupContent$ol$11(int phase) {}
-
+    /** Menus hide when the user clicks elsewhere. */
     public boolean get$PopupMenuSkin$$autoHide$ol$12() {
-        return false;
+        return $PopupMenuSkin$$autoHide$ol$12 = true;
     }
 
-    public void invalidate$PopupMenuSkin$$autoHide$ol$12(int phase) {}
-
-    public Resizable$Mixin get$popupContent() {
-        return null;
-    }
-
-    public Resizable$Mixin set$popupContent(Resizable$Mixin value) {
-        return null;
-    }
-
-    public void invalidate$popupContent(int phase) {}
-
-    public Popup get$popup() {
-        return null;
-    }
-
-    public Popup set$popup(Popup value) {
-        return null;
-    }
-
-    public void invalidate$popup(int phase) {}
-
+    /** showing, screenX and screenY are bound to the popup menu's. */
     public boolean get$showing() {
-        return false;
-    }
-
-    public boolean set$showing(boolean value) {
-        return false;
+        $showing = get$_$w4();
+        VFLG$showing |= 0x18;
+        return $showing;
     }
 
     public float get$screenX() {
-        return 0.0F;
-    }
-
-    public float set$screenX(float value) {
-        return 0.0F;
+        return $screenX = get$_$x4();
     }
 
     public float get$screenY() {
-        return 0.0F;
+        return $screenY = get$_$y4();
     }
 
-    public float set$screenY(float value) {
-        return 0.0F;
+    public void invalidate$showing(int phase) {
+        final int state = VFLG$showing & 7;
+        if ((state & phase) == state) {
+            VFLG$showing = (short) (VFLG$showing & ~7 | phase >> 4);
+            notifyDependents$(VOFF$showing, phase & ~0x22);
+            if ((phase & 8) == 8) {
+                VFLG$showing = (short) (VFLG$showing & ~7 | 1);
+                final boolean old = $showing;
+                if (old != get$showing()) {
+                    onReplace$showing(old, $showing);
+                }
+            }
+        }
     }
 
-    /**
-     * Declares the object-literal classes used for defaults. MagicPopup$ObjLit$22 is the popup and
-     * PopupMenuContent$ObjLit$21 is its content.
-     */
+    /** The popup is a MagicPopup showing a PopupMenuContent of the menu's items. */
     public void applyDefaults$(int varNum) {
-        // object literal for the popup that hosts the menu content
-        @ScriptPrivate
-        final class MagicPopup$ObjLit$22 extends MagicPopup implements FXObject {
-            private static int DCNT$;
-            public static int DEP$$_$$popupContent$ol$11;
-            public static int DEP$$_$$autoHide$ol$12;
-            public static int DEP$$_$$popupMenu$ol$10;
-
-            public PopupMenu get$popupMenu() {
-                return null;
-            }
-
-            public PopupMenu set$popupMenu(PopupMenu value) {
-                return null;
-            }
-
-            public PopupMenuContent get$MagicPopup$popupContent() {
-                return null;
-            }
-
-            public PopupMenuContent set$MagicPopup$popupContent(PopupMenuContent value) {
-                return null;
-            }
-
-            public boolean get$autoHide() {
-                return false;
-            }
-
-            public boolean set$autoHide(boolean value) {
-                return false;
-            }
-
-            public void applyDefaults$(int varNum) {}
-
-            public void initVars$() {}
-
-            public static int DCNT$() {
-                return 0;
-            }
-
-            public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
-            }
-
-            /**
-             * this(false) sets the flags before initialize$ runs. Object literals pass false to
-             * initialize$, while the top-level no-arg constructors pass true.
-             */
-            public MagicPopup$ObjLit$22() {
-                this(false);
-                initialize$(false);
-            }
-
-            public MagicPopup$ObjLit$22(boolean dummy) {
-                super(dummy);
-                DCNT$();
-                // Same masking rule as in the PopupMenuSkin constructor: keep only bit 0x40 of the
-                // inherited flag, then OR in 0x301.
-                VFLG$popupMenu = (short) (VFLG$popupMenu & 0x40 | 0x301);
-                VFLG$MagicPopup$popupContent = (short) (VFLG$MagicPopup$popupContent & 0x40 | 0x301);
-                VFLG$autoHide = (short) (VFLG$autoHide & 0x40 | 0x301);
-            }
-        }
-        // object literal for the content bound to the control
-        @ScriptPrivate
-        final class PopupMenuContent$ObjLit$21 extends PopupMenuContent implements FXObject {
-            private static int DCNT$;
-            public static int DEP$$_$$control$ol$9;
-
-            public Control get$control() {
-                return null;
-            }
-
-            public Control set$control(Control value) {
-                return null;
-            }
-
-            public void applyDefaults$(int varNum) {}
-
-            public void initVars$() {}
-
-            public static int DCNT$() {
-                return 0;
-            }
-
-            public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                return false;
-            }
-
-            public PopupMenuContent$ObjLit$21() {
-                this(false);
-                initialize$(false);
-            }
-
-            public PopupMenuContent$ObjLit$21(boolean dummy) {
-                super(dummy);
-                DCNT$();
-                // control alone gets the 0x301 bits, keeping whatever 0x40 bit it inherited.
-                VFLG$control = (short) (VFLG$control & 0x40 | 0x301);
+        if (varTestBits$(varNum, 0x38, 8)) {
+            if (varNum == VOFF$popupContent) {
+                final PopupMenuContent content = new PopupMenuContent();
+                content.set$control(get$PopupMenuSkin$$control$ol$9());
+                set$popupContent(content);
+            } else if (varNum == VOFF$popup) {
+                final MagicPopup popup = new MagicPopup();
+                popup.set$autoHide(get$PopupMenuSkin$$autoHide$ol$12());
+                set$popup(popup);
+            } else if (varNum == VOFF$showing || varNum == VOFF$screenX || varNum == VOFF$screenY
+                    || varNum - VCNT$ >= -11 && varNum - VCNT$ < 0) {
+                return;
+            } else {
+                super.applyDefaults$(varNum);
             }
         }
     }
 
-    public void initVars$() {}
+    /** The skin follows the menu's showing, position and focus, and the popup's visibility. */
+    public void onReplace$control(Control oldValue, Control newValue) {
+        super.onReplace$control(oldValue, newValue);
+        FXBase.switchDependence$(this, oldValue, PopupMenu.VOFF$screenX, newValue, PopupMenu.VOFF$screenX, DEP$popupMenu$_$screenX);
+        FXBase.switchDependence$(this, oldValue, PopupMenu.VOFF$showing, newValue, PopupMenu.VOFF$showing, DEP$popupMenu$_$showing);
+        FXBase.switchDependence$(this, oldValue, PopupMenu.VOFF$screenY, newValue, PopupMenu.VOFF$screenY, DEP$popupMenu$_$screenY);
+        FXBase.switchDependence$(this, oldValue, Node.VOFF$focused, newValue, Node.VOFF$focused, DEP$popupMenu$_$focused);
+        if (get$popupContent() instanceof PopupMenuContent) {
+            ((PopupMenuContent) get$popupContent()).set$control(newValue);
+        }
+        if (get$popup() instanceof MagicPopup) {
+            ((MagicPopup) get$popup()).set$popupMenu(get$popupMenu());
+            ((MagicPopup) get$popup()).$MagicPopup$popupContent = get$PopupMenuSkin$$popupContent$ol$11();
+        }
+    }
 
-    public static int DCNT$() {
-        return 0;
+    public void onReplace$popup(Popup oldValue, Popup newValue) {
+        super.onReplace$popup(oldValue, newValue);
+        FXBase.switchDependence$(this, oldValue, Popup.VOFF$visible, newValue, Popup.VOFF$visible, DEP$_$z4$_$visible);
     }
 
     public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-        return false;
+        if (depNum >= DCNT$ - 6 && depNum < DCNT$) {
+            if (depNum == DEP$popupMenu$_$showing) {
+                invalidate$showing(phase);
+            } else if ((phase & 8) == 8) {
+                if (depNum == DEP$popupMenu$_$focused) {
+                    onReplace$focused(!get$focused(), get$focused());
+                } else if (depNum == DEP$_$z4$_$visible && !get$popupShowing() && get$popupMenu() != null) {
+                    // the popup closed by itself (auto hide): so does the menu
+                    get$popupMenu().hide();
+                } else if (depNum == DEP$popupMenu$_$screenX || depNum == DEP$popupMenu$_$screenY) {
+                    if (get$popup() != null && get$showing()) {
+                        get$popup().set$x(get$screenX());
+                        get$popup().set$y(get$screenY());
+                    }
+                }
+            }
+            return true;
+        }
+        return super.update$(src, depNum, startPos, endPos, newLength, phase);
     }
 
     public Object get$(int varNum) {
-        return null;
+        switch (varNum - VCNT$) {
+            case -11: return get$popupMenu();
+            case -10: return get$_$w4();
+            case -9: return get$_$x4();
+            case -8: return get$_$y4();
+            case -7: return get$focused();
+            case -6: return get$_$z4();
+            case -5: return get$popupShowing();
+            case -4: return get$PopupMenuSkin$$control$ol$9();
+            case -3: return get$PopupMenuSkin$$popupMenu$ol$10();
+            case -2: return get$PopupMenuSkin$$popupContent$ol$11();
+            case -1: return get$PopupMenuSkin$$autoHide$ol$12();
+            default: return super.get$(varNum);
+        }
     }
 
-    public void set$(int varNum, Object value) {}
+    public void set$(int varNum, Object value) {
+        super.set$(varNum, value);
+    }
 
-    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        if (varNum - VCNT$ >= -11 && varNum - VCNT$ < 0) {
+            notifyDependents$(varNum, phase & ~0x22);
+            return;
+        }
+        super.invalidate$(varNum, startPos, endPos, newLength, phase);
+    }
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
-        return 0;
+        switch (varNum - VCNT$) {
+            case -11: return VFLG$popupMenu = (short) (VFLG$popupMenu & ~clearBits | setBits);
+            case -10: return VFLG$_$w4 = (short) (VFLG$_$w4 & ~clearBits | setBits);
+            case -9: return VFLG$_$x4 = (short) (VFLG$_$x4 & ~clearBits | setBits);
+            case -8: return VFLG$_$y4 = (short) (VFLG$_$y4 & ~clearBits | setBits);
+            case -7: return VFLG$focused = (short) (VFLG$focused & ~clearBits | setBits);
+            case -6: return VFLG$_$z4 = (short) (VFLG$_$z4 & ~clearBits | setBits);
+            case -5: return VFLG$popupShowing = (short) (VFLG$popupShowing & ~clearBits | setBits);
+            case -4: return VFLG$PopupMenuSkin$$control$ol$9 = (short) (VFLG$PopupMenuSkin$$control$ol$9 & ~clearBits | setBits);
+            case -3: return VFLG$PopupMenuSkin$$popupMenu$ol$10 = (short) (VFLG$PopupMenuSkin$$popupMenu$ol$10 & ~clearBits | setBits);
+            case -2: return VFLG$PopupMenuSkin$$popupContent$ol$11 = (short) (VFLG$PopupMenuSkin$$popupContent$ol$11 & ~clearBits | setBits);
+            case -1: return VFLG$PopupMenuSkin$$autoHide$ol$12 = (short) (VFLG$PopupMenuSkin$$autoHide$ol$12 & ~clearBits | setBits);
+            default: return super.varChangeBits$(varNum, clearBits, setBits);
+        }
     }
 
     /*************************************************************************
@@ -433,41 +380,72 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
         VFLG$screenY = (short) (VFLG$screenY & 0x40 | 0x301);
     }
 
+    /** The popup shows at the menu's screen position; the first item is focused on the TV. */
+    @Protected
+    public void showPopup() {
+        if (get$popup() != null) {
+            get$popup().set$x(get$screenX());
+            get$popup().set$y(get$screenY());
+        }
+        super.showPopup();
+        final PopupMenuContent content = get$PopupMenuSkin$$popupContent$ol$11();
+        if (content != null) {
+            content.shown();
+        }
+    }
+
     public static short[] GETMAP$com$sun$javafx$scene$control$skin$PopupMenuSkin$ArrowMenuItem() {
-        return null;
+        return MAP$com$sun$javafx$scene$control$skin$PopupMenuSkin$ArrowMenuItem == null
+                ? MAP$com$sun$javafx$scene$control$skin$PopupMenuSkin$ArrowMenuItem = FXBase.makeInitMap$(ArrowMenuItem.VCNT$(), ArrowMenuItem.VOFF$up,
+                        ArrowMenuItem.VOFF$popupMenuContent)
+                : MAP$com$sun$javafx$scene$control$skin$PopupMenuSkin$ArrowMenuItem;
     }
 
     public static short[] GETMAP$Rectangle$ObjLit$24() {
-        return null;
+        return MAP$Rectangle$ObjLit$24;
     }
 
     public static short[] GETMAP$javafx$animation$KeyFrame() {
-        return null;
+        return MAP$javafx$animation$KeyFrame == null
+                ? MAP$javafx$animation$KeyFrame = FXBase.makeInitMap$(KeyFrame.VCNT$(), KeyFrame.VOFF$time, KeyFrame.VOFF$action)
+                : MAP$javafx$animation$KeyFrame;
     }
 
     public static short[] GETMAP$javafx$animation$Timeline() {
-        return null;
+        return MAP$javafx$animation$Timeline == null
+                ? MAP$javafx$animation$Timeline = FXBase.makeInitMap$(Timeline.VCNT$(), Timeline.VOFF$repeatCount, Timeline.VOFF$keyFrames)
+                : MAP$javafx$animation$Timeline;
     }
 
+    /** The profile the menus run in ("tv", "mobile" or "desktop"). */
     public static String get$__PROFILE__() {
-        return null;
+        return $__PROFILE__ != null ? $__PROFILE__ : ($__PROFILE__ = PseudoVariables.get__PROFILE__());
     }
 
-    public static void invalidate$__PROFILE__(int phase) {}
+    public static void invalidate$__PROFILE__(int phase) {
+        $script$com$sun$javafx$scene$control$skin$PopupMenuSkin$.notifyDependents$(PopupMenuSkin$Script.VOFF$__PROFILE__, phase & ~0x22);
+    }
 
+    /** A popup menu skin takes the keys of a region. */
     public static Sequence<? extends Key> get$impl_CSS_KEYS() {
-        return null;
+        if ($impl_CSS_KEYS.size() == 0) {
+            $impl_CSS_KEYS = Region.get$impl_CSS_KEYS();
+        }
+        return $impl_CSS_KEYS;
     }
 
     public static Key elem$impl_CSS_KEYS(int index) {
-        return null;
+        return get$impl_CSS_KEYS().get(index);
     }
 
     public static int size$impl_CSS_KEYS() {
-        return 0;
+        return get$impl_CSS_KEYS().size();
     }
 
-    public static void invalidate$impl_CSS_KEYS(int startPos, int endPos, int newLength, int phase) {}
+    public static void invalidate$impl_CSS_KEYS(int startPos, int endPos, int newLength, int phase) {
+        $script$com$sun$javafx$scene$control$skin$PopupMenuSkin$.notifyDependents$(PopupMenuSkin$Script.VOFF$impl_CSS_KEYS, startPos, endPos,
+                newLength, phase);
+    }
 
     public static void onReplace$impl_CSS_KEYS(int startPos, int endPos, int newLength) {}
 
@@ -478,223 +456,176 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
     @Static
     @Public
     public static class PopupMenuSkin$Script extends FXBase implements FXObject {
-        private static int VCNT$;
-        public static int VOFF$__PROFILE__;
-        public static int VOFF$impl_CSS_KEYS;
-        public static short VFLG$__PROFILE__;
-        public static short VFLG$impl_CSS_KEYS;
+        public static int VOFF$__PROFILE__ = 0;
+        public static int VOFF$impl_CSS_KEYS = 1;
+        public static short VFLG$__PROFILE__ = 0x201;
+        public static short VFLG$impl_CSS_KEYS = 0x81;
 
         public static int VCNT$() {
-            return 0;
+            return 2;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
-        public void applyDefaults$(int varNum) {}
-
         public Object get$(int varNum) {
-            return null;
+            return varNum == VOFF$__PROFILE__ ? get$__PROFILE__() : varNum == VOFF$impl_CSS_KEYS ? get$impl_CSS_KEYS() : super.get$(varNum);
         }
 
         public Object elem$(int varNum, int index) {
-            return null;
+            return varNum == VOFF$impl_CSS_KEYS ? elem$impl_CSS_KEYS(index) : super.elem$(varNum, index);
         }
 
         public int size$(int varNum) {
-            return 0;
+            return varNum == VOFF$impl_CSS_KEYS ? size$impl_CSS_KEYS() : super.size$(varNum);
         }
 
-        public void seq$(int varNum, Object value) {}
-
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
-
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            if (varNum == VOFF$__PROFILE__) {
+                return VFLG$__PROFILE__ = (short) (VFLG$__PROFILE__ & ~clearBits | setBits);
+            }
+            return varNum == VOFF$impl_CSS_KEYS ? (VFLG$impl_CSS_KEYS = (short) (VFLG$impl_CSS_KEYS & ~clearBits | setBits))
+                    : super.varChangeBits$(varNum, clearBits, setBits);
         }
 
         public PopupMenuSkin$Script(boolean dummy) {
             super(dummy);
-            VCNT$();
         }
     }
 
-    /*************************************************************************
-     *
-     *         Class ArrowMenuItem
-     *
-     *************************************************************************/
-
+    /**
+     * The item at the top (up) or bottom of a menu too long for the screen: while the mouse is on
+     * it, the menu's items scroll that way, an item's height every tenth of a second.
+     */
     @Static
-    @ScriptPrivate
+    @Public
     public static class ArrowMenuItem extends CustomMenuItem implements FXObject {
-        private static int VCNT$;
+        private static int VCNT$ = -1;
         public static int VOFF$up;
         public static int VOFF$popupMenuContent;
         public static int VOFF$scrollTimeline;
         public static int VOFF$ArrowMenuItem$$styleClass$ol$8;
-        /**
-         * up, popupMenuContent and scrollTimeline start with flag 1. The styleClass value that
-         * feeds the arrow region starts with 781, the same value the skin's own derived variables
-         * use.
-         */
         public short VFLG$up = 1;
         public short VFLG$popupMenuContent = 1;
         private short VFLG$scrollTimeline = 1;
         public short VFLG$ArrowMenuItem$$styleClass$ol$8 = 781;
-        @PublicInitable
-        @ScriptPrivate
-        @SourceName("up")
+        @PublicInitable @ScriptPrivate @SourceName("up")
         public boolean $up;
-        @PublicInitable
-        @ScriptPrivate
-        @SourceName("popupMenuContent")
+        @PublicInitable @ScriptPrivate @SourceName("popupMenuContent")
         public PopupMenuContent $popupMenuContent;
-        @ScriptPrivate
-        @SourceName("scrollTimeline")
+        @ScriptPrivate @SourceName("scrollTimeline")
         private Timeline $scrollTimeline;
-        @ScriptPrivate
-        @SourceName("$styleClass$ol$8")
+        @ScriptPrivate @SourceName("$styleClass$ol$8")
         public String $ArrowMenuItem$$styleClass$ol$8 = "";
-        private static int FCNT$;
+        private static int FCNT$ = -1;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                VCNT$ = CustomMenuItem.VCNT$() + 4;
+                VOFF$up = VCNT$ - 4;
+                VOFF$popupMenuContent = VCNT$ - 3;
+                VOFF$scrollTimeline = VCNT$ - 2;
+                VOFF$ArrowMenuItem$$styleClass$ol$8 = VCNT$ - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
+        }
+
+        /** The scroll step, the mouse entering and the mouse leaving. */
+        public static int FCNT$() {
+            if (FCNT$ == -1) {
+                FCNT$ = CustomMenuItem.FCNT$();
+            }
+            return FCNT$ + 3;
         }
 
         public boolean get$up() {
-            return false;
+            return $up;
         }
 
         public boolean set$up(boolean value) {
-            return false;
+            VFLG$up |= 0x18;
+            $up = value;
+            if ($node instanceof Region) {
+                ((Region) $node).set$styleClass(get$ArrowMenuItem$$styleClass$ol$8());
+            }
+            return $up;
         }
 
-        public void invalidate$up(int phase) {}
-
-        public void onReplace$up(boolean oldValue, boolean newValue) {}
-
         public PopupMenuContent get$popupMenuContent() {
-            return null;
+            return $popupMenuContent;
         }
 
         public PopupMenuContent set$popupMenuContent(PopupMenuContent value) {
-            return null;
+            VFLG$popupMenuContent |= 0x18;
+            return $popupMenuContent = value;
         }
 
-        public void invalidate$popupMenuContent(int phase) {}
-
-        public void onReplace$popupMenuContent(PopupMenuContent oldValue, PopupMenuContent newValue) {}
-
-        private Timeline get$scrollTimeline() {
-            return null;
-        }
-
-        private Timeline set$scrollTimeline(Timeline value) {
-            return null;
-        }
-
+        /** The arrow's style class follows the direction. */
         public String get$ArrowMenuItem$$styleClass$ol$8() {
-            return null;
+            return $ArrowMenuItem$$styleClass$ol$8 = get$up() ? "menu-up-arrow" : "menu-down-arrow";
         }
 
-        public void invalidate$ArrowMenuItem$$styleClass$ol$8(int phase) {}
-
-        public boolean get$managed() {
-            return false;
-        }
-
-        public boolean set$managed(boolean value) {
-            return false;
-        }
-
-        public Node get$node() {
-            return null;
-        }
-
-        public Node set$node(Node value) {
-            return null;
-        }
-
-        public Function1<Void, ? super MouseEvent> get$onMouseEntered() {
-            return null;
-        }
-
-        public Function1<Void, ? super MouseEvent> set$onMouseEntered(Function1<Void, ? super MouseEvent> value) {
-            return null;
-        }
-
-        public Function1<Void, ? super MouseEvent> get$onMouseExited() {
-            return null;
-        }
-
-        public Function1<Void, ? super MouseEvent> set$onMouseExited(Function1<Void, ? super MouseEvent> value) {
-            return null;
-        }
-
+        /** The arrow region is the item's node; the mouse on it scrolls; choosing it keeps the menu open. */
         public void applyDefaults$(int varNum) {
-            // object literal for the arrow region whose style class follows the direction
-            @ScriptPrivate
-            final class Region$ObjLit$25 extends Region implements FXObject {
-                private static int DCNT$;
-                public static int DEP$$_$$styleClass$ol$8;
-
-                public String get$styleClass() {
-                    return null;
-                }
-
-                public String set$styleClass(String value) {
-                    return null;
-                }
-
-                public void applyDefaults$(int varNum) {}
-
-                public void initVars$() {}
-
-                public static int DCNT$() {
-                    return 0;
-                }
-
-                public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                    return false;
-                }
-
-                public Region$ObjLit$25() {
-                    this(false);
-                    initialize$(false);
-                }
-
-                public Region$ObjLit$25(boolean dummy) {
-                    super(dummy);
-                    DCNT$();
-                    VFLG$styleClass = (short) (VFLG$styleClass & 0x40 | 0x301);
+            if (varTestBits$(varNum, 0x38, 8)) {
+                if (varNum == VOFF$node) {
+                    final Region arrow = new Region();
+                    arrow.set$styleClass(get$ArrowMenuItem$$styleClass$ol$8());
+                    set$node(arrow);
+                } else if (varNum == VOFF$hideOnClick) {
+                    set$hideOnClick(false);
+                } else if (varNum == Node.VOFF$onMouseEntered) {
+                    set$onMouseEntered(new Function1<Void, MouseEvent>(this, FCNT$ + 1));
+                } else if (varNum == Node.VOFF$onMouseExited) {
+                    set$onMouseExited(new Function1<Void, MouseEvent>(this, FCNT$ + 2));
+                } else if (varNum - VCNT$ >= -4 && varNum - VCNT$ < 0) {
+                    return;
+                } else {
+                    super.applyDefaults$(varNum);
                 }
             }
         }
 
-        public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-            return null;
-        }
-
-        public static int FCNT$() {
-            return 0;
+        public Object invoke$(int number, Object arg1, Object arg2, Object[] rest) {
+            switch (number - FCNT$) {
+                case 0: adjust(); return null;
+                case 1: startTimeline(); return null;
+                case 2: stopTimeline(); return null;
+                default: return super.invoke$(number, arg1, arg2, rest);
+            }
         }
 
         public Object get$(int varNum) {
-            return null;
+            switch (varNum - VCNT$) {
+                case -4: return get$up();
+                case -3: return get$popupMenuContent();
+                case -2: return $scrollTimeline;
+                case -1: return get$ArrowMenuItem$$styleClass$ol$8();
+                default: return super.get$(varNum);
+            }
         }
 
-        public void set$(int varNum, Object value) {}
-
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void set$(int varNum, Object value) {
+            switch (varNum - VCNT$) {
+                case -4: set$up(com.sun.javafx.runtime.Util.objectToBoolean(value)); return;
+                case -3: set$popupMenuContent((PopupMenuContent) value); return;
+                default: super.set$(varNum, value);
+            }
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            switch (varNum - VCNT$) {
+                case -4: return VFLG$up = (short) (VFLG$up & ~clearBits | setBits);
+                case -3: return VFLG$popupMenuContent = (short) (VFLG$popupMenuContent & ~clearBits | setBits);
+                case -2: return VFLG$scrollTimeline = (short) (VFLG$scrollTimeline & ~clearBits | setBits);
+                case -1: return VFLG$ArrowMenuItem$$styleClass$ol$8 = (short) (VFLG$ArrowMenuItem$$styleClass$ol$8 & ~clearBits | setBits);
+                default: return super.varChangeBits$(varNum, clearBits, setBits);
+            }
         }
 
         public ArrowMenuItem() {
@@ -706,92 +637,96 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             super(dummy);
             VCNT$();
             FCNT$();
-            // The four overridden inherited variables get only bit 1 plus any inherited 0x40 bit.
-            // Their 0x301 bits are cleared, unlike the object-literal overrides.
             VFLG$managed = (short) (VFLG$managed & 0x40 | 1);
-            VFLG$node = (short) (VFLG$node & 0x40 | 1);
             VFLG$onMouseEntered = (short) (VFLG$onMouseEntered & 0x40 | 1);
             VFLG$onMouseExited = (short) (VFLG$onMouseExited & 0x40 | 1);
         }
 
-        @ScriptPrivate
-        public void adjust() {}
+        /** One step: the items move by an item's height the arrow's way. */
+        @Public
+        public void adjust() {
+            if (get$popupMenuContent() != null) {
+                get$popupMenuContent().scroll(get$up() ? -1 : 1);
+            }
+        }
 
-        @ScriptPrivate
-        public void startTimeline() {}
+        @Public
+        public void startTimeline() {
+            if ($scrollTimeline == null) {
+                final KeyFrame step = new KeyFrame();
+                step.set$time(Duration.valueOf(100));
+                step.set$action(new Function0<Object>(this, FCNT$ + 0));
+                $scrollTimeline = new Timeline();
+                $scrollTimeline.set$repeatCount(Timeline.get$INDEFINITE());
+                Sequences.set($scrollTimeline, Timeline.VOFF$keyFrames, SequencesBase.convertObjectToSequence(step));
+            }
+            $scrollTimeline.playFromStart();
+        }
 
-        @ScriptPrivate
-        public void stopTimeline() {}
+        @Public
+        public void stopTimeline() {
+            if ($scrollTimeline != null) {
+                $scrollTimeline.stop();
+            }
+        }
     }
 
-    /*************************************************************************
-     *
-     *         Start Popup class.
-     *
-     *************************************************************************/
-
+    /**
+     * The Popup the menu shows in. Hiding it hides every menu open from it.
+     */
     @Static
-    @ScriptPrivate
+    @Public
     public static class MagicPopup extends Popup implements FXObject {
-        private static int VCNT$;
+        private static int VCNT$ = -1;
         public static int VOFF$popupMenu;
         public static int VOFF$MagicPopup$popupContent;
         public short VFLG$popupMenu = 1;
         public short VFLG$MagicPopup$popupContent = 1;
-        @Public
-        @SourceName("popupMenu")
+        @Public @SourceName("popupMenu")
         public PopupMenu $popupMenu;
-        @ScriptPrivate
-        @SourceName("popupContent")
+        @ScriptPrivate @SourceName("popupContent")
         public PopupMenuContent $MagicPopup$popupContent;
-        private static int FCNT$;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                VCNT$ = Popup.VCNT$() + 2;
+                VOFF$popupMenu = VCNT$ - 2;
+                VOFF$MagicPopup$popupContent = VCNT$ - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
         public PopupMenu get$popupMenu() {
-            return null;
+            return $popupMenu;
         }
 
         public PopupMenu set$popupMenu(PopupMenu value) {
-            return null;
-        }
-
-        public void invalidate$popupMenu(int phase) {}
-
-        public void onReplace$popupMenu(PopupMenu oldValue, PopupMenu newValue) {}
-
-        public PopupMenuContent get$MagicPopup$popupContent() {
-            return null;
-        }
-
-        public void invalidate$MagicPopup$popupContent(int phase) {}
-
-        public void onReplace$MagicPopup$popupContent(PopupMenuContent oldValue, PopupMenuContent newValue) {}
-
-        public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-            return null;
-        }
-
-        public static int FCNT$() {
-            return 0;
+            VFLG$popupMenu |= 0x18;
+            return $popupMenu = value;
         }
 
         public Object get$(int varNum) {
-            return null;
+            return varNum == VOFF$popupMenu ? $popupMenu : varNum == VOFF$MagicPopup$popupContent ? $MagicPopup$popupContent : super.get$(varNum);
         }
 
-        public void set$(int varNum, Object value) {}
-
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void set$(int varNum, Object value) {
+            if (varNum == VOFF$popupMenu) {
+                set$popupMenu((PopupMenu) value);
+            } else {
+                super.set$(varNum, value);
+            }
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            if (varNum == VOFF$popupMenu) {
+                return VFLG$popupMenu = (short) (VFLG$popupMenu & ~clearBits | setBits);
+            }
+            return varNum == VOFF$MagicPopup$popupContent ? (VFLG$MagicPopup$popupContent = (short) (VFLG$MagicPopup$popupContent & ~clearBits | setBits))
+                    : super.varChangeBits$(varNum, clearBits, setBits);
         }
 
         public MagicPopup() {
@@ -799,623 +734,247 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             initialize$(true);
         }
 
-        /**
-         * Only the variable and function counts are touched here. Unlike the literal subclass,
-         * MagicPopup sets no inherited flags.
-         */
         public MagicPopup(boolean dummy) {
             super(dummy);
             VCNT$();
-            FCNT$();
         }
 
-        public void userInit$() {}
-
-        @ScriptPrivate
-        public void hideAllMenus() {}
+        /** Hides this popup and every menu shown from it. */
+        public void hideAllMenus() {
+            hideAll();
+            if (get$popupMenu() != null) {
+                get$popupMenu().hide();
+            }
+        }
 
         @Public
-        public void show() {}
+        public void show() {
+            super.show();
+        }
 
         @Public
-        public void hide() {}
+        public void hide() {
+            super.hide();
+        }
     }
 
-    /*************************************************************************
-     *
-     *         Start PopupMenuContent class.
-     *
-     *************************************************************************/
-
+    /**
+     * The menu's items in a column as wide as the widest; when the screen below the menu is too
+     * short for them, arrow items at the top and bottom scroll them. It follows which item is
+     * focused and which one the mouse is on.
+     */
     @Static
-    @ScriptPrivate
+    @Public
     public static class PopupMenuContent extends SkinBase implements FXObject {
-        private static int VCNT$;
-        public static int VOFF$popupMenu;
-        public static int VOFF$_$84;
-        public static int VOFF$items;
-        public static int VOFF$pnl;
-        public static int VOFF$_$a4;
-        public static int VOFF$_$c4;
-        public static int VOFF$_$e4;
-        public static int VOFF$_$g4;
-        public static int VOFF$_$q4;
-        public static int VOFF$_$r4;
+        private static int VCNT$ = -1;
+        public static int VOFF$PopupMenuContent$items;
         public static int VOFF$_$s4;
         public static int VOFF$PopupMenuContent$focusedItem;
-        public static int VOFF$PopupMenuContent$watchMouseHover;
-        public static int VOFF$_$t4;
         public static int VOFF$_$v4;
-        public static int VOFF$hoveredItem;
-        public static int VOFF$ty;
-        public static int VOFF$rect;
-        public static int VOFF$upArrow;
-        public static int VOFF$downArrow;
-        public static int VOFF$glasspane;
-        public static int VOFF$PopupMenuContent$$content$ol$0;
-        public static int VOFF$PopupMenuContent$$clip$ol$1;
-        public static int VOFF$PopupMenuContent$$width$ol$2;
-        public static int VOFF$PopupMenuContent$$height$ol$3;
-        private short VFLG$popupMenu = 769;
-        private short VFLG$_$84 = 781;
-        private short VFLG$items = 769;
-        private short VFLG$pnl = 1;
-        private short VFLG$_$a4 = 781;
-        private short VFLG$_$c4 = 781;
-        private short VFLG$_$e4 = 781;
-        private short VFLG$_$g4 = 781;
-        private short VFLG$_$q4 = 781;
-        private short VFLG$_$r4 = 781;
-        private short VFLG$_$s4 = 781;
-        public short VFLG$PopupMenuContent$focusedItem = 833;
-        public short VFLG$PopupMenuContent$watchMouseHover = 1;
-        private short VFLG$_$t4 = 781;
-        private short VFLG$_$v4 = 781;
-        private short VFLG$hoveredItem = 833;
-        /**
-         * 65 is 0x41: bit 1 plus bit 0x40. ty is the only variable here with set$ and onReplace$
-         * but no invalidate$.
-         */
-        private short VFLG$ty = 65;
-        private short VFLG$rect = 1;
-        private short VFLG$upArrow = 1;
-        private short VFLG$downArrow = 1;
-        private short VFLG$glasspane = 1;
-        public short VFLG$PopupMenuContent$$content$ol$0 = 781;
-        public short VFLG$PopupMenuContent$$clip$ol$1 = 781;
-        public short VFLG$PopupMenuContent$$width$ol$2 = 781;
-        public short VFLG$PopupMenuContent$$height$ol$3 = 781;
-        @ScriptPrivate
-        @SourceName("popupMenu")
-        private PopupMenu $popupMenu;
-        @ScriptPrivate
-        @SourceName("_$84")
-        private PopupMenu $_$84;
-        @ScriptPrivate
-        @SourceName("_$94")
-        private int $_$94 = 0;
-        /**
-         * Starts as the empty sequence rather than null, so size$items is 0 before any items
-         * arrive.
-         */
-        @Def
-        @ScriptPrivate
-        @SourceName("items")
-        private Sequence<? extends Node> $items = TypeInfo.getTypeInfo().emptySequence;
-        @Def
-        @ScriptPrivate
-        @SourceName("pnl")
-        private Panel $pnl;
-        @ScriptPrivate
-        @SourceName("_$a4")
-        private Panel $_$a4;
-        @ScriptPrivate
-        @SourceName("_$b4")
-        private int $_$b4 = 0;
-        @ScriptPrivate
-        @SourceName("_$c4")
-        private ArrowMenuItem $_$c4;
-        @ScriptPrivate
-        @SourceName("_$d4")
-        private int $_$d4 = 0;
-        @ScriptPrivate
-        @SourceName("_$e4")
-        private ArrowMenuItem $_$e4;
-        @ScriptPrivate
-        @SourceName("_$f4")
-        private int $_$f4 = 0;
-        @ScriptPrivate
-        @SourceName("_$g4")
-        private Rectangle $_$g4;
-        @ScriptPrivate
-        @SourceName("_$h4")
-        private int $_$h4 = 0;
-        @ScriptPrivate
-        @SourceName("_$i4")
-        private int $_$i4 = -1000;
-        @ScriptPrivate
-        @SourceName("_$j4")
-        private int $_$j4 = -1000;
-        @ScriptPrivate
-        @SourceName("_$k4")
-        private int $_$k4 = 0;
-        @ScriptPrivate
-        @SourceName("_$l4")
-        private int $_$l4 = -1000;
-        @ScriptPrivate
-        @SourceName("_$m4")
-        private int $_$m4 = 0;
-        @ScriptPrivate
-        @SourceName("_$n4")
-        private int $_$n4 = 0;
-        @ScriptPrivate
-        @SourceName("_$o4")
-        private int $_$o4 = 0;
-        @ScriptPrivate
-        @SourceName("_$p4")
-        private boolean $_$p4 = false;
-        @ScriptPrivate
-        @SourceName("_$q4")
-        private Sequence<? extends Node> $_$q4 = TypeInfo.getTypeInfo().emptySequence;
-        @ScriptPrivate
-        @SourceName("_$r4")
-        private Sequence<? extends Node> $_$r4 = TypeInfo.getTypeInfo().emptySequence;
-        /**
-         * Stays null until a FocusedItemHelper is assigned. Code reading it must handle null until
-         * then.
-         */
-        @ScriptPrivate
-        @SourceName("helper$focusedItem")
+        public static int VOFF$PopupMenuContent$hoveredItem;
+        public short VFLG$PopupMenuContent$items = 0x81;
+        public short VFLG$_$s4 = 0x181;
+        public short VFLG$PopupMenuContent$focusedItem = 1;
+        public short VFLG$_$v4 = 0x181;
+        public short VFLG$PopupMenuContent$hoveredItem = 1;
+        @ScriptPrivate @SourceName("items")
+        public Sequence<? extends Node> $PopupMenuContent$items = TypeInfo.<Node>getTypeInfo().emptySequence;
+        @ScriptPrivate @SourceName("helper$focusedItem")
         private BoundForOverNullableSingleton<Node, Node> $helper$focusedItem = null;
-        @ScriptPrivate
-        @SourceName("_$s4")
-        private Sequence<? extends Node> $_$s4 = TypeInfo.getTypeInfo().emptySequence;
-        @ScriptPrivate
-        @SourceName("focusedItem")
+        @ScriptPrivate @SourceName("focusedItem")
         public Node $PopupMenuContent$focusedItem;
-        @ScriptPrivate
-        @SourceName("watchMouseHover")
-        public boolean $PopupMenuContent$watchMouseHover;
-        @ScriptPrivate
-        @SourceName("_$t4")
-        private Sequence<? extends Node> $_$t4 = TypeInfo.getTypeInfo().emptySequence;
-        /**
-         * Same as helper$focusedItem, but for hoveredItem. It stays null until a HoveredItemHelper
-         * is assigned.
-         */
-        @ScriptPrivate
-        @SourceName("helper$hoveredItem")
+        @ScriptPrivate @SourceName("watchMouseHover")
+        public boolean $PopupMenuContent$watchMouseHover = true;
+        @ScriptPrivate @SourceName("helper$hoveredItem")
         private BoundForOverNullableSingleton<Node, Node> $helper$hoveredItem = null;
-        @ScriptPrivate
-        @SourceName("_$v4")
-        private Sequence<? extends Node> $_$v4 = TypeInfo.getTypeInfo().emptySequence;
-        @ScriptPrivate
-        @SourceName("hoveredItem")
-        private Node $hoveredItem;
-        /**
-         * true for a new content object. It is the only boolean here that starts true.
-         */
-        @ScriptPrivate
-        @SourceName("isFirstShow")
+        @ScriptPrivate @SourceName("hoveredItem")
+        public Node $PopupMenuContent$hoveredItem;
+        @ScriptPrivate @SourceName("isFirstShow")
         private boolean $isFirstShow = true;
-        @ScriptPrivate
-        @SourceName("ty")
+        /** How far the items are scrolled up. */
+        @ScriptPrivate @SourceName("ty")
         private float $ty;
-        @ScriptPrivate
-        @SourceName("rect")
+        @ScriptPrivate @SourceName("rect")
         private Rectangle $rect;
-        @ScriptPrivate
-        @SourceName("upArrow")
+        @ScriptPrivate @SourceName("upArrow")
         private ArrowMenuItem $upArrow;
-        @ScriptPrivate
-        @SourceName("downArrow")
+        @ScriptPrivate @SourceName("downArrow")
         private ArrowMenuItem $downArrow;
-        @ScriptPrivate
-        @SourceName("glasspane")
-        private Rectangle $glasspane;
-        @ScriptPrivate
-        @SourceName("$content$ol$0")
-        public Sequence<? extends Node> $PopupMenuContent$$content$ol$0 = TypeInfo.getTypeInfo().emptySequence;
-        @ScriptPrivate
-        @SourceName("$clip$ol$1")
-        public Node $PopupMenuContent$$clip$ol$1;
-        @ScriptPrivate
-        @SourceName("$width$ol$2")
-        public float $PopupMenuContent$$width$ol$2;
-        @ScriptPrivate
-        @SourceName("$height$ol$3")
-        public float $PopupMenuContent$$height$ol$3;
-        private static int DCNT$;
-        public static int DEP$_$84$_$items;
-        private static int FCNT$;
-        static Class class$0;
+        private static int DCNT$ = -1;
+        public static int DEP$control$_$items;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == -1) {
+                VCNT$ = SkinBase.VCNT$() + 5;
+                VOFF$PopupMenuContent$items = VCNT$ - 5;
+                VOFF$_$s4 = VCNT$ - 4;
+                VOFF$PopupMenuContent$focusedItem = VCNT$ - 3;
+                VOFF$_$v4 = VCNT$ - 2;
+                VOFF$PopupMenuContent$hoveredItem = VCNT$ - 1;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
-        }
-
-        public void invalidate$width(int phase) {}
-
-        public void invalidate$height(int phase) {}
-
-        public void invalidate$control(int phase) {}
-
-        private PopupMenu get$popupMenu() {
-            return null;
-        }
-
-        private void invalidate$popupMenu(int phase) {}
-
-        private PopupMenu get$_$84() {
-            return null;
-        }
-
-        private void invalidate$_$84(int phase) {}
-
-        private Sequence<? extends Node> get$items() {
-            return null;
-        }
-
-        private Node elem$items(int index) {
-            return null;
-        }
-
-        private int size$items() {
-            return 0;
-        }
-
-        private void invalidate$items(int startPos, int endPos, int newLength, int phase) {}
-
-        private Panel get$pnl() {
-            return null;
-        }
-
-        private void invalidate$pnl(int phase) {}
-
-        private Panel get$_$a4() {
-            return null;
-        }
-
-        private void invalidate$_$a4(int phase) {}
-
-        private ArrowMenuItem get$_$c4() {
-            return null;
-        }
-
-        private void invalidate$_$c4(int phase) {}
-
-        private ArrowMenuItem get$_$e4() {
-            return null;
-        }
-
-        private void invalidate$_$e4(int phase) {}
-
-        private Rectangle get$_$g4() {
-            return null;
-        }
-
-        private void invalidate$_$g4(int phase) {}
-
-        private Sequence<? extends Node> get$_$q4() {
-            return null;
-        }
-
-        private Node elem$_$q4(int index) {
-            return null;
-        }
-
-        private int size$_$q4() {
-            return 0;
-        }
-
-        private void invalidate$_$q4(int startPos, int endPos, int newLength, int phase) {}
-
-        private Sequence<? extends Node> get$_$r4() {
-            return null;
-        }
-
-        private Node elem$_$r4(int index) {
-            return null;
-        }
-
-        private int size$_$r4() {
-            return 0;
-        }
-
-        private void invalidate$_$r4(int startPos, int endPos, int newLength, int phase) {}
-
-        private Sequence<? extends Node> get$_$s4() {
-            return null;
-        }
-
-        private Node elem$_$s4(int index) {
-            return null;
-        }
-
-        private int size$_$s4() {
-            return 0;
-        }
-
-        private void invalidate$_$s4(int startPos, int endPos, int newLength, int phase) {}
-
-        public Node get$PopupMenuContent$focusedItem() {
-            return null;
-        }
-
-        public void invalidate$PopupMenuContent$focusedItem(int phase) {}
-
-        public void onReplace$PopupMenuContent$focusedItem(Node oldValue, Node newValue) {}
-
-        public boolean get$PopupMenuContent$watchMouseHover() {
-            return false;
-        }
-
-        public boolean set$PopupMenuContent$watchMouseHover(boolean value) {
-            return false;
-        }
-
-        public void invalidate$PopupMenuContent$watchMouseHover(int phase) {}
-
-        private Sequence<? extends Node> get$_$t4() {
-            return null;
-        }
-
-        private Node elem$_$t4(int index) {
-            return null;
-        }
-
-        private int size$_$t4() {
-            return 0;
-        }
-
-        private void invalidate$_$t4(int startPos, int endPos, int newLength, int phase) {}
-
-        private Sequence<? extends Node> get$_$v4() {
-            return null;
-        }
-
-        private Node elem$_$v4(int index) {
-            return null;
-        }
-
-        private int size$_$v4() {
-            return 0;
-        }
-
-        private void invalidate$_$v4(int startPos, int endPos, int newLength, int phase) {}
-
-        private Node get$hoveredItem() {
-            return null;
-        }
-
-        private void invalidate$hoveredItem(int phase) {}
-
-        private void onReplace$hoveredItem(Node oldValue, Node newValue) {}
-
-        private float get$ty() {
-            return 0.0F;
-        }
-
-        private float set$ty(float value) {
-            return 0.0F;
-        }
-
-        private void onReplace$ty(float oldValue, float newValue) {}
-
-        private Rectangle get$rect() {
-            return null;
-        }
-
-        private void invalidate$rect(int phase) {}
-
-        private ArrowMenuItem get$upArrow() {
-            return null;
-        }
-
-        private void invalidate$upArrow(int phase) {}
-
-        private ArrowMenuItem get$downArrow() {
-            return null;
-        }
-
-        private void invalidate$downArrow(int phase) {}
-
-        private Rectangle get$glasspane() {
-            return null;
-        }
-
-        private void invalidate$glasspane(int phase) {}
-
-        public Sequence<? extends Node> get$PopupMenuContent$$content$ol$0() {
-            return null;
-        }
-
-        public Node elem$PopupMenuContent$$content$ol$0(int index) {
-            return null;
-        }
-
-        public int size$PopupMenuContent$$content$ol$0() {
-            return 0;
-        }
-
-        public void invalidate$PopupMenuContent$$content$ol$0(int startPos, int endPos, int newLength, int phase) {}
-
-        public Node get$PopupMenuContent$$clip$ol$1() {
-            return null;
-        }
-
-        public void invalidate$PopupMenuContent$$clip$ol$1(int phase) {}
-
-        public float get$PopupMenuContent$$width$ol$2() {
-            return 0.0F;
-        }
-
-        public void invalidate$PopupMenuContent$$width$ol$2(int phase) {}
-
-        public float get$PopupMenuContent$$height$ol$3() {
-            return 0.0F;
-        }
-
-        public void invalidate$PopupMenuContent$$height$ol$3(int phase) {}
-
-        public Node elem$content(int index) {
-            return null;
-        }
-
-        public int size$content() {
-            return 0;
-        }
-
-        /**
-         * Declares the clip Rectangle literal, sized from width$ol$2 and height$ol$3, and the
-         * Panel literal that takes content$ol$0 and clip$ol$1.
-         */
-        public void applyDefaults$(int varNum) {
-            // object literal for the clip rectangle sized to the content
-            @ScriptPrivate
-            final class Rectangle$ObjLit$24 extends Rectangle implements FXObject {
-                private static int DCNT$;
-                public static int DEP$$_$$width$ol$2;
-                public static int DEP$$_$$height$ol$3;
-
-                public float get$width() {
-                    return 0.0F;
-                }
-
-                public float set$width(float value) {
-                    return 0.0F;
-                }
-
-                public float get$height() {
-                    return 0.0F;
-                }
-
-                public float set$height(float value) {
-                    return 0.0F;
-                }
-
-                public void applyDefaults$(int varNum) {}
-
-                public void initVars$() {}
-
-                public static int DCNT$() {
-                    return 0;
-                }
-
-                public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                    return false;
-                }
-
-                public Rectangle$ObjLit$24() {
-                    this(false);
-                    initialize$(false);
-                }
-
-                public Rectangle$ObjLit$24(boolean dummy) {
-                    super(dummy);
-                    DCNT$();
-                    // width and height both get 0x301 while keeping any inherited 0x40 bit. This
-                    // matches the two DEP$ numbers the literal declares.
-                    VFLG$width = (short) (VFLG$width & 0x40 | 0x301);
-                    VFLG$height = (short) (VFLG$height & 0x40 | 0x301);
-                }
-            }
-            // object literal for the panel holding the clipped content
-            @ScriptPrivate
-            final class javafx$ObjLit$23 extends Panel implements FXObject {
-                private static int DCNT$;
-                public static int DEP$$_$$content$ol$0;
-                public static int DEP$$_$$clip$ol$1;
-
-                public Node elem$content(int index) {
-                    return null;
-                }
-
-                public int size$content() {
-                    return 0;
-                }
-
-                public Node get$clip() {
-                    return null;
-                }
-
-                public Node set$clip(Node value) {
-                    return null;
-                }
-
-                public void applyDefaults$(int varNum) {}
-
-                public void initVars$() {}
-
-                public static int DCNT$() {
-                    return 0;
-                }
-
-                public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-                    return false;
-                }
-
-                public javafx$ObjLit$23() {
-                    this(false);
-                    initialize$(false);
-                }
-
-                public javafx$ObjLit$23(boolean dummy) {
-                    super(dummy);
-                    DCNT$();
-                    VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
-                    VFLG$clip = (short) (VFLG$clip & 0x40 | 0x301);
-                }
-            }
-        }
-
-        public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
-            return null;
+            return VCNT$();
         }
 
         public static int DCNT$() {
-            return 0;
+            if (DCNT$ == -1) {
+                DCNT$ = SkinBase.DCNT$() + 1;
+                DEP$control$_$items = DCNT$ - 1;
+            }
+            return DCNT$;
         }
 
-        public static int FCNT$() {
-            return 0;
+        private PopupMenu menu() {
+            return get$control() instanceof PopupMenu ? (PopupMenu) get$control() : null;
+        }
+
+        public Sequence<? extends Node> get$PopupMenuContent$items() {
+            return $PopupMenuContent$items;
+        }
+
+        /** The focused item: the one item of the menu that has the focus, or null. */
+        public Node get$PopupMenuContent$focusedItem() {
+            if ($helper$focusedItem == null) {
+                $helper$focusedItem = new FocusedItemHelper(this, this, VOFF$_$s4, VOFF$PopupMenuContent$items, false);
+            }
+            return $PopupMenuContent$focusedItem = $helper$focusedItem.size() > 0 ? $helper$focusedItem.get(0) : null;
+        }
+
+        /** The item the mouse is on, or null. */
+        public Node get$PopupMenuContent$hoveredItem() {
+            if ($helper$hoveredItem == null) {
+                $helper$hoveredItem = new HoveredItemHelper(this, this, VOFF$_$v4, VOFF$PopupMenuContent$items, false);
+            }
+            return $PopupMenuContent$hoveredItem = $helper$hoveredItem.size() > 0 ? $helper$hoveredItem.get(0) : null;
+        }
+
+        public void onReplace$control(Control oldValue, Control newValue) {
+            super.onReplace$control(oldValue, newValue);
+            FXBase.switchDependence$(this, oldValue, PopupMenu.VOFF$items, newValue, PopupMenu.VOFF$items, DEP$control$_$items);
+            updateItems();
+        }
+
+        /** The items are the menu's. */
+        private void updateItems() {
+            Sequences.set(this, VOFF$PopupMenuContent$items, menu() != null ? menu().get$items() : null);
+            updateContent();
+        }
+
+        /** The arrows show only while scrolling is needed. */
+        private void updateContent() {
+            final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.<Node>getTypeInfo());
+            nodes.add(get$PopupMenuContent$items());
+            if (overflow() > 0) {
+                nodes.add(arrow(true));
+                nodes.add(arrow(false));
+            }
+            if (!nodes.equals($content)) {
+                Sequences.set(this, VOFF$content, nodes);
+            }
+            requestLayout();
+        }
+
+        private ArrowMenuItem arrow(boolean up) {
+            ArrowMenuItem arrow = up ? $upArrow : $downArrow;
+            if (arrow == null) {
+                arrow = new ArrowMenuItem();
+                arrow.set$up(up);
+                arrow.set$popupMenuContent(this);
+                if (up) {
+                    $upArrow = arrow;
+                } else {
+                    $downArrow = arrow;
+                }
+            }
+            return arrow;
         }
 
         public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
-            return false;
+            if (depNum == DEP$control$_$items) {
+                if ((phase & 8) == 8) {
+                    updateItems();
+                }
+                return true;
+            }
+            return super.update$(src, depNum, startPos, endPos, newLength, phase);
+        }
+
+        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+            if (varNum == VOFF$PopupMenuContent$items) {
+                if ((VFLG$PopupMenuContent$items & 0x10) != 0) {
+                    notifyDependents$(varNum, startPos, endPos, newLength, phase);
+                    if ($helper$focusedItem != null) {
+                        $helper$focusedItem.replaceParts(startPos, endPos, newLength, phase);
+                    }
+                    if ($helper$hoveredItem != null) {
+                        $helper$hoveredItem.replaceParts(startPos, endPos, newLength, phase);
+                    }
+                }
+            } else if (varNum == VOFF$_$s4 || varNum == VOFF$_$v4) {
+                notifyDependents$(varNum, startPos, endPos, newLength, phase);
+                if ((phase & 8) == 8) {
+                    final Node focused = $PopupMenuContent$focusedItem;
+                    if (varNum == VOFF$_$s4 && get$PopupMenuContent$focusedItem() != focused && $PopupMenuContent$focusedItem != null) {
+                        show($PopupMenuContent$focusedItem);
+                    }
+                    if (varNum == VOFF$_$v4) {
+                        get$PopupMenuContent$hoveredItem();
+                    }
+                }
+            } else if (varNum - VCNT$ >= -5 && varNum - VCNT$ < 0) {
+                notifyDependents$(varNum, phase & ~0x22);
+            } else {
+                super.invalidate$(varNum, startPos, endPos, newLength, phase);
+            }
         }
 
         public Object get$(int varNum) {
-            return null;
+            switch (varNum - VCNT$) {
+                case -5: return get$PopupMenuContent$items();
+                case -4: return $helper$focusedItem != null ? $PopupMenuContent$focusedItem : null;
+                case -3: return get$PopupMenuContent$focusedItem();
+                case -2: return $helper$hoveredItem != null ? $PopupMenuContent$hoveredItem : null;
+                case -1: return get$PopupMenuContent$hoveredItem();
+                default: return super.get$(varNum);
+            }
         }
 
         public Object elem$(int varNum, int index) {
-            return null;
+            return varNum == VOFF$PopupMenuContent$items ? $PopupMenuContent$items.get(index) : super.elem$(varNum, index);
         }
 
         public int size$(int varNum) {
-            return 0;
+            return varNum == VOFF$PopupMenuContent$items ? $PopupMenuContent$items.size() : super.size$(varNum);
         }
 
-        public void set$(int varNum, Object value) {}
-
-        public void seq$(int varNum, Object value) {}
-
-        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {}
+        public void seq$(int varNum, Object value) {
+            if (varNum == VOFF$PopupMenuContent$items) {
+                $PopupMenuContent$items = (Sequence<? extends Node>) value;
+            } else {
+                super.seq$(varNum, value);
+            }
+        }
 
         public int varChangeBits$(int varNum, int clearBits, int setBits) {
-            return 0;
+            switch (varNum - VCNT$) {
+                case -5: return VFLG$PopupMenuContent$items = (short) (VFLG$PopupMenuContent$items & ~clearBits | setBits);
+                case -4: return VFLG$_$s4 = (short) (VFLG$_$s4 & ~clearBits | setBits);
+                case -3: return VFLG$PopupMenuContent$focusedItem = (short) (VFLG$PopupMenuContent$focusedItem & ~clearBits | setBits);
+                case -2: return VFLG$_$v4 = (short) (VFLG$_$v4 & ~clearBits | setBits);
+                case -1: return VFLG$PopupMenuContent$hoveredItem = (short) (VFLG$PopupMenuContent$hoveredItem & ~clearBits | setBits);
+                default: return super.varChangeBits$(varNum, clearBits, setBits);
+            }
         }
 
-        /*************************************************************************
-         *
-         *         Constructors
-         *
-         *************************************************************************/
+        public void applyDefaults$(int varNum) {
+            if (varTestBits$(varNum, 0x38, 8) && varNum - VCNT$ >= -5 && varNum - VCNT$ < 0) {
+                return;
+            }
+            super.applyDefaults$(varNum);
+        }
 
         public PopupMenuContent() {
             this(false);
@@ -1426,86 +985,112 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             super(dummy);
             VCNT$();
             DCNT$();
-            FCNT$();
-            // content is the only inherited variable this constructor overrides.
-            VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
+            VFLG$content = (short) (VFLG$content & 0x40 | 0x81);
         }
 
-        public void postInit$() {}
+        /** The menu opened: it starts at its top; on the TV its first item takes the focus. */
+        void shown() {
+            $ty = 0;
+            updateContent();
+            if ($isFirstShow || "tv".equals(get$__PROFILE__())) {
+                $isFirstShow = false;
+                if ("tv".equals(get$__PROFILE__()) && size$(VOFF$PopupMenuContent$items) > 0) {
+                    $PopupMenuContent$items.get(0).requestFocus();
+                }
+            }
+        }
 
-        /*************************************************************************
-         *
-         *         Implementation
-         *
-         *************************************************************************/
+        /** How much taller the items are than the room below the menu on the screen. */
+        private float overflow() {
+            float total = 0;
+            for (int i = 0; i < $PopupMenuContent$items.size(); i++) {
+                total += Container.getNodePrefHeight($PopupMenuContent$items.get(i));
+            }
+            final Screen screen = Screen.get$primary();
+            final float room = screen != null && screen.get$visualBounds() != null
+                    ? screen.get$visualBounds().get$maxY() - (menu() != null ? menu().get$screenY() : 0) : Float.MAX_VALUE;
+            return total - room;
+        }
 
+        /** Scrolls the items by steps item heights (up for negative steps). */
+        void scroll(int steps) {
+            final float step = $PopupMenuContent$items.size() > 0 ? Container.getNodePrefHeight($PopupMenuContent$items.get(0)) : 0;
+            $ty = Math.max(0, Math.min(Math.max(0, overflow() + 2 * arrowHeight()), $ty + steps * step));
+            requestLayout();
+        }
+
+        /** Scrolls so that node shows. */
+        private void show(Node node) {
+            float y = 0;
+            for (int i = 0; i < $PopupMenuContent$items.size() && $PopupMenuContent$items.get(i) != node; i++) {
+                y += Container.getNodePrefHeight($PopupMenuContent$items.get(i));
+            }
+            final float view = get$height() - 2 * (overflow() > 0 ? arrowHeight() : 0);
+            if (y < $ty) {
+                $ty = y;
+            } else if (y + Container.getNodePrefHeight(node) > $ty + view) {
+                $ty = y + Container.getNodePrefHeight(node) - view;
+            }
+            requestLayout();
+        }
+
+        private float arrowHeight() {
+            return Container.getNodePrefHeight(arrow(true));
+        }
+
+        private float widest() {
+            float w = 0;
+            for (int i = 0; i < $PopupMenuContent$items.size(); i++) {
+                w = Math.max(w, Container.getNodePrefWidth($PopupMenuContent$items.get(i)));
+            }
+            return w;
+        }
+
+        /** The items in a column, scrolled by ty between the arrows and clipped to the room between them. */
         @Protected
-        public void doLayout() {}
+        public void doLayout() {
+            final Insets p = get$padding();
+            final float x = p != null ? p.get$left() : 0, top = p != null ? p.get$top() : 0;
+            final float w = get$width() - x - (p != null ? p.get$right() : 0);
+            final boolean scrolling = overflow() > 0;
+            final float arrowH = scrolling ? arrowHeight() : 0;
+            float y = top + arrowH - $ty;
+            for (int i = 0; i < $PopupMenuContent$items.size(); i++) {
+                final Node item = $PopupMenuContent$items.get(i);
+                final float h = Container.getNodePrefHeight(item);
+                Container.layoutNode(item, x, y, w, h);
+                y += h;
+            }
+            if (scrolling) {
+                Container.layoutNode(arrow(true), x, top, w, arrowH);
+                Container.layoutNode(arrow(false), x, get$height() - arrowH - (p != null ? p.get$bottom() : 0), w, arrowH);
+                if ($rect == null) {
+                    $rect = new Rectangle();
+                }
+                $rect.set$x(0);
+                $rect.set$y(top + arrowH);
+                $rect.set$width(get$width());
+                $rect.set$height(Math.max(0, get$height() - 2 * arrowH - top - (p != null ? p.get$bottom() : 0)));
+            }
+            set$clip(scrolling ? $rect : null);
+        }
 
-        /**
-         * Takes the height as input because the preferred width may depend on it.
-         */
+        /** As wide as the widest item; as tall as the items, or the room on the screen. */
         @Protected
         public float impl_computePrefWidth(float height) {
-            return 0.0F;
+            final Insets p = get$padding();
+            return widest() + (p != null ? p.get$left() + p.get$right() : 0);
         }
 
         @Protected
         public float impl_computePrefHeight(float width) {
-            return 0.0F;
-        }
-
-        @Public
-        public float getMinHeight() {
-            return 0.0F;
-        }
-
-        @Public
-        public float getMaxHeight() {
-            return 0.0F;
-        }
-
-        @ScriptPrivate
-        public float getScreenHeight() {
-            return 0.0F;
-        }
-
-        @ScriptPrivate
-        public float getContentHeight() {
-            return 0.0F;
-        }
-
-        /**
-         * delta is signed, so one method serves both directions.
-         */
-        @ScriptPrivate
-        public void scroll(float delta) {}
-
-        @Public
-        public Sequence<? extends Key> impl_cssKeys() {
-            return null;
-        }
-
-        @Public
-        public boolean impl_cssSet(String property, Object value) {
-            return false;
-        }
-
-        @Public
-        public boolean impl_cssSettable(String property) {
-            return false;
-        }
-
-        /**
-         * access$000 and access$100 are static and take the content object explicitly. Callers
-         * outside PopupMenuContent pass the instance they want.
-         */
-        static BoundForOverNullableSingleton access$000(PopupMenuContent content) {
-            return null;
-        }
-
-        static BoundForOverNullableSingleton access$100(PopupMenuContent content) {
-            return null;
+            final Insets p = get$padding();
+            float total = 0;
+            for (int i = 0; i < $PopupMenuContent$items.size(); i++) {
+                total += Container.getNodePrefHeight($PopupMenuContent$items.get(i));
+            }
+            final float over = overflow();
+            return (over > 0 ? total - over : total) + (p != null ? p.get$top() + p.get$bottom() : 0);
         }
     }
 }

@@ -108,6 +108,8 @@ public class ChoiceBoxSkin extends SkinBase implements FXObject {
     public PopupMenu get$ChoiceBoxSkin$popup() {
         if ($ChoiceBoxSkin$popup == null) {
             $ChoiceBoxSkin$popup = new PopupMenu();
+            // the popup menu is a node of the skin, out of its layout: the menu shows from there
+            $ChoiceBoxSkin$popup.set$managed(false);
             $ChoiceBoxSkin$popup.set$onAction(new Function1<Void, MenuItem>(this, FCNT$ + 0));
             $ChoiceBoxSkin$popup.set$onHidden(new Function0<Void>(this, FCNT$ + 1));
         }
@@ -123,9 +125,10 @@ public class ChoiceBoxSkin extends SkinBase implements FXObject {
             if (varNum - VCNT$ >= -3 && varNum - VCNT$ < 0) {
                 get$(varNum);
             } else if (varNum == Container.VOFF$content) {
-                final ObjectArraySequence<Node> parts = new ObjectArraySequence<Node>(2, TypeInfo.<Node>getTypeInfo());
+                final ObjectArraySequence<Node> parts = new ObjectArraySequence<Node>(3, TypeInfo.<Node>getTypeInfo());
                 parts.add(get$ChoiceBoxSkin$label());
                 parts.add(get$ChoiceBoxSkin$openButton());
+                parts.add(get$ChoiceBoxSkin$popup());
                 Sequences.set(this, Container.VOFF$content, parts);
             } else if (varNum == SkinBase.VOFF$behavior) {
                 set$behavior(new ChoiceBoxBehavior());

@@ -104,6 +104,8 @@ public class MenuButtonSkin extends SkinBase implements FXObject {
     public PopupMenu get$MenuButtonSkin$popup() {
         if ($MenuButtonSkin$popup == null) {
             $MenuButtonSkin$popup = new PopupMenu();
+            // the popup menu is a node of the skin, out of its layout: the menu shows from there
+            $MenuButtonSkin$popup.set$managed(false);
             $MenuButtonSkin$popup.set$onHidden(new Function0<Void>(this, FCNT$ + 0));
         }
         return $MenuButtonSkin$popup;
@@ -118,9 +120,10 @@ public class MenuButtonSkin extends SkinBase implements FXObject {
             if (varNum - VCNT$ >= -3 && varNum - VCNT$ < 0) {
                 get$(varNum);
             } else if (varNum == Container.VOFF$content) {
-                final ObjectArraySequence<Node> parts = new ObjectArraySequence<Node>(2, TypeInfo.<Node>getTypeInfo());
+                final ObjectArraySequence<Node> parts = new ObjectArraySequence<Node>(3, TypeInfo.<Node>getTypeInfo());
                 parts.add(get$MenuButtonSkin$label());
                 parts.add(get$MenuButtonSkin$arrowButton());
+                parts.add(get$MenuButtonSkin$popup());
                 Sequences.set(this, Container.VOFF$content, parts);
             } else if (varNum == SkinBase.VOFF$behavior) {
                 set$behavior(new MenuButtonBehavior());

@@ -17,6 +17,7 @@ import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.SequenceRef;
 import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.runtime.sequence.SequencesBase;
 import com.sun.javafx.scene.control.Theme;
 import com.sun.javafx.scene.control.behavior.TextInputControlBehavior;
 import com.sun.javafx.scene.layout.Region;
@@ -3133,6 +3134,106 @@ private void onReplace$_$S3(Insets $oldValue, Insets $newValue) {
         set$caretAnim(timeline);
     }
 
+    /**
+     * Defaults: the text node from createTextNode, black text on the highlight colours, the caret
+     * from createCaretShape, the text region holding the selection, the text and the caret
+     * clipped to its padded box, and the skin's content, which is that region.
+     */
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 0x38, 8)) {
+            switch (varNum - VCNT$) {
+                case -37: set$text(createTextNode()); return;
+                // bound to the control, the theme or the text region: computed when first read
+                case -38: case -12: varChangeBits$(varNum, 7, 5); return;
+                // bound and eager: computed now, and again whenever what they are bound to changes
+                case -39: case -27: case -24: case -21: case -19: varChangeBits$(varNum, 7, 5); get$(varNum); return;
+                case -34: set$textFill(Color.get$BLACK()); return;
+                case -33: set$promptTextFill(Color.get$GRAY()); return;
+                case -32: set$highlightFill(Color.rgb(0, 147, 255)); return;
+                case -31: set$highlightTextFill(Color.get$WHITE()); return;
+                case -26: set$caret(createCaretShape()); return;
+                case -23: set$dotForwardBias(true); return;
+                case -18: {
+                    if ((VFLG$text & 0x18) == 8) {
+                        applyDefaults$(VOFF$text);
+                    }
+                    if ((VFLG$caret & 0x18) == 8) {
+                        applyDefaults$(VOFF$caret);
+                    }
+                    final Region region = new Region(true);
+                    region.initVars$();
+                    region.varChangeBits$(Region.VOFF$styleClass, -1, 8);
+                    region.varChangeBits$(Region.VOFF$content, -1, 136);
+                    region.varChangeBits$(Region.VOFF$clip, -1, 8);
+                    final int count = region.count$();
+                    final short[] map = GETMAP$com$sun$javafx$scene$layout$Region();
+                    for (int i = 0; i < count; i++) {
+                        region.varChangeBits$(i, 0, 8);
+                        switch (map[i]) {
+                            case 1: region.set$styleClass("text-content"); break;
+                            case 2: {
+                                final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(3, TypeInfo.<Node>getTypeInfo());
+                                nodes.add(createSelectionShape());
+                                nodes.add(get$text());
+                                nodes.add(get$caret());
+                                Sequences.set(region, Region.VOFF$content, nodes);
+                                break;
+                            }
+                            case 3: region.set$clip(new TextClip(this)); break;
+                            default: region.applyDefaults$(i); break;
+                        }
+                    }
+                    region.complete$();
+                    set$textRegion(region);
+                    return;
+                }
+                case -1: set$$rec$20(get$text()); return;
+                default:
+                    if (varNum == VOFF$content) {
+                        if ((VFLG$textRegion & 0x18) == 8) {
+                            applyDefaults$(VOFF$textRegion);
+                        }
+                        Sequences.set(this, VOFF$content, SequencesBase.convertObjectToSequence(get$textRegion()));
+                        return;
+                    }
+                    super.applyDefaults$(varNum);
+            }
+        }
+    }
+
+    /** The text region's clip: its box inside the padding, x, y, width and height bound to the skin's. */
+    static class TextClip extends javafx.scene.shape.Rectangle {
+        private final TextInputControlSkinBase skin;
+
+        TextClip(TextInputControlSkinBase skin) {
+            super(false);
+            this.skin = skin;
+            initialize$(true);
+            FXBase.addDependent$(skin, VOFF$TextInputControlSkinBase$$x$ol$0, this, -1);
+            FXBase.addDependent$(skin, VOFF$TextInputControlSkinBase$$y$ol$1, this, -2);
+            FXBase.addDependent$(skin, VOFF$TextInputControlSkinBase$$width$ol$2, this, -3);
+            FXBase.addDependent$(skin, VOFF$TextInputControlSkinBase$$height$ol$3, this, -4);
+        }
+
+        public float get$x() { VFLG$x = (short) (VFLG$x & ~7 | 1); return skin.get$TextInputControlSkinBase$$x$ol$0(); }
+        public float get$y() { VFLG$y = (short) (VFLG$y & ~7 | 1); return skin.get$TextInputControlSkinBase$$y$ol$1(); }
+        public float get$width() { VFLG$width = (short) (VFLG$width & ~7 | 1); return Math.max(0, skin.get$TextInputControlSkinBase$$width$ol$2()); }
+        public float get$height() { VFLG$height = (short) (VFLG$height & ~7 | 1); return Math.max(0, skin.get$TextInputControlSkinBase$$height$ol$3()); }
+
+        public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
+            if (src == skin && depNum < 0 && depNum >= -4) {
+                switch (depNum) {
+                    case -1: invalidate$x(phase); break;
+                    case -2: invalidate$y(phase); break;
+                    case -3: invalidate$width(phase); break;
+                    default: invalidate$height(phase); break;
+                }
+                return true;
+            }
+            return super.update$(src, depNum, startPos, endPos, newLength, phase);
+        }
+    }
+
     public void postInit$() {
         super.postInit$();
         // Press, release and drag use function numbers 9 to 11 past FCNT$. They are set after
@@ -4991,7 +5092,7 @@ return new CaretShapeSource().build();
         float height = get$height();
         float top = get$padding() != null ? get$padding().get$top() : 0.0F;
         float bottom = get$padding() != null ? get$padding().get$bottom() : 0.0F;
-        Container.layoutNode(get$textRegion(), left, right, width, height - (top + bottom));
+        Container.layoutNode(get$textRegion(), left, top, width, height - (top + bottom));
     }
 
     @Protected

@@ -1231,12 +1231,13 @@ public class VirtualKeyboard extends Popup implements FXObject {
     }
 
     private Key key(float column, float row, float columns, String text, String shape, Paint fill, int function) {
-        final Key key = new Key(this, true);
-        return literal(key, FXBase.makeInitMap$(Key.VCNT$(), Key.VOFF$translateX, Key.VOFF$translateY, Key.VOFF$width,
-                Key.VOFF$text, Key.VOFF$shape, Key.VOFF$defaultFill, Key.VOFF$Key$action),
+        final Key key = literal(new Key(this, true), FXBase.makeInitMap$(Key.VCNT$(), Key.VOFF$translateX, Key.VOFF$translateY,
+                Key.VOFF$width, Key.VOFF$text, Key.VOFF$shape, Key.VOFF$defaultFill),
                 $KEY_OFFSET_X + column * $HORIZONTAL_SPACING, $KEY_OFFSET_Y + row * $VERTICAL_SPACING,
-                columns * $HORIZONTAL_SPACING - ($HORIZONTAL_SPACING - $KEY_WIDTH), text, shape, fill,
-                function < 0 ? new Function0<Void>(key, Key.FCNT$() - 1) : new Function0<Void>(this, FCNT$ + function));
+                columns * $HORIZONTAL_SPACING - ($HORIZONTAL_SPACING - $KEY_WIDTH), text, shape, fill);
+        // action is the key's own variable, assigned as its initializer would
+        key.$Key$action = function < 0 ? new Function0<Void>(key, Key.FCNT$() - 1) : new Function0<Void>(this, FCNT$ + function);
+        return key;
     }
 
     /**

@@ -1,0 +1,82 @@
+package com.sun.javafx.scene.control.tv;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.scene.control.behavior.TextBoxTVBehavior;
+import com.sun.javafx.scene.control.behavior.TextInputControlTVBehavior;
+import com.sun.javafx.tk.Toolkit;
+
+import javafx.scene.control.ControlsTest;
+import javafx.scene.control.TextBox;
+import javafx.scene.input.KeyCode;
+
+import org.junit.jupiter.api.Test;
+
+class VirtualKeyboardTest {
+
+    static class Counter extends Function0<Void> {
+        int count;
+
+        public Void invoke() {
+            count++;
+            return null;
+        }
+    }
+
+    @Test
+    void theKeysEditACopyOfTheTextThatDoneGivesBackAndCancelDrops() {
+        Toolkit.getToolkit();
+        final TextBox box = new TextBox(true);
+        box.initialize$(true);
+        box.set$text("ab");
+        final Counter committed = new Counter();
+        final VirtualKeyboard keyboard = new VirtualKeyboard();
+        keyboard.set$onCommit(committed);
+        keyboard.set$textBox(box);
+        // thirty character keys and the fourteen special ones, linked as neighbours
+        assertEquals(44, Sequences.size(keyboard.$VirtualKeyboard$keys));
+        assertEquals(keyboard.$VirtualKeyboard$keyClear.get$index(), keyboard.$VirtualKeyboard$keys.get(0).get$upIndex());
+
+        keyboard.$VirtualKeyboard$keys.get(5).pressKey();
+        keyboard.$VirtualKeyboard$keyUppercase.pressKey();
+        keyboard.$VirtualKeyboard$keys.get(0).pressKey();
+        keyboard.$VirtualKeyboard$keyLeft.pressKey();
+        keyboard.$VirtualKeyboard$keyDel.pressKey();
+        keyboard.$VirtualKeyboard$keySpace.pressKey();
+        assertEquals("ab Q", keyboard.get$VirtualKeyboard$vkTextInputControl().get$rawText());
+        assertEquals("ab", box.get$text());
+
+        keyboard.$VirtualKeyboard$keyDone.pressKey();
+        assertEquals("ab Q", box.get$text());
+        assertEquals(1, committed.count);
+
+        keyboard.set$textBox(box);
+        keyboard.$VirtualKeyboard$keyClear.pressKey();
+        keyboard.$VirtualKeyboard$keyCancel.pressKey();
+        assertEquals("ab Q", box.get$text());
+        assertEquals(1, committed.count);
+    }
+
+    @Test
+    void enterInATvTextBoxOpensTheKeyboardWhoseDoneCommitsTheTypedText() {
+        Toolkit.getToolkit();
+        final TextBox box = ControlsTest.skinned(new TextBox(true), new TextBoxTVBehavior());
+        box.set$text("h");
+        box.set$focused(true);
+        ControlsTest.press(box, KeyCode.VK_ENTER, false);
+        final VirtualKeyboard keyboard = TextInputControlTVBehavior.get$virtualKeyboard();
+        assertTrue(keyboard.get$visible());
+        assertSame(box, keyboard.get$textBox());
+
+        // "i" is the eighth key of the top row
+        keyboard.$VirtualKeyboard$keys.get(7).pressKey();
+        keyboard.$VirtualKeyboard$keyDone.pressKey();
+        assertEquals("hi", box.get$text());
+        assertFalse(keyboard.get$visible());
+    }
+}
