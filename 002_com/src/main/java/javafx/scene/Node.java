@@ -1162,6 +1162,7 @@ public abstract class Node extends FXBase implements FXObject {
     public static int VOFF$boundsInParent;
     public Bounds get$boundsInParent() {
         if ((VFLG$boundsInParent & 7) != 1 || $boundsInParent == null) {
+            get$boundsInLocal(); // valid again, so that its next change reaches these bounds
             final Bounds value = toBounds(localToParent().transform(computeLocalBounds(), null));
             if ((VFLG$boundsInParent & 5) == 4) {
                 return value;
@@ -1899,8 +1900,8 @@ public abstract class Node extends FXBase implements FXObject {
      */
     @Public
     public boolean contains(float localX, float localY) {
-        final boolean hit = get$pickOnBounds() ? computeLocalBounds().contains(localX, localY)
-                : impl_computeContains(localX, localY);
+        final boolean hit = computeLocalBounds().contains(localX, localY)
+                && (get$pickOnBounds() || impl_computeContains(localX, localY));
         final Node clip = get$clip();
         if (!hit || clip == null) {
             return hit;

@@ -273,7 +273,7 @@ public abstract class Parent extends Node implements FXObject {
         return false;
     }
 
-    /** The topmost child hit, else this parent when it picks on its bounds. */
+    /** The topmost child hit, else this parent when the point is on it (its own contains). */
     Node pick(float localX, float localY) {
         if (!get$visible()) {
             return null;
@@ -286,7 +286,7 @@ public abstract class Parent extends Node implements FXObject {
                 return hit;
             }
         }
-        return get$pickOnBounds() && contains(localX, localY) ? this : null;
+        return contains(localX, localY) ? this : null;
     }
 
     // ---- layout ----

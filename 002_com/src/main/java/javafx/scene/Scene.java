@@ -440,6 +440,7 @@ public class Scene extends FXBase implements FXObject {
             peer = toolkit.createTKScene();
             peer.setTKSceneListener(new ScenePeerListener());
             peer.setScene(this);
+            doPulse();
             final Bounds bounds = root.get$layoutBounds();
             if (!Builtins.isInitialized(this, VOFF$width)) {
                 set$width(Math.max(0, bounds.get$minX() + bounds.get$width()));
@@ -447,7 +448,6 @@ public class Scene extends FXBase implements FXObject {
             if (!Builtins.isInitialized(this, VOFF$height)) {
                 set$height(Math.max(0, bounds.get$minY() + bounds.get$height()));
             }
-            doPulse();
             peer.setRoot(root.impl_getPGNode());
             fillChanged();
             peer.setCamera(get$camera() instanceof PerspectiveCamera);

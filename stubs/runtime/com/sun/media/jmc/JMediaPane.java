@@ -1,7 +1,8 @@
 /*
  * Stand-in for the media engine API's Swing pane (JMC, com.sun.media.jmc.JMediaPane): a component
  * that plays a media through a MediaProvider and tells its listeners, as property changes, when it
- * is paused or started ("PAUSED_CHANGED") and when its volume changes ("VOLUME_CHANGED").
+ * is paused or started ("PAUSED_CHANGED") and when its volume changes ("VOLUME_CHANGED"). With
+ * autoPlay a new source starts playing at once.
  */
 package com.sun.media.jmc;
 
@@ -13,6 +14,7 @@ import javax.swing.JComponent;
 
 public class JMediaPane extends JComponent {
     private final MediaProvider provider;
+    private boolean autoPlay;
 
     public JMediaPane() {
         provider = new MediaProvider();
@@ -20,6 +22,25 @@ public class JMediaPane extends JComponent {
 
     public JMediaPane(URI uri) throws MediaUnavailableException, MediaUnsupportedException, MediaCorruptedException {
         provider = new MediaProvider(uri);
+    }
+
+    public URI getSource() {
+        return provider.getSource();
+    }
+
+    public void setSource(URI uri) throws MediaUnavailableException, MediaUnsupportedException, MediaCorruptedException {
+        provider.setSource(uri);
+        if (autoPlay) {
+            play();
+        }
+    }
+
+    public boolean isAutoPlay() {
+        return autoPlay;
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
     }
 
     public void play() {
@@ -46,6 +67,20 @@ public class JMediaPane extends JComponent {
 
     public void setRepeating(boolean repeat) {
         provider.setRepeating(repeat);
+    }
+
+    public boolean isRepeating() {
+        return provider.isRepeating();
+    }
+
+    public float getVolume() {
+        AudioControl audio = (AudioControl) provider.getControl(AudioControl.class);
+        return audio != null ? audio.getVolume() : 0;
+    }
+
+    public boolean isMute() {
+        AudioControl audio = (AudioControl) provider.getControl(AudioControl.class);
+        return audio != null && audio.isMuted();
     }
 
     public void setVolume(float volume) {

@@ -79,7 +79,8 @@ public class ProgressIndicator extends Control implements FXObject {
     }
 
     public boolean get$indeterminate() {
-        // bound: a progress below zero means the work done is not known
+        // bound: a progress below zero means the work done is not known; read, it is valid again
+        VFLG$indeterminate = (short) (VFLG$indeterminate & ~7 | 0x19);
         return $indeterminate = get$progress() < 0;
     }
 

@@ -1504,6 +1504,17 @@ public abstract class Control extends Parent implements FXObject, Resizable$Mixi
         
     }
     
+    /** The mouse over the control activates its tooltip; leaving deactivates it. */
+    public void onReplace$hover(boolean oldValue, boolean newValue) {
+        if (get$tooltip() != null) {
+            if (newValue) {
+                get$tooltip().activate();
+            } else {
+                get$tooltip().deactivate();
+            }
+        }
+    }
+
     @Protected
     public @Override boolean impl_computeContains(float localX,float localY) {
         

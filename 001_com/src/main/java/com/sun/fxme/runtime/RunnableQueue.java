@@ -68,9 +68,10 @@ public class RunnableQueue {
       // The flag is cleared before the empty task is queued, so the worker ends once the queues
       // drain.
       activeWorker.shouldRun = false;
-      // Execute an empty runnable so that the worker can wake up
-      invokeAndWait(new Runnable() { public void run() { return; } });
     }
+    // Execute an empty runnable so that the worker can wake up; queueLock is free again, as the
+    // worker needs it to take the runnable
+    invokeAndWait(new Runnable() { public void run() { return; } });
 
     // Now block until the active worker finishes execution
     try {

@@ -470,7 +470,13 @@ import javafx.stage.StageStyle;
 
     public boolean set$Popup$containsFocus(boolean value) {
         VFLG$Popup$containsFocus |= 0x18;
-        return $Popup$containsFocus = value;
+        final boolean old = get$popupFocus();
+        $Popup$containsFocus = value;
+        // popupFocus follows containsFocus
+        if (old != value) {
+            onReplace$popupFocus(old, value);
+        }
+        return $Popup$containsFocus;
     }
 
     public void invalidate$Popup$containsFocus(int phase) {
@@ -505,13 +511,18 @@ import javafx.stage.StageStyle;
     }
 
     private boolean get$popupFocus() {
-        return false;
+        return get$Popup$containsFocus();
     }
 
     private void invalidate$popupFocus(int phase) {
     }
 
     private void onReplace$popupFocus(final boolean popupFocus$old, final boolean popupFocus$new) {
+        // a showing popup that hides automatically goes when the focus leaves it and its children
+        if (!popupFocus$new && get$visible() && get$autoHide() && !childrenContainsFocus()) {
+            doAutoHide();
+            traverseParentChain();
+        }
     }
 
     public void applyDefaults$(final int varNum) {
@@ -529,8 +540,27 @@ import javafx.stage.StageStyle;
         return 0;
     }
 
-    public boolean update$(final FXObject obj, final int phase, final int startPos, final int endPos, final int newLength, final int offset) {
-        return false;
+    public boolean update$(final FXObject obj, final int depNum, final int startPos, final int endPos, final int newLength, final int phase) {
+        // the content's bounds changed: the stage follows them
+        if (obj == get$Popup$group() && obj != null) {
+            if ((phase & 8) == 8) {
+                fitContent();
+            }
+            return true;
+        }
+        return super.update$(obj, depNum, startPos, endPos, newLength, phase);
+    }
+
+    /**
+     * The stage takes the size of the content's bounds, and the content is moved so that those
+     * bounds start at the stage's origin.
+     */
+    @ScriptPrivate void fitContent() {
+        final Bounds bounds = get$Popup$group().get$layoutBounds();
+        get$Popup$group().set$translateX(-bounds.get$minX());
+        get$Popup$group().set$translateY(-bounds.get$minY());
+        get$Popup$popup().set$width(bounds.get$width());
+        get$Popup$popup().set$height(bounds.get$height());
     }
 
     public Object get$(final int varNum) {
@@ -1184,6 +1214,24 @@ import javafx.stage.StageStyle;
         stage.complete$();
         set$Popup$group(group);
         set$Popup$popup(stage);
+        group.addDependent$(Node.VOFF$layoutBounds, this, 0);
+        fitContent();
+        // the popup hears of its stage's focus and closing
+        final PopupStagePeerListener listener = new PopupStagePeerListener(true);
+        listener.initVars$();
+        for (int varNum = 0; varNum < listener.count$(); varNum++) {
+            listener.varChangeBits$(varNum, 0, 8);
+            if (varNum == PopupStagePeerListener.VOFF$popupObj) {
+                listener.set$popupObj(this);
+            } else {
+                listener.applyDefaults$(varNum);
+            }
+        }
+        listener.complete$();
+        $Popup$popupStageListener = listener;
+        if (stage.impl_getPeer() != null) {
+            stage.impl_getPeer().setTKStageListener(listener);
+        }
     }
 
     /**
@@ -1225,6 +1273,12 @@ import javafx.stage.StageStyle;
     }
 
     @ScriptPrivate public void traverseParentChain() {
+        // the parent popups that the focus has left go too
+        for (Popup p = parentPopup(); p != null; p = p.parentPopup()) {
+            if (p.get$visible() && p.get$autoHide() && !p.get$Popup$containsFocus() && !p.childrenContainsFocus()) {
+                p.doAutoHide();
+            }
+        }
     }
 
     @ScriptPrivate public void grantParentFocus() {
@@ -1409,19 +1463,24 @@ import javafx.stage.StageStyle;
         @PublicInitable @ScriptPrivate @SourceName("popupObj") public Popup $popupObj;
 
         public static int VCNT$() {
-            return 0;
+            if (VCNT$ == 0) {
+                VCNT$ = 1;
+                VOFF$popupObj = 0;
+            }
+            return VCNT$;
         }
 
         public int count$() {
-            return 0;
+            return VCNT$();
         }
 
         public Popup get$popupObj() {
-            return null;
+            return $popupObj;
         }
 
         public Popup set$popupObj(Popup value) {
-            return null;
+            VFLG$popupObj |= 0x18;
+            return $popupObj = value;
         }
 
         public void invalidate$popupObj(int phase) {
@@ -1431,17 +1490,22 @@ import javafx.stage.StageStyle;
         }
 
         public Object get$(final int varNum) {
-            return null;
+            return varNum == VOFF$popupObj ? get$popupObj() : super.get$(varNum);
         }
 
         public void set$(final int varNum, final Object varValue) {
+            if (varNum == VOFF$popupObj) {
+                set$popupObj((Popup) varValue);
+            } else {
+                super.set$(varNum, varValue);
+            }
         }
 
         public void invalidate$(final int varNum, final int startPos, final int endPos, final int newLength, final int phase) {
         }
 
         public int varChangeBits$(final int varNum, final int phase, final int flags) {
-            return 0;
+            return varNum == VOFF$popupObj ? (VFLG$popupObj = (short) (VFLG$popupObj & ~phase | flags)) : super.varChangeBits$(varNum, phase, flags);
         }
 
         public PopupStagePeerListener() {
@@ -1451,9 +1515,13 @@ import javafx.stage.StageStyle;
 
         public PopupStagePeerListener(final boolean arg0) {
             super(arg0);
+            VCNT$();
         }
 
         @Public public void closing() {
+            if (get$popupObj() != null) {
+                get$popupObj().hide();
+            }
         }
 
         @Public public void changedLocation(final float x, final float y) {
@@ -1463,6 +1531,9 @@ import javafx.stage.StageStyle;
         }
 
         @Public public void changedContainsFocus(final boolean focus) {
+            if (get$popupObj() != null) {
+                get$popupObj().set$Popup$containsFocus(focus);
+            }
         }
 
         @Public public void changedIconified(final boolean iconified) {

@@ -41,59 +41,70 @@ public class JMediaPlayer extends JComponent {
     }
 
     public void play() {      
-       
-    }
-
-    public void stop() {
-       
-    }
-
-    public void pause() {
-        
-    }
-    
-    public void setSource(URI uri) throws
-            MediaUnsupportedException, MediaUnavailableException, 
-            MediaCorruptedException, MediaInaccessibleException {
-
-    }
-    
-    public URI getSource() {
-        return null;
+        mediaPane.play();
     }
 
     /**
-     * Returns a float rather than void; here it is always 0.0f.
+     * Pauses and goes back to the start of the media.
+     */
+    public void stop() {
+        mediaPane.pause();
+        mediaPane.setMediaTime(0.0);
+    }
+
+    public void pause() {
+        mediaPane.pause();
+    }
+    
+    /**
+     * A source makes the play button usable.
+     */
+    public void setSource(URI uri) throws
+            MediaUnsupportedException, MediaUnavailableException, 
+            MediaCorruptedException, MediaInaccessibleException {
+        mediaPane.setSource(uri);
+        if (controlPanel != null) {
+            controlPanel.setPlayEnabled(uri != null);
+        }
+    }
+    
+    public URI getSource() {
+        return mediaPane.getSource();
+    }
+
+    /**
+     * Returns the volume the pane took.
      */
     public float setVolume(float vol) {
-        return 0.0f;
+        mediaPane.setVolume(vol);
+        return mediaPane.getVolume();
     }
 
     public float getVolume() {
-        return 0.0f;
+        return mediaPane.getVolume();
     }
 
      public void setMute(boolean mute) {
-        
+        mediaPane.setMute(mute);
     }
 
     public boolean isMute() {
-        return false;
+        return mediaPane.isMute();
     }
 
     public void setRepeating(boolean repeating) {
-        
+        mediaPane.setRepeating(repeating);
     }
 
     public boolean isRepeating() {
-        return false;
+        return mediaPane.isRepeating();
     }
 
     public void setAutoPlay(boolean autoPlay) {
-
+        mediaPane.setAutoPlay(autoPlay);
     }
 
     public boolean isAutoPlay() {
-        return false;
+        return mediaPane.isAutoPlay();
     }
 }

@@ -50,44 +50,52 @@ public class Media {
     }
 
     public List<MediaTrack> getMediaTracks() {
-        return null;
+        return peer != null ? peer.getMediaTracks() : null;
     }
 
     /**
-     * Returns 0 here, not TIME_UNKNOWN, even when the duration is unknown.
+     * The peer's duration, or TIME_UNKNOWN without a peer.
      */
     public double getDuration() {
-        return 0;
+        return peer != null ? peer.getDuration() : TIME_UNKNOWN;
     }
 
     public ContainerType getContainerType() {
-        return null;
-    }
-
-    public ProtocolType getProtocolType() {
-        return null;
-    }
-
-    public URI getURI() {
-        return null;
+        return peer != null ? peer.getContainerType() : null;
     }
 
     /**
-     * Typed lookup of a single metadata entry; always returns null here.
+     * The protocol of the URI's scheme, worked out on first use.
+     */
+    public ProtocolType getProtocolType() {
+        if (protocolType == null && uri != null) {
+            protocolType = ProtocolType.getTypeForScheme(uri.getScheme());
+        }
+        return protocolType;
+    }
+
+    public URI getURI() {
+        return uri;
+    }
+
+    /**
+     * Typed lookup of a single metadata entry: null when there is none or it has another type.
      */
     public <T> T getMetadata(String id, Class<T> clazz) {
-        return null;
+        final Map<String, Object> metadata = getMetadata();
+        final Object value = metadata != null ? metadata.get(id) : null;
+        return clazz.isInstance(value) ? clazz.cast(value) : null;
     }
 
     public Map<String, Object> getMetadata() {
-        return null;
+        return peer != null ? peer.getMetadata() : null;
     }
 
     public Dimension getFrameSize() {
-        return null;
+        return peer != null ? peer.getFrameSize() : null;
     }
 
     PlayerPeer getPlayerPeer() {
-        return null;
+        return peer != null ? peer.getPlayerPeer() : null;
     }
 }

@@ -13,18 +13,25 @@ import com.sun.media.jmc.control.VideoControl;
 import com.sun.media.jmc.control.VideoDataBuffer;
 import com.sun.media.jmc.control.VideoRenderControl;
 import com.sun.media.jmc.event.BufferDownloadListener;
+import com.sun.media.jmc.event.BufferDownloadedProgressChangedEvent;
+import com.sun.media.jmc.event.DurationChangedEvent;
 import com.sun.media.jmc.event.MediaDurationListener;
 import com.sun.media.jmc.event.MediaEvent;
 import com.sun.media.jmc.event.MediaSizeListener;
+import com.sun.media.jmc.event.MediaStateEvent;
 import com.sun.media.jmc.event.MediaStateListener;
+import com.sun.media.jmc.event.MediaTimeEvent;
 import com.sun.media.jmc.event.MediaTimeListener;
 import com.sun.media.jmc.event.VideoRendererEvent;
 import com.sun.media.jmc.event.VideoRendererListener;
+import com.sun.media.jmc.event.SizeChangedEvent;
+import com.sun.media.jmc.event.VolumeChangedEvent;
 import com.sun.media.jmc.track.MediaTrack;
 import com.sun.media.jmc.type.ContainerType;
 import com.sun.media.jmc.type.EncodingType;
 import com.sun.media.jmc.type.ProtocolType;
 import com.sun.media.jmcimpl.MediaPeer;
+import com.sun.media.jmcimpl.PeerManager;
 import com.sun.media.jmcimpl.PlayerPeer;
 
 import java.awt.Dimension;
@@ -202,6 +209,8 @@ public class MediaProvider implements PlayControl {
 
     @Override
     protected void finalize() throws Throwable {
+        dispose();
+        super.finalize();
     }
 
     /**
@@ -210,7 +219,7 @@ public class MediaProvider implements PlayControl {
      * @return Returns a list of supported containers types
      */
     public static List<ContainerType> getSupportedContainerTypes() {
-        return null;
+        return PeerManager.getSupportedContainerTypes();
     }
 
     /**
@@ -257,6 +266,14 @@ public class MediaProvider implements PlayControl {
      * or null if the control is not supported
      */
     public MediaControl getControl(Class controlAsClass) {
+        for (MediaControl control : controls) {
+            if (controlAsClass.isInstance(control)) {
+                if (control instanceof VideoRenderControl) {
+                    checkRenderAccess();
+                }
+                return control;
+            }
+        }
         return null;
     }
 
@@ -264,6 +281,10 @@ public class MediaProvider implements PlayControl {
      * Checks if the caller has a permission of MediaAccessPermission.
      */
     private final void checkRenderAccess() {
+        final SecurityManager security = System.getSecurityManager();
+        if (security != null) {
+            security.checkPermission(mediaAccessPermssion);
+        }
     }
 
     /**
@@ -274,25 +295,47 @@ public class MediaProvider implements PlayControl {
      * @return List of supported <code>MediaControl</code> instances.
      */
     public List<MediaControl> getControls() {
-        return null;
+        return new ArrayList<MediaControl>(controls);
     }
 
     /*
      * Updates capabilities based on previously queried properties.
      */
     private void updateCapabilities() {
+        capabilities.put(CapabilityKey.SUPPORTS_SEEKING, isSupported(PlayerPeer.Capabilities.supportsSeeking));
+        capabilities.put(CapabilityKey.SUPPORTS_SET_RATE, isSupported(PlayerPeer.Capabilities.supportsRate));
+        capabilities.put(CapabilityKey.SUPPORTS_NOTIFICATION_TIMES, isSupported(PlayerPeer.Capabilities.supportsNotificationTimes));
+        capabilities.put(CapabilityKey.SUPPORTS_SET_VOLUME, isSupported(PlayerPeer.Capabilities.supportsVolume));
+        capabilities.put(CapabilityKey.SUPPORTS_BALANCE, isSupported(PlayerPeer.Capabilities.supportsBalance));
+        capabilities.put(CapabilityKey.SUPPORTS_FADER, isSupported(PlayerPeer.Capabilities.supportsFader));
+        // the provider is its own play control; a player brings the others
+        controls.clear();
+        controls.add(this);
+        if (player != null) {
+            controls.add(audioControl);
+            controls.add(videoControl);
+            controls.add(videoRenderControl);
+            controls.add(trackControl);
+            controls.add(subtitleControl);
+        }
     }
 
     public Map<CapabilityKey, Object> getCapabilities() {
-        return null;
+        return new HashMap<CapabilityKey, Object>(capabilities);
     }
 
     public <T> T getCapability(CapabilityKey capability, Class<T> clazz) {
-        return null;
+        return clazz.cast(capabilities.get(capability));
     }
 
     public <MC extends MediaControl> List<MC> getControls(Class<MC> paramClass) {
-        return null;
+        final List<MC> found = new ArrayList<MC>();
+        for (MediaControl control : controls) {
+            if (paramClass.isInstance(control)) {
+                found.add(paramClass.cast(control));
+            }
+        }
+        return found;
     }
 
     /**
@@ -313,6 +356,15 @@ public class MediaProvider implements PlayControl {
      */
     public void setSource(URI uri)
             throws MediaUnsupportedException, MediaUnavailableException, MediaCorruptedException {
+        final SecurityManager security = System.getSecurityManager();
+        if (security != null && "file".equals(uri.getScheme())) {
+            security.checkPermission(readMediaFilePermission);
+        }
+        // the new player is made first, so a source that fails leaves the current one playing
+        final PlayerPeer peer = PeerManager.getPlayerPeer(uri);
+        freePeer();
+        sourceUri = uri;
+        setPeer(peer);
     }
 
     /**
@@ -332,6 +384,10 @@ public class MediaProvider implements PlayControl {
      */
     public void setPlayerPeerFromMedia(Media media)
             throws MediaUnsupportedException, MediaUnavailableException, MediaCorruptedException {
+        final PlayerPeer peer = media.getPlayerPeer();
+        freePeer();
+        sourceUri = media.getURI();
+        setPeer(peer);
     }
 
     /**
@@ -340,37 +396,60 @@ public class MediaProvider implements PlayControl {
      * @return the current media source location.
      */
     public URI getSource() {
-        return null;
+        return sourceUri;
     }
 
     public void play() {
+        if (player != null && state != State.STARTED) {
+            player.start();
+            setState(State.STARTED);
+            postEvent(new MediaStateEvent(getMediaTime(), "Player started", this, MediaStateEvent.MediaState.STARTED));
+        }
     }
 
     public void pause() {
+        if (player != null && state == State.STARTED) {
+            player.pause();
+            setState(State.PAUSED);
+            postEvent(new MediaStateEvent(getMediaTime(), "Player stopped", this, MediaStateEvent.MediaState.STOPPED));
+        }
     }
 
     public double setMediaTime(double mediaTime) throws OperationUnsupportedException {
-        return 0.0;
+        if (player == null) {
+            return this.mediaTime = mediaTime;
+        }
+        if (!isSupported(PlayerPeer.Capabilities.supportsSeeking)) {
+            throw new OperationUnsupportedException("The player cannot seek");
+        }
+        player.setMediaTime(mediaTime);
+        return getMediaTime();
     }
 
     public double getMediaTime() {
-        return (double) 0;
+        return player != null ? player.getMediaTime() : mediaTime;
     }
 
     public double setStartTime(double pos) throws OperationUnsupportedException {
-        return 0.0;
+        if (player != null) {
+            player.setStartTime(pos);
+        }
+        return getStartTime();
     }
 
     public double getStartTime() {
-        return 0.0;
+        return player != null ? player.getStartTime() : 0.0;
     }
 
     public double setStopTime(double stopTime) throws OperationUnsupportedException {
-        return 0.0;
+        if (player != null) {
+            player.setStopTime(stopTime);
+        }
+        return getStopTime();
     }
 
     public double getStopTime() {
-        return 0.0;
+        return player != null ? player.getStopTime() : 0.0;
     }
 
     /**
@@ -379,38 +458,72 @@ public class MediaProvider implements PlayControl {
      * @return The duration of this media in seconds.
      */
     public double getDuration() {
-        return 0.0;
+        return player != null ? player.getDuration() : Media.TIME_UNKNOWN;
     }
 
     public double setRate(double rate) {
-        return 0.0;
+        this.rate = rate;
+        if (player != null) {
+            player.setRate(rate);
+        }
+        return getRate();
     }
 
     public double getRate() {
-        return (double) 0;
+        return player != null ? player.getRate() : rate;
     }
 
     public boolean isPlaying() {
-        return false;
+        return state == State.STARTED;
     }
 
     public void addNotificationTime(double notificationTime, MediaTimeListener listener, boolean onlyAfterStart)
             throws OperationUnsupportedException {
+        // a time already passed is reached again only on a later pass, unless asked for now
+        addNotificationTime(notificationTime, listener);
+        if (!onlyAfterStart && isPlaying() && getMediaTime() >= notificationTime) {
+            postEvent(new MediaTimeEvent(getMediaTime(), "Notification time reached", this,
+                    MediaTimeEvent.MediaPositionType.MEDIA_TIMESTAMP, notificationTime));
+        }
     }
 
     public void addNotificationTime(final double notificationTime,
             final MediaTimeListener listener)
             throws OperationUnsupportedException {
+        if (!isNotificationTimeSupported()) {
+            throw new OperationUnsupportedException("The player has no notification times");
+        }
+        List<MediaTimeListener> listeners = notificationTimesMap.get(notificationTime);
+        if (listeners == null) {
+            notificationTimesMap.put(notificationTime, listeners = new ArrayList<MediaTimeListener>());
+            notificationTimes.add(notificationTime);
+            if (player != null) {
+                player.setNotificationTimes(new ArrayList<Double>(notificationTimes));
+            }
+        }
+        listeners.add(listener);
     }
 
     public void removeNotificationTime(double notificationTime, MediaTimeListener listener) {
+        final List<MediaTimeListener> listeners = notificationTimesMap.get(notificationTime);
+        if (listeners != null && listeners.remove(listener) && listeners.isEmpty()) {
+            notificationTimesMap.remove(notificationTime);
+            notificationTimes.remove(notificationTime);
+            if (player != null) {
+                player.setNotificationTimes(new ArrayList<Double>(notificationTimes));
+            }
+        }
     }
 
     public boolean isNotificationTimeSupported() {
-        return false;
+        return isSupported(PlayerPeer.Capabilities.supportsNotificationTimes);
     }
 
     public void setRepeating(boolean repeat) {
+        autoRepeat = repeat;
+        if (player != null) {
+            player.setAutoRepeat(repeat);
+        }
     }
 
     public boolean isRepeating() {
@@ -419,13 +532,15 @@ public class MediaProvider implements PlayControl {
     }
 
     public void setPlayCount(int playCount) {
+        this.playCount = playCount;
     }
 
     public int getPlayCount() {
-        return 0;
+        return playCount;
     }
 
     public void setCurrentPlayCount(int count) {
+        currentCount = count;
     }
 
     public int getCurrentPlayCount() {
@@ -434,7 +549,7 @@ public class MediaProvider implements PlayControl {
     }
 
     public String getName() {
-        return null;
+        return "PlayControl";
     }
 
     /**
@@ -444,25 +559,31 @@ public class MediaProvider implements PlayControl {
      * @param listener listens for duration changes
      */
     public void addMediaDurationListener(MediaDurationListener listener) {
+        mediaDurationListeners.add(listener);
     }
 
     public void removeMediaDurationListener(MediaDurationListener listener) {
-
+        mediaDurationListeners.remove(listener);
     }
 
     public void addBufferDownloadListener(BufferDownloadListener listener) {
+        bufferDownloadListeners.add(listener);
     }
 
     public void removeBufferDownloadListener(BufferDownloadListener listener) {
+        bufferDownloadListeners.remove(listener);
     }
 
     public void addMediaStateListener(MediaStateListener listener) {
+        mediaStateListeners.add(listener);
     }
 
     public void removeMediaStateListener(MediaStateListener listener) {
+        mediaStateListeners.remove(listener);
     }
 
     public void addMediaSizeListener(MediaSizeListener listener) {
+        mediaSizeListeners.add(listener);
     }
 
     /**
@@ -471,24 +592,76 @@ public class MediaProvider implements PlayControl {
      * @param listener Listener to remove
      */
     public void removeMediaSizeListener(MediaSizeListener listener) {
+        mediaSizeListeners.remove(listener);
     }
 
     public void addPropertyChangeListener(PropertyChangeListener listener) {
+        propertyChangeSupport.addPropertyChangeListener(listener);
     }
 
     public void removePropertyChangeListener(PropertyChangeListener listener) {
+        propertyChangeSupport.removePropertyChangeListener(listener);
     }
 
     private void createEventQueue() {
+        if (eventQueueThread == null) {
+            eventQueueThread = new EventQueueThread();
+            eventQueueThread.start();
+        }
     }
 
     private void destroyEventQueue() {
+        if (eventQueueThread != null) {
+            eventQueueThread.terminateLoop();
+            eventQueueThread = null;
+        }
     }
 
     private void postEvent(MediaEvent event) {
+        createEventQueue();
+        eventQueueThread.postEvent(event);
+    }
+
+    /**
+     * Playing and paused are told to the property listeners as "PAUSED_CHANGED".
+     */
+    private void setState(State newState) {
+        final State old = state;
+        state = newState;
+        if (old != newState) {
+            propertyChangeSupport.firePropertyChange("PAUSED_CHANGED", old == State.PAUSED, newState == State.PAUSED);
+        }
     }
 
     private void setPeer(PlayerPeer player) {
+        this.player = player;
+        mediaInfo = player != null ? player.getMediaPeer() : null;
+        setState(State.PAUSED);
+        currentCount = 0;
+        if (player != null) {
+            createEventQueue();
+            player.setEventQueue(eventQueueThread.getEventQuery());
+            player.setAutoRepeat(autoRepeat);
+            player.setNotificationTimes(new ArrayList<Double>(notificationTimes));
+            if (rate != 1.0) {
+                player.setRate(rate);
+            }
+            if (audioControl == null) {
+                audioControl = new AudioCtrl();
+                videoControl = new VideoCtrl();
+                videoRenderControl = new VideoRenderCtrl();
+                trackControl = new TrackCtrl();
+                subtitleControl = new SubtitleCtrl();
+            }
+            // the settings made on the controls carry over to the new player
+            ((PersistControl) audioControl).restoreProperties();
+            ((PersistControl) videoControl).restoreProperties();
+            ((PersistControl) subtitleControl).restoreProperties();
+        }
+        updateCapabilities();
+        if (mediaProviderPane != null) {
+            mediaProviderPane.setPeer(player);
+        }
     }
 
     /**
@@ -496,13 +669,24 @@ public class MediaProvider implements PlayControl {
      *
      */
     private void freePeer() {
+        if (player != null) {
+            player.stop();
+            player.dispose();
+            setPeer(null);
+        }
     }
 
+    /**
+     * A capability the player does not state either way is taken as there.
+     */
     private boolean isSupported(PlayerPeer.Capabilities capability) {
-        return false;
+        final java.util.Set<PlayerPeer.Capabilities> caps = player != null ? player.getCapabilities() : null;
+        return player != null && (caps == null || caps.contains(capability));
     }
 
     private void close() {
+        freePeer();
+        destroyEventQueue();
     }
 
     /**
@@ -511,15 +695,28 @@ public class MediaProvider implements PlayControl {
      *
      */
     private void dispose() {
+        close();
+        mediaStateListeners.clear();
+        videoUpdateListeners.clear();
+        bufferDownloadListeners.clear();
+        mediaDurationListeners.clear();
+        mediaSizeListeners.clear();
+        notificationTimesMap.clear();
+        notificationTimes.clear();
+        views.clear();
     }
 
     /**
      * Package-private, so only classes in this package can attach or detach views.
      */
     void addView(MediaView view) {
+        if (!views.contains(view)) {
+            views.add(view);
+        }
     }
 
     void removeView(MediaView view) {
+        views.remove(view);
     }
 
     /**
@@ -581,18 +778,102 @@ public class MediaProvider implements PlayControl {
             setDaemon(true);
         }
 
+        /**
+         * Hands each event to the listeners of its kind, in the order posted.
+         */
         @Override
         public void run() {
+            while (!stopped) {
+                final MediaEvent event;
+                try {
+                    event = eventQueue.take();
+                } catch (InterruptedException e) {
+                    break;
+                }
+                if (stopped) {
+                    break;
+                }
+                if (event instanceof MediaStateEvent) {
+                    final MediaStateEvent stateEvent = (MediaStateEvent) event;
+                    switch (stateEvent.getMediaState()) {
+                    case END_OF_MEDIA:
+                        // a media to be played more than once starts again from its start time
+                        if (++currentCount < playCount && player != null) {
+                            player.setMediaTime(getStartTime());
+                            player.start();
+                            for (MediaStateListener l : new ArrayList<MediaStateListener>(mediaStateListeners)) {
+                                l.playerRepeated(new MediaStateEvent(stateEvent.getTimestamp(), "Player repeated", MediaProvider.this,
+                                        MediaStateEvent.MediaState.REPEAT));
+                            }
+                            continue;
+                        }
+                        setState(MediaProvider.State.PAUSED);
+                        break;
+                    case STOP_TIME:
+                        setState(MediaProvider.State.PAUSED);
+                        break;
+                    default:
+                        break;
+                    }
+                    for (MediaStateListener l : new ArrayList<MediaStateListener>(mediaStateListeners)) {
+                        switch (stateEvent.getMediaState()) {
+                        case STARTED:
+                            l.playerStarted(stateEvent);
+                            break;
+                        case STOPPED:
+                            l.playerStopped(stateEvent);
+                            break;
+                        case END_OF_MEDIA:
+                            l.endOfMediaReached(stateEvent);
+                            break;
+                        case REPEAT:
+                            l.playerRepeated(stateEvent);
+                            break;
+                        default:
+                            l.stopTimeReached(stateEvent);
+                            break;
+                        }
+                    }
+                } else if (event instanceof MediaTimeEvent) {
+                    final List<MediaTimeListener> listeners = notificationTimesMap.get(((MediaTimeEvent) event).getNotificationTime());
+                    if (listeners != null) {
+                        for (MediaTimeListener l : new ArrayList<MediaTimeListener>(listeners)) {
+                            l.notificationTimeReached((MediaTimeEvent) event);
+                        }
+                    }
+                } else if (event instanceof DurationChangedEvent) {
+                    for (MediaDurationListener l : new ArrayList<MediaDurationListener>(mediaDurationListeners)) {
+                        l.mediaDurationChanged((DurationChangedEvent) event);
+                    }
+                } else if (event instanceof SizeChangedEvent) {
+                    for (MediaSizeListener l : new ArrayList<MediaSizeListener>(mediaSizeListeners)) {
+                        l.mediaSizeChanged((SizeChangedEvent) event);
+                    }
+                } else if (event instanceof BufferDownloadedProgressChangedEvent) {
+                    for (BufferDownloadListener l : new ArrayList<BufferDownloadListener>(bufferDownloadListeners)) {
+                        l.mediaDownloadProgressChanged((BufferDownloadedProgressChangedEvent) event);
+                    }
+                } else if (event instanceof VideoRendererEvent) {
+                    for (VideoRendererListener l : new ArrayList<VideoRendererListener>(videoUpdateListeners)) {
+                        l.videoFrameUpdated((VideoRendererEvent) event);
+                    }
+                } else if (event instanceof VolumeChangedEvent) {
+                    propertyChangeSupport.firePropertyChange("VOLUME_CHANGED", null, ((VolumeChangedEvent) event).getVolume());
+                }
+            }
         }
 
         public BlockingQueue<MediaEvent> getEventQuery() {
-            return null;
+            return eventQueue;
         }
 
         public void postEvent(MediaEvent event) {
+            eventQueue.offer(event);
         }
 
         public void terminateLoop() {
+            stopped = true;
+            interrupt();
         }
         /**
          * Declared volatile so that a write from a caller thread is seen by the thread running
@@ -620,14 +901,26 @@ public class MediaProvider implements PlayControl {
         }
 
         public float setVolume(float volume) {
-            return 0.0f;
+            this.volume = Math.max(0.0f, Math.min(1.0f, volume));
+            if (player != null && !isMuted) {
+                player.setVolume(this.volume);
+            }
+            postEvent(new VolumeChangedEvent(getMediaTime(), "Volume changed", MediaProvider.this, this.volume));
+            return this.volume;
         }
 
         public float getVolume() {
-            return 0.0f;
+            return volume;
         }
 
+        /**
+         * A muted player plays at volume 0; the volume is kept for when it is unmuted.
+         */
         public void setMute(boolean mute) {
+            isMuted = mute;
+            if (player != null) {
+                player.setVolume(mute ? 0.0f : volume);
+            }
         }
 
         public boolean isMuted() {
@@ -635,7 +928,11 @@ public class MediaProvider implements PlayControl {
         }
 
         public float setBalance(float balance) {
-            return 0.0f;
+            this.balance = Math.max(-1.0f, Math.min(1.0f, balance));
+            if (player != null) {
+                player.setBalance(this.balance);
+            }
+            return this.balance;
         }
 
         public float getBalance() {
@@ -643,7 +940,11 @@ public class MediaProvider implements PlayControl {
         }
 
         public float setFader(float fader) {
-            return 0.0f;
+            this.fader = Math.max(-1.0f, Math.min(1.0f, fader));
+            if (player != null) {
+                player.setFader(this.fader);
+            }
+            return this.fader;
         }
 
         public float getFader() {
@@ -651,16 +952,22 @@ public class MediaProvider implements PlayControl {
         }
 
         public void setAudioLanguage(Locale locale) throws OperationUnsupportedException {
+            language = locale;
         }
 
         public String getName() {
-            return null;
+            return "AudioControl";
         }
 
         /**
          * restore audio properties, but not audio descriptor index
          */
         public void restoreProperties() {
+            if (player != null) {
+                player.setVolume(isMuted ? 0.0f : volume);
+                player.setBalance(balance);
+                player.setFader(fader);
+            }
         }
     }
 
@@ -679,10 +986,14 @@ public class MediaProvider implements PlayControl {
         }
 
         public Dimension getFrameSize() {
-            return null;
+            return player != null ? player.getFrameSize() : null;
         }
 
         public void setResizeBehavior(VideoControl.ResizeBehavior resizeBehavior) {
+            this.resizeBehavior = resizeBehavior;
+            if (player != null) {
+                player.setResizeBehavior(resizeBehavior);
+            }
         }
 
         public void setSourceRegion(Rectangle sourceRegion) {
@@ -691,15 +1002,25 @@ public class MediaProvider implements PlayControl {
         public void setFullScreen(boolean enable) throws OperationUnsupportedException {
         }
 
+        /**
+         * The pane that shows the player's own video pane and follows the provider's players.
+         */
         public JComponent getVideoPane() {
-            return null;
+            if (mediaProviderPane == null) {
+                mediaProviderPane = new MediaProviderPane(MediaProvider.this);
+                mediaProviderPane.setPeer(player);
+            }
+            return mediaProviderPane;
         }
 
         public String getName() {
-            return null;
+            return "VideoControl";
         }
 
         public void restoreProperties() {
+            if (player != null) {
+                player.setResizeBehavior(resizeBehavior);
+            }
         }
     }
 
@@ -709,7 +1030,7 @@ public class MediaProvider implements PlayControl {
         }
 
         public boolean isRenderable() {
-            return false;
+            return player != null;
         }
 
         public void setDefaultRendering(boolean enabled) {
@@ -720,9 +1041,20 @@ public class MediaProvider implements PlayControl {
         }
 
         public void paintVideoFrame(Graphics g, Rectangle viewPort) {
+            checkRenderAccess();
+            if (player != null) {
+                player.paintVideoFrame(g, viewPort);
+            }
         }
 
+        /**
+         * The region of the media, viewPort, drawn into sourceRegion of the graphics.
+         */
         public void paintVideo(Graphics g, Rectangle viewPort, Rectangle sourceRegion) {
+            checkRenderAccess();
+            if (player != null) {
+                player.paintVideo(g, sourceRegion, viewPort);
+            }
         }
 
         public void getData(VideoDataBuffer videoData) {
@@ -737,17 +1069,19 @@ public class MediaProvider implements PlayControl {
         }
 
         public Dimension getFrameSize() {
-            return null;
+            return player != null ? player.getFrameSize() : null;
         }
 
         public String getName() {
-            return null;
+            return "VideoRenderControl";
         }
 
         public void addVideoRendererListener(VideoRendererListener l) {
+            videoUpdateListeners.add(l);
         }
 
         public void removeVideoRendererListener(VideoRendererListener l) {
+            videoUpdateListeners.remove(l);
         }
     }
 
@@ -757,7 +1091,8 @@ public class MediaProvider implements PlayControl {
         }
 
         public List<MediaTrack> getMediaTracks() {
-            return null;
+            final List<MediaTrack> tracks = mediaInfo != null ? mediaInfo.getMediaTracks() : null;
+            return tracks != null ? tracks : new ArrayList<MediaTrack>();
         }
 
         public void enableTrack(MediaTrack track) {
@@ -767,11 +1102,11 @@ public class MediaProvider implements PlayControl {
         }
 
         public boolean isEnabled(MediaTrack track) {
-            return false;
+            return getMediaTracks().contains(track);
         }
 
         public String getName() {
-            return null;
+            return "TrackControl";
         }
     }
 
@@ -784,18 +1119,26 @@ public class MediaProvider implements PlayControl {
         }
 
         public boolean containsSubtitles() {
+            for (MediaTrack track : trackControl.getMediaTracks()) {
+                if (track instanceof com.sun.media.jmc.track.SubtitleTrack) {
+                    return true;
+                }
+            }
             return false;
         }
 
+        /**
+         * Whether subtitles are shown now: only a media that has some shows them.
+         */
         public boolean displaySubtitles(boolean display) {
-            return false;
+            return display && containsSubtitles();
         }
 
         public void setSubtitleLanguage(Locale locale) throws OperationUnsupportedException {
         }
 
         public String getName() {
-            return null;
+            return "SubtitleControl";
         }
 
         public void restoreProperties() {
@@ -824,22 +1167,37 @@ public class MediaProvider implements PlayControl {
             }
         }
 
+        /**
+         * The player's pane fills this one.
+         */
         public void doLayout() {
+            if (peerPane != null) {
+                peerPane.setBounds(0, 0, getWidth(), getHeight());
+            }
         }
 
         public Dimension getMinimumSize() {
-            return null;
+            return peerPane != null ? peerPane.getMinimumSize() : new Dimension(0, 0);
         }
 
         public Dimension getPreferredSize() {
-            return null;
+            return peerPane != null ? peerPane.getPreferredSize() : new Dimension(0, 0);
         }
 
         public Dimension getMaximumSize() {
-            return null;
+            return peerPane != null ? peerPane.getMaximumSize() : new Dimension(Short.MAX_VALUE, Short.MAX_VALUE);
         }
 
         private void setPeer(PlayerPeer player) {
+            if (peerPane != null) {
+                remove(peerPane);
+            }
+            peerPane = player != null ? player.getMediaPane() : null;
+            if (peerPane != null) {
+                add(peerPane);
+            }
+            revalidate();
+            repaint();
         }
 
         /**
@@ -847,6 +1205,7 @@ public class MediaProvider implements PlayControl {
          * never called when that control was null.
          */
         public void videoFrameUpdated(VideoRendererEvent videoRendererEvent) {
+            repaint();
         }
     }
 }

@@ -6,6 +6,7 @@ import com.sun.media.jmc.MediaException;
 import com.sun.media.jmc.MediaUnsupportedException;
 import com.sun.media.jmc.control.VideoControl;
 import com.sun.media.jmc.event.MediaEvent;
+import com.sun.media.jmc.event.MediaStateEvent;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -111,8 +112,8 @@ public class JMFPlayerPeer implements PlayerPeer,ControllerListener {
     }
     
     public void pause() {
-        /* TODO: Fill in body
-         */
+        // a stopped JMF player keeps its position
+        jmfPlayer.stop();
     }
 
     public JComponent getMediaPane() { 
@@ -130,12 +131,14 @@ public class JMFPlayerPeer implements PlayerPeer,ControllerListener {
         jmfPlayer.start();
         System.out.println("jmfPlayer started...");
         java.awt.Component jmfComponent = jmfPlayer.getVisualComponent();
-           
+        // audio has no picture to show
+        if (jmfComponent != null) {
         Frame f= new Frame();
         f.add(jmfComponent);
         f.pack();
         f.setSize(java.awt.Toolkit.getDefaultToolkit ().getScreenSize ());
         f.setVisible(true);
+        }
         isStarted= new Boolean(true);
     }
     
@@ -245,6 +248,9 @@ public class JMFPlayerPeer implements PlayerPeer,ControllerListener {
             jmfPlayer.setMediaTime(new Time(0L));
             // Rewound to the start; restart if looping is enabled
             if(looping) this.jmfPlayer.start();               
+            // the provider hears of the end, or of the repeat
+            if (myQueue != null) myQueue.offer(new MediaStateEvent(getMediaTime(), "End of media", this,
+                    looping ? MediaStateEvent.MediaState.REPEAT : MediaStateEvent.MediaState.END_OF_MEDIA));
         } else if( ce instanceof SizeChangeEvent){
           
         }

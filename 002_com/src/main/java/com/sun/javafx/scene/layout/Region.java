@@ -255,6 +255,21 @@ public class Region extends Container implements FXObject {
         return super.impl_computePrefHeight(width) + (p != null ? p.get$top() + p.get$bottom() : 0);
     }
 
+    /** The content is laid out inside the padding, each node at its preferred size and centred. */
+    @Protected
+    public void doLayout() {
+        final Insets p = get$padding();
+        final float left = p != null ? p.get$left() : 0, top = p != null ? p.get$top() : 0;
+        final float w = get$width() - left - (p != null ? p.get$right() : 0);
+        final float h = get$height() - top - (p != null ? p.get$bottom() : 0);
+        final Sequence<? extends javafx.scene.Node> nodes = getManaged(get$content());
+        for (int i = 0; i < Sequences.size(nodes); i++) {
+            final javafx.scene.Node node = nodes.get(i);
+            resizeNode(node, getNodePrefWidth(node), getNodePrefHeight(node), get$snapToPixel());
+            positionNode(node, left, top, w, h, javafx.geometry.HPos.CENTER, javafx.geometry.VPos.CENTER, get$snapToPixel());
+        }
+    }
+
     /** The region covers its box as well as its content. */
     @Protected
     public Bounds2D impl_computeGeomBounds(Bounds2D bounds, BaseTransform tx) {

@@ -1600,7 +1600,9 @@ public void applyDefaults$(final int varNum) {
     /**
      * The dialog over the parent stage, INSETS in from its edges: a rounded box with a title bar
      * in the colour of the alert's style holding its icon and the title, the message, and the
-     * buttons of the style (OK; Yes and No; OK and Cancel). The first button gets the focus.
+     * buttons of the style (OK; Yes and No; OK and Cancel). The first button gets the focus. A
+     * clear backdrop the size of the stage keeps the dialog in place in its popup, whose bounds
+     * are its content's, and takes the clicks around it.
      */
     @Public
     public Node create() {
@@ -1657,7 +1659,9 @@ public void applyDefaults$(final int varNum) {
         set$defaultFocus(first);
         final VBox column = literal(new VBox(true), GETMAP$javafx$scene$layout$VBox(), left + get$AlertControl$INSETS() / 2,
                 top + get$AlertControl$INSETS() / 2, (float) get$AlertControl$INSETS(), HPos.LEFT, nodes(titleRow, messageLabel, buttons));
-        return literal(new Group(true), FXBase.makeInitMap$(Group.VCNT$(), Group.VOFF$content), nodes(box, titleBar, column));
+        final Rectangle backdrop = literal(new Rectangle(true), FXBase.makeInitMap$(Rectangle.VCNT$(), Rectangle.VOFF$width, Rectangle.VOFF$height,
+                Rectangle.VOFF$fill), right + left, bottom + top, null);
+        return literal(new Group(true), FXBase.makeInitMap$(Group.VCNT$(), Group.VOFF$content), nodes(backdrop, box, titleBar, column));
     }
 
     /**

@@ -30,7 +30,7 @@ class AlertControlTest {
     }
 
     static Button button(Group node, int index) {
-        final VBox column = (VBox) node.elem$content(2);
+        final VBox column = (VBox) node.elem$content(3);
         return (Button) ((HBox) column.elem$content(2)).elem$content(index);
     }
 

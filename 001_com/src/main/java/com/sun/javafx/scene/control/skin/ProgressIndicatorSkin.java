@@ -211,6 +211,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         super.onReplace$control(oldValue, newValue);
         FXBase.switchDependence$(this, oldValue, ProgressIndicator.VOFF$indeterminate, newValue, ProgressIndicator.VOFF$indeterminate,
                 DEP$progressindicator$_$indeterminate);
+        get$ProgressIndicatorSkin$indeterminate();
         rebuild();
     }
 
@@ -539,8 +540,11 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 tick.set$scaleX(size);
                 tick.set$scaleY(size);
                 ((Shape) tick).set$strokeWidth(size > 0 ? 2 / size : 0);
-                tick.set$layoutX(get$width() / 2 - 0.5F);
-                tick.set$layoutY(get$height() / 2 - 0.5F);
+                // scaling is about the tick's own centre: that centre goes out from the ring's
+                final javafx.geometry.Bounds b = tick.get$layoutBounds();
+                final float cx = b.get$minX() + b.get$width() / 2, cy = b.get$minY() + b.get$height() / 2;
+                tick.set$layoutX(get$width() / 2 + (cx - 0.5F) * size - cx);
+                tick.set$layoutY(get$height() / 2 + (cy - 0.5F) * size - cy);
             }
         }
 

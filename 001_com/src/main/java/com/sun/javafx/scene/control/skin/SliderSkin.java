@@ -320,7 +320,10 @@ public class SliderSkin extends SkinBase implements FXObject {
                 if (slider != null) {
                     final Point2D at = sceneToLocal(e.get$sceneX(), e.get$sceneY());
                     slider.requestFocus();
-                    slider.adjustValue(valueAt(get$horizontal() ? at.get$x() : at.get$y()));
+                    // to the press when clickToPosition, else a block towards it
+                    final float target = valueAt(get$horizontal() ? at.get$x() : at.get$y()), value = slider.get$value();
+                    slider.adjustValue(slider.get$clickToPosition() ? target : target > value ? Math.min(target, value + slider.get$blockIncrement())
+                            : Math.max(target, value - slider.get$blockIncrement()));
                 }
                 return null;
             case 1:

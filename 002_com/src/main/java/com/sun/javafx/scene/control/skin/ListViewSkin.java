@@ -16,13 +16,14 @@ import com.sun.javafx.scene.control.behavior.ListViewBehavior;
 import javafx.geometry.Insets;
 import javafx.scene.control.Control;
 import javafx.scene.control.IndexedCell;
+import javafx.scene.control.Label;
 import javafx.scene.control.ListCell;
 import javafx.scene.control.ListView;
 import javafx.scene.layout.Container;
 
 /**
  * Skin of a ListView: a VirtualFlow of list cells, one per item, made by the list's cellFactory
- * (plain ListCells without one). The flow runs the list's way and keeps the focused and the
+ * (without one, ListCells whose node is a Label showing the item's text). The flow runs the list's way and keeps the focused and the
  * selected row in view; the behavior's page moves move it by a view's length.
  */
 @Public
@@ -158,6 +159,7 @@ public class ListViewSkin extends SkinBase implements FXObject {
                 ListCell cell = list != null && list.get$cellFactory() != null ? list.get$cellFactory().invoke() : null;
                 if (cell == null) {
                     cell = new ListCell();
+                    cell.set$node(new Label());
                 }
                 cell.updateListView(list);
                 return cell;
@@ -167,6 +169,10 @@ public class ListViewSkin extends SkinBase implements FXObject {
                 final int index = cell.get$index();
                 final boolean empty = list() == null || index < 0 || index >= list().size$items();
                 cell.updateItem(empty ? null : list().elem$items(index), empty);
+                // a cell of the list's own (no factory) shows the item's text
+                if ((list() == null || list().get$cellFactory() == null) && cell.get$node() instanceof Label) {
+                    ((Label) cell.get$node()).set$text(empty || cell.get$item() == null ? "" : String.valueOf(cell.get$item()));
+                }
                 return null;
             }
             case 2:

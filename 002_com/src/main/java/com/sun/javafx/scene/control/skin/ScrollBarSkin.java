@@ -267,12 +267,12 @@ public class ScrollBarSkin extends SkinBase implements FXObject {
         return Math.max(0, length - 2 * breadth());
     }
 
-    /** The visible amount's share of the range and the visible amount together, never below the breadth. */
+    /** The visible amount's share of the range, never below the breadth. */
     private float thumbLength() {
         final ScrollBar bar = (ScrollBar) get$control();
         final float range = bar != null ? bar.get$max() - bar.get$min() : 0;
         final float visible = bar != null ? bar.get$visibleAmount() : 0;
-        final float share = range + visible > 0 ? visible / (range + visible) : 1;
+        final float share = range > 0 ? visible / range : 1;
         return Math.min(trackLength(), Math.max(breadth(), trackLength() * share));
     }
 
@@ -294,10 +294,6 @@ public class ScrollBarSkin extends SkinBase implements FXObject {
             Container.layoutNode(get$ScrollBarSkin$track(), x + b, y, track, b);
             Container.layoutNode(get$ScrollBarSkin$thumb(), x + b + at, y, thumb, b);
             Container.layoutNode(get$ScrollBarSkin$incButton(), x + b + track, y, b, b);
-        }
-        for (Region button : new Region[] {get$ScrollBarSkin$decButton(), get$ScrollBarSkin$incButton()}) {
-            Container.layoutNode(button.elem$content(0), 0, 0, button.get$width(), button.get$height(), javafx.geometry.HPos.CENTER,
-                    javafx.geometry.VPos.CENTER);
         }
     }
 

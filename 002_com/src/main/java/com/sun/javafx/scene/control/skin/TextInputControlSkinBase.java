@@ -3154,10 +3154,12 @@ private void onReplace$_$S3(Insets $oldValue, Insets $newValue) {
                 case -26: set$caret(createCaretShape()); return;
                 case -23: set$dotForwardBias(true); return;
                 case -18: {
-                    if ((VFLG$text & 0x18) == 8) {
+                    if ((VFLG$text & 0x10) == 0) {
+                        VFLG$text |= 8;
                         applyDefaults$(VOFF$text);
                     }
-                    if ((VFLG$caret & 0x18) == 8) {
+                    if ((VFLG$caret & 0x10) == 0) {
+                        VFLG$caret |= 8;
                         applyDefaults$(VOFF$caret);
                     }
                     final Region region = new Region(true);
@@ -3190,7 +3192,9 @@ private void onReplace$_$S3(Insets $oldValue, Insets $newValue) {
                 case -1: set$$rec$20(get$text()); return;
                 default:
                     if (varNum == VOFF$content) {
-                        if ((VFLG$textRegion & 0x18) == 8) {
+                        // the region comes after the content in the numbering: it is made now
+                        if ((VFLG$textRegion & 0x10) == 0) {
+                            VFLG$textRegion |= 8;
                             applyDefaults$(VOFF$textRegion);
                         }
                         Sequences.set(this, VOFF$content, SequencesBase.convertObjectToSequence(get$textRegion()));

@@ -384,14 +384,18 @@ public class VirtualFlow extends Region implements FXObject {
         viewClip.set$height(get$height());
     }
 
-    /** As broad as the first cell, and ten cells long. */
+    /** As broad as the first cell (and the scroll bar, when more than ten cells), and ten cells long. */
     @Protected
     public float impl_computePrefWidth(float height) {
-        return get$vertical() ? Container.getNodePrefWidth(cells.size() > 0 ? cells.get(0) : null) : cellLength() * 10;
+        return get$vertical() ? Container.getNodePrefWidth(cells.size() > 0 ? cells.get(0) : null) + barBreadth() : cellLength() * 10;
     }
 
     @Protected
     public float impl_computePrefHeight(float width) {
-        return get$vertical() ? cellLength() * 10 : Container.getNodePrefHeight(cells.size() > 0 ? cells.get(0) : null);
+        return get$vertical() ? cellLength() * 10 : Container.getNodePrefHeight(cells.size() > 0 ? cells.get(0) : null) + barBreadth();
+    }
+
+    private float barBreadth() {
+        return get$cellCount() <= 10 ? 0 : get$vertical() ? Container.getNodePrefWidth(get$VirtualFlow$bar()) : Container.getNodePrefHeight(get$VirtualFlow$bar());
     }
 }
