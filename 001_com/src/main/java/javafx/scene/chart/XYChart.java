@@ -1063,6 +1063,7 @@ public abstract class XYChart extends Chart implements FXObject {
     }
     
     public void onReplace$xyAxisX(final Axis oldValue, final Axis newValue) {
+        FXBase.switchDependence$(this, oldValue, Axis.VOFF$tickMarks, newValue, Axis.VOFF$tickMarks, DEP$_$t$_$tickMarks);
         if (get$xyAxisX() != null && !Builtins.isReadOnly(get$xyAxisX(), Axis.VOFF$side) && (Checks.equals(get$xyAxisX().get$side(), Side.LEFT) || Checks.equals(get$xyAxisX().get$side(), Side.RIGHT))) {
             get$xyAxisX().set$side(Side.BOTTOM);
         }
@@ -1099,6 +1100,7 @@ public abstract class XYChart extends Chart implements FXObject {
     }
     
     public void onReplace$xyAxisY(final Axis oldValue, final Axis newValue) {
+        FXBase.switchDependence$(this, oldValue, Axis.VOFF$tickMarks, newValue, Axis.VOFF$tickMarks, DEP$_$K$_$tickMarks);
         if (get$xyAxisY() != null && !Builtins.isReadOnly(get$xyAxisY(), Axis.VOFF$side) && (!Checks.equals(get$xyAxisY().get$side(), Side.LEFT) && !Checks.equals(get$xyAxisY().get$side(), Side.RIGHT))) {
             get$xyAxisY().set$side(Side.LEFT);
         }
@@ -3651,6 +3653,13 @@ public abstract class XYChart extends Chart implements FXObject {
             // a series of this chart changed its items, name or fill
             if ((phase & 8) == 8) {
                 dataChanged();
+            }
+            return true;
+        }
+        if (depNum == DEP$_$t$_$tickMarks || depNum == DEP$_$K$_$tickMarks) {
+            // an axis remade its marks for a new range, so the plot's items move with it
+            if ((phase & 8) == 8 && get$plot() != null) {
+                get$plot().requestLayout();
             }
             return true;
         }

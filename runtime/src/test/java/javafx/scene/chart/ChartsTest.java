@@ -99,6 +99,41 @@ class ChartsTest {
     }
 
     @Test
+    void anAreaFillsDownToZeroAndFollowsItsAxisRange() {
+        AreaChart chart = new AreaChart();
+        NumberAxis x = axis(100, 25);
+        chart.set$xAxis(x);
+        chart.set$yAxis(axis(50, 10));
+        AreaChart.Data[] points = new AreaChart.Data[3];
+        for (int i = 0; i < 3; i++) {
+            points[i] = new AreaChart.Data();
+            points[i].set$xValue(25 * (i + 1));
+            points[i].set$yValue(10 * (i + 1));
+        }
+        AreaChart.Series series = new AreaChart.Series();
+        series.set$name("rain");
+        seq(series, AreaChart.Series.VOFF$data, (Object[]) points);
+        seq(chart, AreaChart.VOFF$data, series);
+        layout(chart);
+
+        Container plot = chart.get$plot();
+        Path area = (Path) plot.elem$content(0);
+        LineTo top = (LineTo) area.elem$elements(3);
+        LineTo down = (LineTo) area.elem$elements(4);
+        assertEquals(plot.get$height(), ((MoveTo) area.elem$elements(0)).get$y(), 1e-3);
+        assertEquals(plot.get$width() * 3 / 4, top.get$x(), 1e-3);
+        assertEquals(plot.get$height() * 2 / 5, top.get$y(), 1e-3);
+        assertEquals(top.get$x(), down.get$x(), 1e-3);
+        assertEquals(plot.get$height(), down.get$y(), 1e-3);
+        assertEquals("rain", chart.get$legend().elem$items(0).get$text());
+
+        // a new range on the axis moves the area though its data stay
+        x.set$upperBound(200);
+        layout(chart);
+        assertEquals(plot.get$width() * 3 / 8, top.get$x(), 1e-3);
+    }
+
+    @Test
     void aPieSharesTheTurnByValueFromItsStartAngle() {
         PieChart chart = new PieChart();
         chart.set$startAngle(90);

@@ -28,6 +28,6 @@ public class Character_ {
   }
 
   public static boolean isWhitespace(char c) {
-    return false;
+    return Character.isWhitespace(c);
   }
 }
