@@ -1,6 +1,7 @@
 package com.cyberio.preview.layout;
 
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.Util;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
 
@@ -17,44 +18,114 @@ import javafx.scene.layout.LayoutInfo;
     public short VFLG$hspan = 65;
     public short VFLG$vspan = 65;
     public static int VCNT$() {
-        return 0;
+        if (VCNT$ == 0) {
+            VCNT$ = LayoutInfo.VCNT$() + 2;
+            VOFF$hspan = VCNT$ - 2;
+            VOFF$vspan = VCNT$ - 1;
+        }
+        return VCNT$;
     }
     public int count$() {
-        return 0;
+        return VCNT$();
     }
     @SourceName("hspan") @Public public int $hspan;
     public int get$hspan() {
-        return 0;
+        return $hspan;
     }
     public int set$hspan(int j) {
-        return 0;
+        if ((VFLG$hspan & 0x200) != 0) { restrictSet$(VFLG$hspan); }
+        final int old = $hspan;
+        final short flags = VFLG$hspan;
+        VFLG$hspan |= 0x18;
+        if (old != j || (flags & 0x10) == 0) {
+            invalidate$hspan(97);
+            $hspan = j;
+            invalidate$hspan(94);
+            onReplace$hspan(old, j);
+        }
+        VFLG$hspan = (short) (VFLG$hspan & ~7 | 1);
+        return $hspan;
     }
     public void invalidate$hspan(int flags) {
+        final int state = VFLG$hspan & 7;
+        if ((state & flags) == state) {
+            VFLG$hspan = (short) (VFLG$hspan & ~7 | flags >> 4);
+            notifyDependents$(VOFF$hspan, flags & ~0x22);
+        }
     }
     public void onReplace$hspan(int i, int j) {
+        requestLayout();
     }
     @SourceName("vspan") @Public public int $vspan;
     public int get$vspan() {
-        return 0;
+        return $vspan;
     }
     public int set$vspan(int j) {
-        return 0;
+        if ((VFLG$vspan & 0x200) != 0) { restrictSet$(VFLG$vspan); }
+        final int old = $vspan;
+        final short flags = VFLG$vspan;
+        VFLG$vspan |= 0x18;
+        if (old != j || (flags & 0x10) == 0) {
+            invalidate$vspan(97);
+            $vspan = j;
+            invalidate$vspan(94);
+            onReplace$vspan(old, j);
+        }
+        VFLG$vspan = (short) (VFLG$vspan & ~7 | 1);
+        return $vspan;
     }
     public void invalidate$vspan(int flags) {
+        final int state = VFLG$vspan & 7;
+        if ((state & flags) == state) {
+            VFLG$vspan = (short) (VFLG$vspan & ~7 | flags >> 4);
+            notifyDependents$(VOFF$vspan, flags & ~0x22);
+        }
     }
     public void onReplace$vspan(int i, int j) {
+        requestLayout();
     }
     public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 56, 8)) {
+            if (varNum == VOFF$hspan) {
+                VFLG$hspan = (short) (VFLG$hspan & ~0x18 | 0x10);
+                onReplace$hspan($hspan, $hspan);
+            } else if (varNum == VOFF$vspan) {
+                VFLG$vspan = (short) (VFLG$vspan & ~0x18 | 0x10);
+                onReplace$vspan($vspan, $vspan);
+            } else {
+                super.applyDefaults$(varNum);
+            }
+        }
     }
     public Object get$(int varNum) {
-        return null;
+        return varNum == VOFF$hspan ? Integer.valueOf(get$hspan()) : varNum == VOFF$vspan ? Integer.valueOf(get$vspan()) : super.get$(varNum);
     }
     public void set$(int varNum, Object $value) {
+        if (varNum == VOFF$hspan) {
+            set$hspan(Util.objectToInt($value));
+        } else if (varNum == VOFF$vspan) {
+            set$vspan(Util.objectToInt($value));
+        } else {
+            super.set$(varNum, $value);
+        }
     }
     public void invalidate$(int varNum, int phaseId, int arg1, int arg2, int flags) {
+        if (varNum == VOFF$hspan) {
+            invalidate$hspan(flags);
+        } else if (varNum == VOFF$vspan) {
+            invalidate$vspan(flags);
+        } else {
+            super.invalidate$(varNum, phaseId, arg1, arg2, flags);
+        }
     }
     public int varChangeBits$(int varNum, int phaseId, int changeBits) {
-        return 0;
+        if (varNum == VOFF$hspan) {
+            return VFLG$hspan = (short) (VFLG$hspan & ~phaseId | changeBits);
+        }
+        if (varNum == VOFF$vspan) {
+            return VFLG$vspan = (short) (VFLG$vspan & ~phaseId | changeBits);
+        }
+        return super.varChangeBits$(varNum, phaseId, changeBits);
     }
     /**
      * initialize$(true) runs only after this(false) has finished, so the boolean constructor
@@ -69,6 +140,6 @@ import javafx.scene.layout.LayoutInfo;
         VCNT$();
     }
     @Public public String toString() {
-        return null;
+        return "GridLayoutInfo hspan=" + get$hspan() + ", vspan=" + get$vspan() + "\n" + super.toString();
     }
 }

@@ -10,6 +10,7 @@ import com.sun.javafx.scene.layout.region.StrokeBorder;
 import com.sun.javafx.sg.BackgroundImage;
 import com.sun.javafx.sg.PGRegion;
 import com.sun.javafx.sg.Repeat;
+import com.sun.prism.BasicStroke;
 import com.sun.prism.Graphics;
 import com.sun.prism.Image;
 import com.sun.prism.paint.Paint;
@@ -20,7 +21,8 @@ import javafx.geometry.Insets;
  * A region's background, drawn under its children: the fills (each a box inset by its offsets,
  * with its own corner radii), then the images, then the borders (each the ring between the box
  * inset by its offsets and that box inset again by the border widths; sides of different paints
- * are drawn as four trapezoids without rounding).
+ * are drawn as four trapezoids without rounding; a dashed border of one paint is stroked, with its
+ * top width, along the middle of that ring).
  */
 public class NGRegion extends NGGroup implements PGRegion {
     private float width, height;
@@ -126,6 +128,25 @@ public class NGRegion extends NGGroup implements PGRegion {
         javafx.scene.paint.Paint lf = b.get$leftFill(), tf = b.get$topFill(), rf = b.get$rightFill(), bf = b.get$bottomFill();
         if (lf == tf && tf == rf && rf == bf) {
             if (tf == null) {
+                return;
+            }
+            if (b.size$strokeDashArray() > 0) {
+                // a dashed (or dotted) border: its dashes along the middle of the ring
+                float[] dash = new float[b.size$strokeDashArray()];
+                for (int i = 0; i < dash.length; i++) {
+                    dash[i] = b.elem$strokeDashArray(i);
+                }
+                javafx.scene.shape.StrokeLineCap cap = b.get$strokeLineCap();
+                javafx.scene.shape.StrokeLineJoin join = b.get$strokeLineJoin();
+                float h = tw / 2;
+                g.setPaint((Paint) tf.impl_getPlatformPaint());
+                g.fill(new BasicStroke(tw, cap == javafx.scene.shape.StrokeLineCap.BUTT ? BasicStroke.CAP_BUTT
+                        : cap == javafx.scene.shape.StrokeLineCap.ROUND ? BasicStroke.CAP_ROUND : BasicStroke.CAP_SQUARE,
+                        join == javafx.scene.shape.StrokeLineJoin.BEVEL ? BasicStroke.JOIN_BEVEL
+                        : join == javafx.scene.shape.StrokeLineJoin.ROUND ? BasicStroke.JOIN_ROUND : BasicStroke.JOIN_MITER,
+                        b.get$strokeMiterLimit(), dash, b.get$strokeDashOffset()).createStrokedShape(box(x1 + h, y1 + h, x2 - h, y2 - h,
+                        Math.max(0, b.get$topLeftCornerRadius() - h), Math.max(0, b.get$topRightCornerRadius() - h),
+                        Math.max(0, b.get$bottomRightCornerRadius() - h), Math.max(0, b.get$bottomLeftCornerRadius() - h))));
                 return;
             }
             Area ring = new Area(box(x1, y1, x2, y2, b.get$topLeftCornerRadius(), b.get$topRightCornerRadius(),

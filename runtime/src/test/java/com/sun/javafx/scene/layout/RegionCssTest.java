@@ -166,6 +166,44 @@ class RegionCssTest {
         }
     }
 
+    @Test
+    void aRegionDrawsItsDashedCssBorderInDashes() throws Exception {
+        Stylesheet before = StyleManager.getUserAgentStylesheet();
+        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(".dashed { -fx-border-color: black; -fx-border-width: 2;"
+                + " -fx-border-style: dashed; -fx-padding: 10 15; }")));
+        try {
+            Region region = new Region();
+            region.set$styleClass("dashed");
+            Scene scene = new Scene();
+            ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
+            content.add(region);
+            Sequences.set(scene, Scene.VOFF$content, content);
+            Parent root = region.get$parent();
+            root.impl_processCSS(true);
+            root.layout();
+            sync(root);
+            GraphicsPipeline.createPipeline();
+            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(30, 20);
+            Graphics g = t.createGraphics();
+            g.clear();
+            ((NGNode) root.impl_getPGNode()).render(g);
+            IntBuffer pixels = IntBuffer.allocate(30 * 20);
+            t.readPixels(pixels);
+            int[] p = pixels.array();
+            // dashes of 5 and gaps of 3 (the square caps add a width's half at each end) along the top
+            int inked = 0;
+            for (int x = 0; x < 30; x++) {
+                inked += p[x] == 0xff000000 ? 1 : 0;
+            }
+            assertEquals(0xff000000, p[1 * 30 + 2]);
+            assertEquals(0, p[1 * 30 + 7], "a gap");
+            assertEquals(true, inked > 20 && inked < 30, inked + " inked");
+            assertEquals(0, p[10 * 30 + 15], "nothing inside");
+        } finally {
+            StyleManager.setUserAgentStylesheet(before);
+        }
+    }
+
     static void sync(Node node) {
         node.impl_syncPGNode();
         if (node instanceof Parent) {
