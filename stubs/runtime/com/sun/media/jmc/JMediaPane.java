@@ -1,8 +1,8 @@
 /*
  * Stand-in for the media engine API's Swing pane (JMC, com.sun.media.jmc.JMediaPane): a component
- * that plays a media through a MediaProvider and tells its listeners, as property changes, when it
- * is paused or started ("PAUSED_CHANGED") and when its volume changes ("VOLUME_CHANGED"). With
- * autoPlay a new source starts playing at once.
+ * that plays a media through a MediaProvider and passes on to its listeners the provider's property
+ * changes: when it is paused or started, also at the end of the media ("PAUSED_CHANGED"), and when
+ * its volume changes ("VOLUME_CHANGED"). With autoPlay a new source starts playing at once.
  */
 package com.sun.media.jmc;
 
@@ -18,10 +18,12 @@ public class JMediaPane extends JComponent {
 
     public JMediaPane() {
         provider = new MediaProvider();
+        provider.addPropertyChangeListener(e -> firePropertyChange(e.getPropertyName(), e.getOldValue(), e.getNewValue()));
     }
 
     public JMediaPane(URI uri) throws MediaUnavailableException, MediaUnsupportedException, MediaCorruptedException {
         provider = new MediaProvider(uri);
+        provider.addPropertyChangeListener(e -> firePropertyChange(e.getPropertyName(), e.getOldValue(), e.getNewValue()));
     }
 
     public URI getSource() {
@@ -45,12 +47,10 @@ public class JMediaPane extends JComponent {
 
     public void play() {
         provider.play();
-        firePropertyChange("PAUSED_CHANGED", true, false);
     }
 
     public void pause() {
         provider.pause();
-        firePropertyChange("PAUSED_CHANGED", false, true);
     }
 
     public double getRate() {
@@ -86,8 +86,7 @@ public class JMediaPane extends JComponent {
     public void setVolume(float volume) {
         AudioControl audio = (AudioControl) provider.getControl(AudioControl.class);
         if (audio != null) {
-            float old = audio.getVolume();
-            firePropertyChange("VOLUME_CHANGED", old, audio.setVolume(volume));
+            audio.setVolume(volume);
         }
     }
 

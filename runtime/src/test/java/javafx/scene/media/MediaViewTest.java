@@ -24,7 +24,7 @@ import javafx.geometry.Rectangle2D;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class MediaViewTest {
+public class MediaViewTest {
 
     static MediaView view(MediaPlayer player, float fitWidth, float fitHeight, boolean preserveRatio, Rectangle2D viewport) {
         MediaView view = new MediaView(true);
@@ -70,7 +70,7 @@ class MediaViewTest {
      * An uncompressed AVI of 3 frames of 4 x 2 pixels at 10 frames a second; every pixel of frame i
      * is red 255, green 0, blue 80 i.
      */
-    static File avi(Path dir) throws Exception {
+    public static File avi(Path dir) throws Exception {
         int w = 4, h = 2, frames = 3, size = w * h * 3;
         ByteBuffer b = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
         tag(b, "RIFF").putInt(0);
