@@ -47,7 +47,7 @@ public class Alert extends FXBase implements FXObject {
     }
 
     /**
-     * Returns false on every path of this body, whatever the message.
+     * True when the user answers Yes.
      */
     @Static
     @Public
@@ -56,7 +56,7 @@ public class Alert extends FXBase implements FXObject {
     }
 
     /**
-     * Returns false on every path of this body, whatever the title or message.
+     * True when the user answers Yes.
      */
     @Static
     @Public
@@ -65,7 +65,7 @@ public class Alert extends FXBase implements FXObject {
     }
 
     /**
-     * Returns false on every path of this body, whatever the message.
+     * True when the user answers OK.
      */
     @Static
     @Public
@@ -74,7 +74,7 @@ public class Alert extends FXBase implements FXObject {
     }
 
     /**
-     * Returns false on every path of this body, whatever the title or message.
+     * True when the user answers OK.
      */
     @Static
     @Public

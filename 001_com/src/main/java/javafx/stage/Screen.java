@@ -106,21 +106,21 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Instance form of the variable count. It returns 0 in this body.
+     * Instance form of the variable count.
      */
     public int count$() {
         return VCNT$();
     }
 
     /**
-     * Getter for bounds. It returns null in this body, so callers must allow for null.
+     * Getter for bounds: the whole area of the screen.
      */
     public Rectangle2D get$bounds() {
         return $bounds;
     }
 
     /**
-     * Setter for bounds. It returns null, not the stored value.
+     * Setter for bounds. It returns the stored value.
      */
     public Rectangle2D set$bounds(Rectangle2D value) {
         if ((VFLG$bounds & 0x200) != 0)
@@ -155,14 +155,14 @@ public class Screen extends FXBase implements FXObject {
     public void onReplace$bounds(Rectangle2D oldValue, Rectangle2D newValue) {}
 
     /**
-     * Getter for visualBounds. It returns null in this body.
+     * Getter for visualBounds: the usable area of the screen.
      */
     public Rectangle2D get$visualBounds() {
         return $visualBounds;
     }
 
     /**
-     * Setter for visualBounds. It returns null, not the argument.
+     * Setter for visualBounds. It returns the stored value.
      */
     public Rectangle2D set$visualBounds(Rectangle2D value) {
         if ((VFLG$visualBounds & 0x200) != 0)
@@ -191,14 +191,14 @@ public class Screen extends FXBase implements FXObject {
     public void onReplace$visualBounds(Rectangle2D oldValue, Rectangle2D newValue) {}
 
     /**
-     * Getter for dpi. It returns 0.0F here, so callers must not divide by it unchecked.
+     * Getter for dpi, the screen's resolution in dots per inch.
      */
     public float get$dpi() {
         return $dpi;
     }
 
     /**
-     * Setter for dpi. It returns 0.0F, whatever the argument.
+     * Setter for dpi. It returns the stored value.
      */
     public float set$dpi(float value) {
         if ((VFLG$dpi & 0x200) != 0)
@@ -227,7 +227,7 @@ public class Screen extends FXBase implements FXObject {
     public void onReplace$dpi(float oldValue, float newValue) {}
 
     /**
-     * Generic read by variable number, using the VOFF$ indexes. It returns null for every number.
+     * Generic read by variable number, using the VOFF$ indexes.
      */
     public Object get$(int varNum) {
         switch (varNum) {
@@ -243,7 +243,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Generic write by variable number. It has no effect in this body.
+     * Generic write by variable number.
      */
     public void set$(int varNum, Object value) {
         switch (varNum) {
@@ -282,7 +282,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Clears and sets flag bits for one variable and returns the result. This body returns 0.
+     * Clears and sets flag bits for one variable and returns the result.
      */
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
         switch (varNum) {
@@ -312,8 +312,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Returns 0 for every screen. equals in this body never returns true, so the two stay
-     * consistent.
+     * Built from bounds, visualBounds and dpi, the values equals compares.
      */
     @Public
     public int hashCode() {
@@ -322,7 +321,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Returns false for every argument, including this screen itself.
+     * Screens with the same bounds, visualBounds and dpi are equal.
      */
     @Public
     public boolean equals(Object other) {
@@ -335,7 +334,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Returns null, not a string.
+     * Names the bounds, visualBounds and dpi.
      */
     @Public
     public String toString() {
@@ -343,7 +342,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Accessor for the Rectangle2D variable map. It returns null here.
+     * Accessor for the Rectangle2D variable map.
      */
     public static short[] GETMAP$javafx$geometry$Rectangle2D() {
         return MAP$javafx$geometry$Rectangle2D == null ? (MAP$javafx$geometry$Rectangle2D = FXBase.makeInitMap$(Rectangle2D.VCNT$(),
@@ -390,8 +389,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Script-private factory that takes a native screen, an accessor and a Screen argument. It
-     * returns null in this body.
+     * Script-private factory that takes a native screen, an accessor and a Screen argument.
      */
     @Static
     @ScriptPrivate
@@ -433,7 +431,7 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Static getter for the primary screen. It returns null here.
+     * A Rectangle2D with the given bounds.
      */
     static Rectangle2D rectangle(float minX, float minY, float width, float height) {
         final Rectangle2D rectangle = new Rectangle2D(true);
@@ -489,14 +487,14 @@ public class Screen extends FXBase implements FXObject {
     }
 
     /**
-     * Returns null for any position, so range checks are up to callers.
+     * The screen at a position; range checks are up to callers.
      */
     public static Screen elem$screens(int position) {
         return get$screens().get(position);
     }
 
     /**
-     * Reports 0, so loops over elem$screens never run.
+     * The number of screens.
      */
     public static int size$screens() {
         return Sequences.size(get$screens());

@@ -40,7 +40,7 @@ public abstract class StageExtension extends FXBase implements FXObject {
     }
 
     /**
-     * Getter for the attached stage. It returns null in this body.
+     * Getter for the attached stage.
      */
     public Stage get$stage() {
         return $stage;

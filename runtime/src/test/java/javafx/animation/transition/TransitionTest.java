@@ -12,6 +12,7 @@ import com.sun.scenario.DelayedRunnable;
 import com.sun.scenario.animation.AbstractMasterTimer;
 import java.util.ArrayList;
 import java.util.List;
+import javafx.animation.Interpolator;
 import javafx.animation.Timeline;
 import javafx.scene.Group;
 import javafx.lang.Duration;
@@ -105,5 +106,61 @@ class TransitionTest {
         assertEquals(3, runs.size());
         assertTrue(runs.containsAll(List.of("second", "sequence")));
         assertFalse(sequence.get$running());
+    }
+
+    @Test
+    void parallelAndSequentialTransitionsPauseResumeAndStopTheirContent() {
+        Group slow = new Group(), quick = new Group(), first = new Group(), second = new Group();
+        ParallelTransition parallel = new ParallelTransition();
+        Sequences.set(parallel, ParallelTransition.VOFF$content, timelines(scale(slow, 1000), scale(quick, 500)));
+        SequentialTransition sequence = new SequentialTransition();
+        Sequences.set(sequence, SequentialTransition.VOFF$content, timelines(scale(first, 400), scale(second, 400)));
+        parallel.play();
+        sequence.play();
+        for (int millis = 0; millis <= 600; millis += 50) {
+            timer.pulseAt(millis);
+        }
+        assertEquals(1.6f, slow.get$scaleX(), 1e-5);
+        assertEquals(2f, quick.get$scaleX(), 1e-5);
+        assertEquals(2f, first.get$scaleX(), 1e-5);
+        assertEquals(1.5f, second.get$scaleX(), 1e-5);
+
+        parallel.pause();
+        sequence.pause();
+        timer.pulseAt(900);
+        assertEquals(1.6f, slow.get$scaleX(), 1e-5);
+        assertEquals(1.5f, second.get$scaleX(), 1e-5);
+        // resumed, they go on from where they stood: 100 ms more after the first pulse
+        parallel.play();
+        sequence.play();
+        timer.pulseAt(1000);
+        timer.pulseAt(1100);
+        assertEquals(1.7f, slow.get$scaleX(), 1e-5);
+        assertEquals(1.75f, second.get$scaleX(), 1e-5);
+
+        parallel.stop();
+        sequence.stop();
+        timer.pulseAt(1200);
+        assertEquals(1.7f, slow.get$scaleX(), 1e-5);
+        assertEquals(1.75f, second.get$scaleX(), 1e-5);
+        assertFalse(parallel.get$running());
+        assertFalse(sequence.get$running());
+    }
+
+    static ScaleTransition scale(Group node, double millis) {
+        ScaleTransition scale = new ScaleTransition();
+        scale.set$node(node);
+        scale.set$duration(Duration.valueOf(millis));
+        scale.set$toX(2);
+        scale.set$interpolator(Interpolator.get$LINEAR());
+        return scale;
+    }
+
+    static ObjectArraySequence<Timeline> timelines(Timeline... timelines) {
+        ObjectArraySequence<Timeline> content = new ObjectArraySequence<Timeline>(timelines.length, TypeInfo.<Timeline>getTypeInfo());
+        for (Timeline timeline : timelines) {
+            content.add(timeline);
+        }
+        return content;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import javafx.geometry.Point2D;
 import javafx.scene.paint.Color;
 import org.junit.jupiter.api.Test;
 
@@ -55,5 +56,28 @@ class TextTest {
 
         assertTrue(told[0] > 0);
         assertTrue(text.get$baselineOffset() > baseline);
+    }
+
+    static int hit(Text text, float x) {
+        Point2D point = new Point2D(true);
+        point.initVars$();
+        point.set$x(x);
+        point.set$y(25);
+        point.applyDefaults$();
+        point.complete$();
+        return text.impl_hitTestChar(point).get$charIndex();
+    }
+
+    @Test
+    void aPointOnTheTextHitsTheCharacterUnderIt() {
+        Text text = text("hello world");
+        text.set$x(10);
+        float width = text.get$layoutBounds().get$width();
+
+        assertEquals(0, hit(text, 5));
+        assertEquals(11, hit(text, 15 + width));
+        // "hello " and "world" are about as wide, so the middle falls near the space
+        int middle = hit(text, 10 + width / 2);
+        assertTrue(middle >= 5 && middle <= 7, "index " + middle);
     }
 }

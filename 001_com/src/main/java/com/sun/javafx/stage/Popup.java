@@ -18,9 +18,11 @@ import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.tk.TKStageListener;
 
 import javafx.geometry.Bounds;
+import javafx.geometry.Rectangle2D;
 import javafx.scene.Group;
 import javafx.scene.Node;
 import javafx.scene.Scene;
+import javafx.stage.Screen;
 import javafx.stage.Stage;
 import javafx.stage.StageExtension;
 import javafx.stage.StageStyle;
@@ -718,7 +720,27 @@ import javafx.stage.StageStyle;
         if (parentPopup != null && javafx.util.Sequences.indexOf(parentPopup.$children, this) < 0) {
             parentPopup.$children = Sequences.insert(parentPopup.$children, this);
         }
+        if (get$autoFix()) {
+            fixPosition();
+        }
         set$visible(true);
+    }
+
+    /**
+     * autoFix: the popup is moved into the visual bounds of the screen it is shown on, or of the
+     * primary screen when it is on none; a popup larger than those bounds keeps its top left
+     * corner on them.
+     */
+    @ScriptPrivate void fixPosition() {
+        final float width = get$Popup$popup().get$width();
+        final float height = get$Popup$popup().get$height();
+        final Sequence<? extends Screen> screens = Screen.getScreensForRectangle(get$x(), get$y(), width, height);
+        final Screen screen = Sequences.size(screens) > 0 ? screens.get(0) : Screen.get$primary();
+        if (screen != null) {
+            final Rectangle2D area = screen.get$visualBounds();
+            set$x(Math.max(area.get$minX(), Math.min(get$x(), area.get$maxX() - width)));
+            set$y(Math.max(area.get$minY(), Math.min(get$y(), area.get$maxY() - height)));
+        }
     }
 
     @Public public void show(final float x, final float y) {
@@ -1172,9 +1194,9 @@ import javafx.stage.StageStyle;
             }
         }
         scene.complete$();
-        // Over a parent stage the popup is drawn in the parent's window; without one it gets a
-        // window of its own.
-        final Stage parentStage = impl_getParentStage();
+        // Over a parent stage the popup is drawn in the window of the stage under all the parent
+        // popups; without one it gets a window of its own.
+        final Stage parentStage = getRootStage();
         final Object owner = parentStage != null ? parentStage.impl_getPeer() : null;
         final PopupStageExtension extension = new PopupStageExtension(true);
         extension.initVars$();
