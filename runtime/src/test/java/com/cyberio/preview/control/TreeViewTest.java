@@ -2,11 +2,13 @@ package com.cyberio.preview.control;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.control.skin.SkinAdapter;
+import com.sun.javafx.scene.control.skin.TreeCellSkin;
 import com.sun.javafx.scene.control.skin.TreeViewSkin;
 import com.sun.javafx.scene.control.skin.VirtualFlow;
 import java.util.ArrayList;
@@ -41,6 +43,8 @@ class TreeViewTest {
             Node node = flow.elem$content(i);
             if (node instanceof TreeCell && node.get$visible()) {
                 TreeCell cell = (TreeCell) node;
+                Text text = ((TreeCellSkin) ((SkinAdapter) cell.get$skin()).get$rootRegion()).get$TreeCellSkin$text();
+                assertTrue(cell.get$height() >= text.get$layoutBounds().get$height(), "a row as tall as its text");
                 rows.add(cell.get$index() + ":" + cell.get$item() + "@" + cell.get$treeItem().get$level());
             }
         }

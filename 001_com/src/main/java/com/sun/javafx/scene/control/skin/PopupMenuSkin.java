@@ -380,9 +380,15 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
         VFLG$screenY = (short) (VFLG$screenY & 0x40 | 0x301);
     }
 
-    /** The popup shows at the menu's screen position; the first item is focused on the TV. */
+    /**
+     * The popup shows at the menu's screen position; the first item is focused on the TV. A menu
+     * kept out of its parent's layout takes its preferred size here.
+     */
     @Protected
     public void showPopup() {
+        if (get$control() != null && !get$control().get$managed()) {
+            Container.resizeNode(get$control(), Container.getNodePrefWidth(get$control()), Container.getNodePrefHeight(get$control()));
+        }
         if (get$popup() != null) {
             get$popup().set$x(get$screenX());
             get$popup().set$y(get$screenY());

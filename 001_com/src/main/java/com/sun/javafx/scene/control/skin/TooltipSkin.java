@@ -53,7 +53,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
      * differ only in bit 0x40, which is the one bit the constructors keep when they reassign a
      * flag.
      */
-    private short VFLG$_$r6 = 781;
+    private short VFLG$_$r6 = 769;
     private short VFLG$tooltip = 769;
     private short VFLG$tipActivated = 833;
     public short VFLG$TooltipSkin$$control$ol$2 = 781;

@@ -1309,7 +1309,7 @@ public class MenuBarSkin extends SkinBase implements FXObject {
                 x += ww;
                 // A menu whose right edge passes the usable width is removed from content. A menu
                 // that fits again and has lost its parent is inserted back.
-                if ((menu != null ? menu.get$layoutX() : 0.0f) + (menu != null ? menu.get$width() : 0.0f) > usableWidth) {
+                if ((menu != null ? menu.get$layoutX() : 0.0f) + (menu != null ? menu.get$width() : 0.0f) > startX + usableWidth) {
                     Sequences.deleteValue(this, Container.VOFF$content, menu);
                 } else if ((menu != null ? menu.get$parent() : null) == null) {
                     Sequences.insert(this, Container.VOFF$content, ((Menu)(menu)));

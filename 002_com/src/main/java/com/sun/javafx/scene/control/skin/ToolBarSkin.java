@@ -651,7 +651,7 @@ public class ToolBarSkin extends SkinBase implements FXObject {
                     // of the container's content. An item that fits and has no parent is put back,
                     // so items return as the bar grows.
                     final Bounds bounds = (elem != null) ? node.get$layoutBounds() : null;
-                    if (((bounds != null) ? bounds.get$minY() : 0.0f) + ((elem != null) ? node.get$layoutY() : 0.0f) + n8 > n4) {
+                    if (((bounds != null) ? bounds.get$minY() : 0.0f) + ((elem != null) ? node.get$layoutY() : 0.0f) + n8 > n2 + n4) {
                         Sequences.deleteValue(this, Container.VOFF$content, elem);
                     }
                     else if (((elem != null) ? node.get$parent() : null) == null) {
@@ -681,7 +681,7 @@ public class ToolBarSkin extends SkinBase implements FXObject {
                     // third one ends at 130, which is more than 100, so it is removed from
                     // content.
                     final Bounds bounds2 = (elem2 != null) ? node2.get$layoutBounds() : null;
-                    if (((bounds2 != null) ? bounds2.get$minX() : 0.0f) + ((elem2 != null) ? node2.get$layoutX() : 0.0f) + n9 > n3) {
+                    if (((bounds2 != null) ? bounds2.get$minX() : 0.0f) + ((elem2 != null) ? node2.get$layoutX() : 0.0f) + n9 > n + n3) {
                         Sequences.deleteValue(this, Container.VOFF$content, elem2);
                     }
                     else if (((elem2 != null) ? node2.get$parent() : null) == null) {

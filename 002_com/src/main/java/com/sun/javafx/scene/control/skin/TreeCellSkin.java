@@ -242,6 +242,16 @@ public class TreeCellSkin extends SkinBase implements FXObject {
         return w + padding(true);
     }
 
+    /** As tall as its tallest part, with the padding. */
+    @Protected
+    public float impl_computePrefHeight(float width) {
+        float h = super.impl_computePrefHeight(width);
+        for (int i = 0; i < size$content(); i++) {
+            h = Math.max(h, Container.getNodePrefHeight(elem$content(i)) + padding(false));
+        }
+        return h;
+    }
+
     private float padding(boolean across) {
         final Insets p = get$padding();
         return p == null ? 0 : across ? p.get$left() + p.get$right() : p.get$top() + p.get$bottom();
