@@ -287,10 +287,12 @@ public class CompoundSelector extends FXBase implements FXObject, Selector$Mixin
 
     /**
      * Whether node is matched by selectors[index] with the selectors before it matched by its
-     * parent (CHILD) or by some ancestor (DESCENDANT).
+     * parent (CHILD) or by some ancestor (DESCENDANT), each ancestor in the pseudo-class state
+     * that its selector names.
      */
     private boolean matchesFrom(Node node, int index) {
-        if (node == null || !elem$selectors(index).applies(node)) {
+        if (node == null || !elem$selectors(index).applies(node) || index < size$selectors() - 1
+                && !elem$selectors(index).stateMatches(node, node.impl_getPseudoClassState())) {
             return false;
         }
         if (index == 0) {

@@ -442,8 +442,8 @@ public class Color extends Paint implements FXObject {
     }
 
     /**
-     * An opaque color from "#rgb", "#rrggbb", "0xrrggbb" or a CSS colour keyword (in any case).
-     * Anything else gives black, which is how callers tell an unknown name.
+     * An opaque color from "#rgb", "#rrggbb", "0xrrggbb" or a CSS colour keyword (in any case);
+     * "transparent" is clear. Anything else gives black, which is how callers tell an unknown name.
      */
     @Public
     public static Color web(final String color) {
@@ -453,6 +453,9 @@ public class Color extends Paint implements FXObject {
     @Public
     public static Color web(final String color, final float opacity) {
         final int rgb = parseRGB(color);
+        if (rgb < 0 && "transparent".equalsIgnoreCase(String.valueOf(color).trim())) {
+            return color(0.0f, 0.0f, 0.0f, 0.0f);
+        }
         return rgb < 0 ? color(0.0f, 0.0f, 0.0f, opacity) : rgb(rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff, opacity);
     }
 

@@ -2,6 +2,8 @@ package com.sun.stylesheet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.runtime.TypeInfo;
@@ -13,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import javafx.scene.Node;
+import javafx.scene.layout.Container;
+import javafx.scene.layout.Panel;
 import org.junit.jupiter.api.Test;
 
 class CascadeTest {
@@ -53,6 +58,22 @@ class CascadeTest {
         assertFalse(rule.mightApply("Anything", "y", ""));
         assertTrue(button.stateMatches(null, strings("focused", "hover")));
         assertFalse(button.stateMatches(null, strings("focused")));
+    }
+
+    @Test
+    void aDescendantSelectorAppliesOnlyWhileItsAncestorIsInTheNamedPseudoClassState() throws Exception {
+        Selector$Mixin selector = CSSParser.parse(new StringReader(".box:hover .line { a: b }")).get$rules().get(0).elem$selectors(0);
+        Panel box = new Panel();
+        box.set$styleClass("box");
+        com.sun.javafx.scene.layout.Region line = new com.sun.javafx.scene.layout.Region();
+        line.set$styleClass("line");
+        ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
+        content.add(line);
+        Sequences.set(box, Container.VOFF$content, content);
+
+        assertNull(selector.matches(line));
+        box.set$hover(true);
+        assertNotNull(selector.matches(line));
     }
 
     @Test

@@ -21,6 +21,7 @@ class ColorTest {
         assertColor(1, 0, 0, 1, Color.web("#f00"));
         assertColor(0, 1, 0, 0.5, Color.web("0x00FF00", 0.5f));
         assertEquals(Color.rgb(30, 144, 255), Color.web("DodgerBlue"));
+        assertColor(0, 0, 0, 0, Color.web("transparent"));
         assertEquals(Color.get$BLACK(), Color.web("no-such-colour"));
         assertEquals(Color.get$BLACK(), Color.web("#12345"));
         assertEquals(Color.get$BLACK(), Color.web("#ggg"));

@@ -108,6 +108,23 @@ class SkinTest {
     }
 
     @Test
+    void aHorizontalSeparatorDrawsItsLineAcross() {
+        defaultTheme();
+        javafx.scene.control.Separator separator = new javafx.scene.control.Separator();
+        Parent root = show(separator);
+        int w = (int) separator.get$width();
+        assertTrue(w > 10, "width " + w);
+        int h = (int) separator.get$height();
+        int[] p = render(root, w, h);
+        // the theme's one-pixel top border of the line, across the middle row
+        int inked = 0;
+        for (int x = 0; x < w; x++) {
+            inked += p[h / 2 * w + x] == 0xffa0a0a0 ? 1 : 0;
+        }
+        assertEquals(w, inked);
+    }
+
+    @Test
     void skinVariablesAreNumberedAfterTheRegionsAndReachTheirOwnSlots() throws Exception {
         assertEquals(Region.VCNT$() + 9, SkinBase.VCNT$());
         ButtonSkin skin = new ButtonSkin();
