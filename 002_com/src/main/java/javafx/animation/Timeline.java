@@ -29,7 +29,8 @@ import javafx.lang.Duration;
 /**
  * Plays key frames on the master timer. A cycle runs from 0 to the latest key frame's time (a
  * subclass may give a longer cycleDuration); the timeline plays repeatCount cycles (INDEFINITE for
- * no end), every other one backwards when autoReverse is set, at rate times the timer's speed.
+ * no end), every other one backwards when autoReverse is set, at rate times the timer's speed
+ * (a negative rate plays from the end back to the start, running no frame's action).
  * While it plays, every target of the key values takes the value between the key values before
  * and after the time (just the one before when interpolate is off), time shows the time in the
  * cycle, and each key frame passed runs its action, after its values are in place. A play reads
@@ -565,7 +566,7 @@ public class Timeline extends FXBase implements FXObject {
 
     /**
      * Plays from where the timeline is: from the pause, from the time set while stopped, or from
-     * the start. Does nothing while it plays.
+     * the start (the end at a negative rate). Does nothing while it plays.
      */
     @Public
     public void play() {
@@ -701,7 +702,7 @@ public class Timeline extends FXBase implements FXObject {
             cycle = nanos(get$cycleDuration());
             float repeats = get$repeatCount();
             total = cycle == 0 ? 0 : repeats < 0 ? Long.MAX_VALUE : (long) (cycle * (double) repeats);
-            last = Math.min(fromNS, total);
+            last = get$rate() < 0 && fromNS == 0 ? total : Math.min(fromNS, total);
         }
 
         public boolean timePulse(long progressNS) {
@@ -709,7 +710,7 @@ public class Timeline extends FXBase implements FXObject {
                 return false;
             }
             long to = Math.max(0, Math.min(progressNS, total));
-            if (to > last || (to == last && fresh)) {
+            if (to > last || (to == last && fresh && get$rate() >= 0)) {
                 if (!pass(last, to)) {
                     return false;
                 }
@@ -717,7 +718,7 @@ public class Timeline extends FXBase implements FXObject {
             last = to;
             fresh = false;
             show(localOf(to));
-            if (to == total || progressNS < 0) {
+            if (to == (get$rate() < 0 ? 0 : total) || progressNS < 0) {
                 play = null;
                 clip = null;
                 startNS = 0;

@@ -435,11 +435,12 @@ public abstract class Transition extends Timeline implements FXObject {
 
     /**
      * A play from the start builds the key frames again when they are out of date, or always
-     * when they depend on the node's values at the start.
+     * when they depend on the node's values at the start, unless it goes back over them at a
+     * negative rate.
      */
     @Public
     public void play() {
-        if (!get$running() && ($timelineDirty || get$alwaysRebuild())) {
+        if (!get$running() && ($timelineDirty || get$alwaysRebuild() && get$rate() >= 0)) {
             rebuild();
         }
         super.play();

@@ -17,7 +17,9 @@ import javafx.lang.Duration;
 /**
  * Plays the timelines of content together, from the start; it lasts as long as the longest of
  * them and then runs its action. Transitions in content without a node animate this one's.
- * Pausing, resuming and stopping reach the timelines of content as well.
+ * Pausing, resuming and stopping reach the timelines of content as well. Each cycle plays the
+ * timelines in its own direction: a backward cycle (autoReverse) plays them from their end at
+ * their rate turned negative.
  */
 @Public
 public class ParallelTransition extends Transition implements FXObject {
@@ -27,6 +29,8 @@ public class ParallelTransition extends Transition implements FXObject {
     @Public
     @SourceName("content")
     public Sequence<? extends Timeline> $content = TypeInfo.getTypeInfo().emptySequence;
+    /** The cycle being played, counted from 0. */
+    private int cycle;
 
     public static int VCNT$() {
         if (VCNT$ == -1) {
@@ -148,6 +152,7 @@ public class ParallelTransition extends Transition implements FXObject {
     @Public
     public void play() {
         boolean resume = get$running();
+        cycle = resume ? cycle : 0;
         super.play();
         for (int i = 0; resume && i < size$content(); i++) {
             if (elem$content(i) != null && elem$content(i).get$running()) {
@@ -177,31 +182,66 @@ public class ParallelTransition extends Transition implements FXObject {
     }
 
     /**
-     * A frame at 0 that starts every timeline of content, and one at the end of the longest that
-     * runs the action.
+     * The whole length of the longest timeline of content, read from content as it is now.
      */
-    @Protected
-    public Sequence<? extends KeyFrame> rebuildKeyFrames() {
+    public Duration get$cycleDuration() {
         double longest = 0;
         for (int i = 0; i < size$content(); i++) {
             longest = Math.max(longest, TweenFrames.length(elem$content(i)));
         }
+        return Duration.valueOf(longest);
+    }
+
+    public Duration set$cycleDuration(Duration value) {
+        return get$cycleDuration();
+    }
+
+    /**
+     * While cycles are left, plays every timeline of content from its start the way given, its
+     * rate turned that way.
+     */
+    private void playContent(boolean backwards) {
+        for (int i = 0; i < size$content(); i++) {
+            Timeline timeline = elem$content(i);
+            if (timeline != null && (get$repeatCount() < 0 || cycle < get$repeatCount())) {
+                if (timeline.get$rate() < 0 != backwards) {
+                    timeline.set$rate(-timeline.get$rate());
+                }
+                timeline.playFromStart();
+            }
+        }
+    }
+
+    /**
+     * A frame at 0 that starts every timeline of content forwards, and one at the end of the
+     * longest that runs the action and, for a backward cycle next, starts them backwards. A
+     * backward cycle passes the frames from the end, and so ends on the frame at 0.
+     */
+    @Protected
+    public Sequence<? extends KeyFrame> rebuildKeyFrames() {
         ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(2, TypeInfo.<KeyFrame>getTypeInfo());
         KeyFrame start = new KeyFrame();
         start.set$action(new Function0<Void>() {
             public Void invoke() {
-                for (int i = 0; i < size$content(); i++) {
-                    if (elem$content(i) != null) {
-                        elem$content(i).playFromStart();
-                    }
+                if (get$autoReverse() && cycle % 2 == 1) {
+                    cycle++; // the end of a backward cycle
                 }
+                playContent(false);
                 return null;
             }
         });
         frames.add(start);
         KeyFrame end = new KeyFrame();
-        end.set$time(Duration.valueOf(longest));
-        end.set$action(TweenFrames.runAction(this));
+        end.set$time(get$cycleDuration());
+        end.set$action(new Function0<Void>() {
+            public Void invoke() {
+                cycle++;
+                if (get$autoReverse()) {
+                    playContent(true);
+                }
+                return TweenFrames.runAction(ParallelTransition.this).invoke();
+            }
+        });
         frames.add(end);
         return frames;
     }

@@ -147,6 +147,27 @@ class TransitionTest {
         assertFalse(sequence.get$running());
     }
 
+    @Test
+    void aParallelTransitionLastsAsLongAsItsLongestContentAndPlaysItBackwardsInABackwardCycle() {
+        Group slow = new Group(), quick = new Group();
+        ParallelTransition parallel = new ParallelTransition();
+        Sequences.set(parallel, ParallelTransition.VOFF$content, timelines(scale(slow, 1000), scale(quick, 500)));
+        assertEquals(1000, parallel.get$cycleDuration().toMillis(), 1e-6);
+        parallel.set$autoReverse(true);
+        parallel.set$repeatCount(2);
+        parallel.play();
+        for (int millis : new int[] {0, 500, 1000, 1250}) {
+            timer.pulseAt(millis);
+        }
+        assertEquals(1.75f, slow.get$scaleX(), 1e-5);
+        assertEquals(1.5f, quick.get$scaleX(), 1e-5);
+        timer.pulseAt(2000);
+        timer.pulseAt(2100);
+        assertEquals(1f, slow.get$scaleX(), 1e-5);
+        assertEquals(1f, quick.get$scaleX(), 1e-5);
+        assertFalse(parallel.get$running());
+    }
+
     static ScaleTransition scale(Group node, double millis) {
         ScaleTransition scale = new ScaleTransition();
         scale.set$node(node);

@@ -384,15 +384,24 @@ public class VirtualFlow extends Region implements FXObject {
         viewClip.set$height(get$height());
     }
 
-    /** As broad as the first cell (and the scroll bar, when more than ten cells), and ten cells long. */
+    /** As broad as the broadest cell shown (and the scroll bar, when more than ten cells), and ten cells long. */
     @Protected
     public float impl_computePrefWidth(float height) {
-        return get$vertical() ? Container.getNodePrefWidth(cells.size() > 0 ? cells.get(0) : null) + barBreadth() : cellLength() * 10;
+        return get$vertical() ? cellBreadth() + barBreadth() : cellLength() * 10;
     }
 
     @Protected
     public float impl_computePrefHeight(float width) {
-        return get$vertical() ? cellLength() * 10 : Container.getNodePrefHeight(cells.size() > 0 ? cells.get(0) : null) + barBreadth();
+        return get$vertical() ? cellLength() * 10 : cellBreadth() + barBreadth();
+    }
+
+    /** The breadth across the flow that the broadest of the cells made and shown prefers. */
+    private float cellBreadth() {
+        float breadth = 0;
+        for (IndexedCell cell : cells) {
+            breadth = Math.max(breadth, !cell.get$visible() ? 0 : get$vertical() ? Container.getNodePrefWidth(cell) : Container.getNodePrefHeight(cell));
+        }
+        return breadth;
     }
 
     private float barBreadth() {

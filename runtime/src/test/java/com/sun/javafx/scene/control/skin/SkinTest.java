@@ -159,4 +159,20 @@ class SkinTest {
         assertEquals("Page Down", KeyCodeUtils.getAccelerator(javafx.scene.input.KeyCode.VK_PAGE_DOWN));
         assertEquals("F5", KeyCodeUtils.getAccelerator(javafx.scene.input.KeyCode.VK_F5));
     }
+
+    @Test
+    void aListIsAsWideAsItsWidestRow() {
+        defaultTheme();
+        javafx.scene.control.ListView list = new javafx.scene.control.ListView();
+        ObjectArraySequence<String> items = new ObjectArraySequence<>(TypeInfo.String);
+        items.add("a");
+        items.add("bb");
+        items.add("three");
+        Sequences.set(list, javafx.scene.control.ListView.VOFF$items, items);
+        Parent root = show(list);
+        // the first pass makes the rows, the next one sizes the list by them
+        root.layout();
+        VirtualFlow flow = ((ListViewSkin) ((SkinAdapter) list.get$skin()).get$rootRegion()).get$ListViewSkin$flow();
+        assertEquals(javafx.scene.layout.Container.getNodePrefWidth(flow.elem$content(3)), flow.get$width(), 1e-3);
+    }
 }
