@@ -22,10 +22,13 @@ import com.sun.javafx.runtime.sequence.SequenceRef;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.CSSFlags;
 import com.sun.javafx.scene.DirtyBits;
+import com.sun.javafx.scene.PickResult;
 import com.sun.javafx.sg.PGNode;
 import com.sun.stylesheet.StyleHelper;
 import com.sun.stylesheet.css.Key;
 import com.sun.stylesheet.css.Type;
+
+import java.util.List;
 
 import javafx.geometry.BoundingBox;
 import javafx.geometry.Bounds;
@@ -1916,9 +1919,15 @@ public abstract class Node extends FXBase implements FXObject {
         return computeLocalBounds().intersects(new Bounds2D(localX, localY, localX + localWidth, localY + localHeight));
     }
 
-    /** The topmost visible node at the local point: this node or, for parents, a descendant. */
-    Node pick(float localX, float localY) {
-        return get$visible() && contains(localX, localY) ? this : null;
+    /**
+     * Adds to hits the visible nodes at the local point from the top down (here this node; parents
+     * add their descendants first) and marks the result once one of them blocks the mouse.
+     */
+    void pick(float localX, float localY, List<Node> hits, PickResult result) {
+        if (get$visible() && contains(localX, localY)) {
+            hits.add(this);
+            result.set$blocksMouseEncountered(get$blocksMouse());
+        }
     }
 
     static Bounds toBounds(Bounds2D b) {

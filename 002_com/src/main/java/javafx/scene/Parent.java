@@ -10,11 +10,13 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.DirtyBits;
+import com.sun.javafx.scene.PickResult;
 import com.sun.javafx.sg.PGGroup;
 import com.sun.javafx.sg.PGNode;
 import com.sun.javafx.tk.Toolkit;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javafx.geometry.Bounds;
 import javafx.geometry.Point2D;
@@ -273,20 +275,23 @@ public abstract class Parent extends Node implements FXObject {
         return false;
     }
 
-    /** The topmost child hit, else this parent when the point is on it (its own contains). */
-    Node pick(float localX, float localY) {
+    /** The hits of the children from the topmost, then this parent when one was hit or the point is on it. */
+    void pick(float localX, float localY, List<Node> hits, PickResult result) {
         if (!get$visible()) {
-            return null;
+            return;
         }
-        for (int i = current.size() - 1; i >= 0; i--) {
+        final int before = hits.size();
+        for (int i = current.size() - 1; i >= 0 && !result.get$blocksMouseEncountered(); i--) {
             final Node child = current.get(i);
             final Point2D p = child.parentToLocal(localX, localY);
-            final Node hit = p != null ? child.pick(p.get$x(), p.get$y()) : null;
-            if (hit != null) {
-                return hit;
+            if (p != null) {
+                child.pick(p.get$x(), p.get$y(), hits, result);
             }
         }
-        return contains(localX, localY) ? this : null;
+        if (!result.get$blocksMouseEncountered() && (hits.size() > before || contains(localX, localY))) {
+            hits.add(this);
+            result.set$blocksMouseEncountered(get$blocksMouse());
+        }
     }
 
     // ---- layout ----

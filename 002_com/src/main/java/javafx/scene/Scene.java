@@ -10,6 +10,7 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.scene.PickResult;
 import com.sun.javafx.tk.TKPulseListener;
 import com.sun.javafx.tk.TKScene;
 import com.sun.javafx.tk.TKSceneListener;
@@ -408,7 +409,7 @@ public class Scene extends FXBase implements FXObject {
     private TKScene peer;
     private final ArrayList<Node> dirtyNodes = new ArrayList<Node>();
     private Node focusOwner;
-    private Node pressTarget;
+    private ArrayList<Node> pressTargets = new ArrayList<Node>();
     private ArrayList<Node> hoverChain = new ArrayList<Node>();
     private ArrayList<Stylesheet> authorStylesheets;
     private static boolean allowPGAccess;
@@ -617,56 +618,52 @@ public class Scene extends FXBase implements FXObject {
     }
 
     /**
-     * Gives a mouse event in scene coordinates to the topmost node under it: the node, then its
-     * ancestors up to the first that blocks the mouse, each with the event in its own coordinates.
-     * A press picks the target that drags and the release go to; moving updates which nodes are
-     * hovered and sends them entered and exited events.
+     * Gives a mouse event in scene coordinates to the nodes under it from the top down, each parent
+     * after its children, up to and including the first that blocks the mouse, each with the event
+     * in its own coordinates. A press picks the nodes that drags and the release go to; moving
+     * updates which nodes are hovered and sends them entered and exited events.
      */
     @Public
     public void impl_processMouseEvent(MouseEvent event) {
         final MouseEventID id = event.get$impl_EventID();
         final Point2D local = root.parentToLocal(event.get$sceneX(), event.get$sceneY());
-        final Node picked = id == MouseEventID.EXITED || local == null ? null : root.pick(local.get$x(), local.get$y());
+        final ArrayList<Node> picked = new ArrayList<Node>();
+        if (id != MouseEventID.EXITED && local != null) {
+            root.pick(local.get$x(), local.get$y(), picked, new PickResult());
+        }
         if (id == MouseEventID.PRESSED) {
-            pressTarget = picked;
+            pressTargets = picked;
             final Point2D anchor = Node.point(event.get$sceneX(), event.get$sceneY());
-            for (Node n = picked; n != null; n = n.get$parent()) {
+            for (Node n : picked) {
                 n.set$impl_dragAnchorXY(anchor);
                 n.set$pressed(true);
             }
         }
-        final boolean captured = (id == MouseEventID.DRAGGED || id == MouseEventID.RELEASED) && pressTarget != null;
+        final boolean captured = (id == MouseEventID.DRAGGED || id == MouseEventID.RELEASED) && !pressTargets.isEmpty();
         if (!captured) {
             updateHover(picked, event);
         }
         if (id != MouseEventID.ENTERED && id != MouseEventID.EXITED) {
-            deliver(captured ? pressTarget : picked, event);
+            deliver(captured ? pressTargets : picked, event);
         }
-        if (id == MouseEventID.RELEASED && pressTarget != null) {
-            for (Node n = pressTarget; n != null; n = n.get$parent()) {
+        if (id == MouseEventID.RELEASED && !pressTargets.isEmpty()) {
+            for (Node n : pressTargets) {
                 n.set$pressed(false);
             }
-            pressTarget = null;
+            pressTargets = new ArrayList<Node>();
             updateHover(picked, event);
         }
     }
 
-    private static void deliver(Node target, MouseEvent event) {
-        for (Node n = target; n != null; n = n.get$parent()) {
+    private static void deliver(List<Node> targets, MouseEvent event) {
+        for (Node n : targets) {
             if (!n.get$disabled()) {
-                n.impl_processMouseEvent(MouseEvent.impl_copy(n, target, event));
-            }
-            if (n.get$blocksMouse()) {
-                break;
+                n.impl_processMouseEvent(MouseEvent.impl_copy(n, targets.get(0), event));
             }
         }
     }
 
-    private void updateHover(Node picked, MouseEvent event) {
-        final ArrayList<Node> chain = new ArrayList<Node>();
-        for (Node n = picked; n != null; n = n.get$parent()) {
-            chain.add(n);
-        }
+    private void updateHover(ArrayList<Node> chain, MouseEvent event) {
         for (Node n : hoverChain) {
             if (!chain.contains(n)) {
                 n.set$hover(false);

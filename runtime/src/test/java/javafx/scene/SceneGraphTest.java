@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import javafx.geometry.Bounds;
 import javafx.geometry.Point2D;
+import javafx.scene.control.Button;
+import javafx.scene.control.Label;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.input.KeyEventID;
@@ -171,7 +173,7 @@ class SceneGraphTest {
     }
 
     @Test
-    void mouseEventsGoToTheNodeUnderThePointAndItsAncestorsAndKeysToTheFocusOwner() {
+    void mouseEventsGoToTheNodesUnderThePointDownToTheFirstThatBlocksAndKeysToTheFocusOwner() {
         Rectangle back = rect(0, 0, 100, 100);
         Rectangle front = rect(0, 0, 100, 100);
         front.set$layoutX(50);
@@ -190,12 +192,32 @@ class SceneGraphTest {
         s.impl_processMouseEvent(mouse(MouseEventID.PRESSED, 60, 70));
         assertEquals(List.of("front ENTERED 10.0,20.0", "front PRESSED 10.0,20.0"), frontLog.seen);
         assertEquals(List.of("holder PRESSED 60.0,70.0"), holderLog.seen);
-        assertTrue(front.get$hover() && front.get$pressed());
-        assertTrue(((Recorder) back.get$onMousePressed()).seen.isEmpty());
+        assertTrue(front.get$hover() && front.get$pressed() && back.get$hover());
+        assertEquals(List.of("back PRESSED 60.0,70.0"), ((Recorder) back.get$onMousePressed()).seen);
 
         front.set$blocksMouse(true);
         s.impl_processMouseEvent(mouse(MouseEventID.PRESSED, 55, 55));
         assertEquals(1, holderLog.seen.size());
+        assertEquals(1, ((Recorder) back.get$onMousePressed()).seen.size());
+        assertFalse(back.get$hover());
+
+        // a button blocks the clicks on the rectangle under it, a label lets them through
+        Rectangle under = rect(0, 0, 200, 200);
+        Recorder underLog = new Recorder("under");
+        under.set$onMouseClicked(underLog);
+        Button button = new Button();
+        button.set$text("Go");
+        Label label = new Label();
+        label.set$text("Hi");
+        VBox box = new VBox();
+        content(box, VBox.VOFF$content, button, label);
+        Scene s2 = scene(under, box);
+        s2.doPulse();
+        for (Node n : new Node[] {button, label}) {
+            Point2D at = n.localToScene(n.get$layoutBounds().get$width() / 2, n.get$layoutBounds().get$height() / 2);
+            s2.impl_processMouseEvent(mouse(MouseEventID.CLICKED, at.get$x(), at.get$y()));
+        }
+        assertEquals(1, underLog.seen.size());
 
         front.requestFocus();
         assertTrue(front.get$focused());

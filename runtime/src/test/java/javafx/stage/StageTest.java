@@ -77,6 +77,7 @@ class StageTest {
     @Test
     void popupsShowOverTheirParentStageHideWithTheirChildrenHideOnLosingFocusAndStayOnTheScreen() {
         assertTrue(out.contains("popup at 170,10 showing ff0000ff, its child showing ff008000\n"), out);
+        assertTrue(out.contains("child hidden: true false\n"), out);
         assertTrue(out.contains("after hideAll false false\n"), out);
         assertTrue(out.contains("focus left: visible false, onAutoHide ran\n"), out);
         assertTrue(out.contains("fixed to 1890,1060\n"), out);
@@ -139,11 +140,17 @@ class StageTest {
                                        + Integer.toHexString(image().getRGB(185, 20)) + ", its child showing "
                                        + Integer.toHexString(image().getRGB(15, 55)));
                     child.hideAll();
+                    System.out.println("child hidden: " + popup.get$visible() + " " + child.get$visible());
+                    popup.hideAll();
                     System.out.println("after hideAll " + popup.get$visible() + " " + child.get$visible());
                     popup.show();
                     peer.requestFocus();
                     stage.impl_getPeer().requestFocus();
-                    System.out.println("focus left: visible " + popup.get$visible() + (onAutoHide ? ", onAutoHide ran" : ""));
+                    tk.defer(new Runnable() {
+                        public void run() {
+                            System.out.println("focus left: visible " + popup.get$visible() + (onAutoHide ? ", onAutoHide ran" : ""));
+                        }
+                    });
                     Popup onScreen = build(new Popup(true), Popup.VOFF$autoFix, true, Popup.VOFF$content,
                                            nodes(rectangle(30, 20, Color.get$BLUE())));
                     onScreen.show(1900, 1070);

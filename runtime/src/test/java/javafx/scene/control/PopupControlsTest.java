@@ -15,6 +15,7 @@ import com.sun.javafx.scene.control.skin.SkinAdapter;
 import com.sun.javafx.scene.control.skin.TooltipSkin;
 import com.sun.javafx.tk.Toolkit;
 import com.sun.javafx.tk.prism.PrismToolkit;
+import com.sun.javafx.tk.prism.WindowStage;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -71,12 +72,19 @@ class PopupControlsTest {
     void barsShowAllTheirMenusAndItemsAndAMenuOpensWithDownAndAClickOnAnItemRunsItsAction() {
         assertTrue(out.contains("File in the bar true, its text laid out true, tool bar items shown 2\n"), out);
         assertTrue(out.contains("Quit laid out true, ran true, File showing false\n"), out);
+        assertTrue(out.contains("File showing after a click true\n"), out);
+    }
+
+    @Test
+    void theWindowsKeysGoToAnOpenMenuWhereDownAndEnterRunItsSecondItemAndEscapeClosesIt() {
+        assertTrue(out.contains("keys: Save ran true, File showing false\n"), out);
+        assertTrue(out.contains("Escape: File was showing true, now false\n"), out);
     }
 
     /** Each step runs on the toolkit's event thread after a pause that lets the timers and windows catch up. */
     public static class Main {
         static final Toolkit tk = Toolkit.getToolkit();
-        static boolean quitRan;
+        static boolean quitRan, saveRan;
 
         public static void main(String[] args) {
             tk.startup(new Runnable() {
@@ -96,7 +104,15 @@ class PopupControlsTest {
                     });
                     final Menu file = new Menu();
                     file.set$text("File");
-                    Sequences.set(file, Menu.VOFF$items, nodes(quit));
+                    final MenuItem save = new MenuItem();
+                    save.set$text("Save");
+                    save.set$action(new Function0<Void>() {
+                        public Void invoke() {
+                            saveRan = true;
+                            return null;
+                        }
+                    });
+                    Sequences.set(file, Menu.VOFF$items, nodes(quit, save));
                     final MenuBar bar = new MenuBar();
                     bar.set$layoutY(40);
                     Sequences.set(bar, MenuBar.VOFF$menus, nodes(file));
@@ -129,13 +145,54 @@ class PopupControlsTest {
                                     quit.get$scene().impl_processMouseEvent(mouse(MouseEventID.PRESSED, at.get$x(), at.get$y()));
                                     quit.get$scene().impl_processMouseEvent(mouse(MouseEventID.RELEASED, at.get$x(), at.get$y()));
                                     System.out.println("Quit laid out " + laidOut + ", ran " + quitRan + ", File showing " + file.get$showing());
-                                    System.exit(0);
+                                    final Point2D onFile = file.localToScene(file.get$width() / 2, file.get$height() / 2);
+                                    scene.impl_processMouseEvent(mouse(MouseEventID.PRESSED, onFile.get$x(), onFile.get$y()));
+                                    scene.impl_processMouseEvent(mouse(MouseEventID.RELEASED, onFile.get$x(), onFile.get$y()));
+                                    System.out.println("File showing after a click " + file.get$showing());
+                                    later(500, keys((WindowStage) stage.impl_getPeer(), file));
                                 }
                             });
                         }
                     });
                 }
             });
+        }
+
+        /**
+         * Keys as the main window hears them: with File open, Down and Enter choose its second item; then Down
+         * opens File again and Escape closes it.
+         */
+        static Runnable keys(final WindowStage window, final Menu file) {
+            return new Runnable() {
+                public void run() {
+                    file.show();
+                    key(window, java.awt.event.KeyEvent.VK_DOWN);
+                    key(window, java.awt.event.KeyEvent.VK_ENTER);
+                    later(500, new Runnable() {
+                        public void run() {
+                            System.out.println("keys: Save ran " + saveRan + ", File showing " + file.get$showing());
+                            key(window, java.awt.event.KeyEvent.VK_DOWN);
+                            later(500, new Runnable() {
+                                public void run() {
+                                    final boolean showing = file.get$showing();
+                                    key(window, java.awt.event.KeyEvent.VK_ESCAPE);
+                                    later(500, new Runnable() {
+                                        public void run() {
+                                            System.out.println("Escape: File was showing " + showing + ", now " + file.get$showing());
+                                            System.exit(0);
+                                        }
+                                    });
+                                }
+                            });
+                        }
+                    });
+                }
+            };
+        }
+
+        static void key(WindowStage window, int code) {
+            window.keyPressed(new com.sun.javafx.newt.KeyEvent(com.sun.javafx.newt.KeyEvent.EVENT_KEY_PRESSED, window.platformWindow, 0, 0, code, '\0'));
+            window.keyReleased(new com.sun.javafx.newt.KeyEvent(com.sun.javafx.newt.KeyEvent.EVENT_KEY_RELEASED, window.platformWindow, 0, 0, code, '\0'));
         }
 
         static MouseEvent mouse(MouseEventID id, float x, float y) {

@@ -16,6 +16,7 @@ import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.tk.TKStageListener;
+import com.sun.javafx.tk.Toolkit;
 
 import javafx.geometry.Bounds;
 import javafx.geometry.Rectangle2D;
@@ -520,10 +521,17 @@ import javafx.stage.StageStyle;
     }
 
     private void onReplace$popupFocus(final boolean popupFocus$old, final boolean popupFocus$new) {
-        // a showing popup that hides automatically goes when the focus leaves it and its children
-        if (!popupFocus$new && get$visible() && get$autoHide() && !childrenContainsFocus()) {
-            doAutoHide();
-            traverseParentChain();
+        // a showing popup that hides automatically goes when the focus leaves it and its children;
+        // checked once the focus has moved, as the window losing it hears of it before the one gaining it
+        if (!popupFocus$new && Toolkit.getToolkit() != null) {
+            Toolkit.getToolkit().defer(new Runnable() {
+                public void run() {
+                    if (!get$popupFocus() && get$visible() && get$autoHide() && !childrenContainsFocus()) {
+                        doAutoHide();
+                        traverseParentChain();
+                    }
+                }
+            });
         }
     }
 
@@ -750,19 +758,20 @@ import javafx.stage.StageStyle;
     }
 
     @Public public void hide() {
+        final boolean focused = get$Popup$containsFocus();
         for (int i = 0; i < Sequences.size($children); i++) {
             $children.get(i).hide();
         }
         $children = TypeInfo.<Popup>getTypeInfo().emptySequence;
         set$visible(false);
+        if (focused) {
+            grantParentFocus();
+        }
     }
 
     @Public public void hideAll() {
-        Popup root = this;
-        while (root.parentPopup() != null) {
-            root = root.parentPopup();
-        }
-        root.hide();
+        // this popup and all the popups shown from it; the popups it was shown from stay
+        hide();
     }
 
     @Public public Stage impl_getParentStage() {
@@ -1304,6 +1313,11 @@ import javafx.stage.StageStyle;
     }
 
     @ScriptPrivate public void grantParentFocus() {
+        // the focus goes back to the popup this one was shown from
+        final Popup parent = parentPopup();
+        if (parent != null && parent.get$visible() && parent.get$Popup$popup().impl_getPeer() != null) {
+            parent.get$Popup$popup().impl_getPeer().requestFocus();
+        }
     }
 
     public static short[] GETMAP$Stage$ObjLit$3() {

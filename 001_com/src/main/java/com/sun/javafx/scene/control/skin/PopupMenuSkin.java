@@ -994,15 +994,12 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$content = (short) (VFLG$content & 0x40 | 0x81);
         }
 
-        /** The menu opened: it starts at its top; on the TV its first item takes the focus. */
+        /** The menu opened: it starts at its top and its first item takes the focus, so the keys go to its window. */
         void shown() {
             $ty = 0;
             updateContent();
-            if ($isFirstShow || "tv".equals(get$__PROFILE__())) {
-                $isFirstShow = false;
-                if ("tv".equals(get$__PROFILE__()) && size$(VOFF$PopupMenuContent$items) > 0) {
-                    $PopupMenuContent$items.get(0).requestFocus();
-                }
+            if (size$(VOFF$PopupMenuContent$items) > 0) {
+                $PopupMenuContent$items.get(0).requestFocus();
             }
         }
 

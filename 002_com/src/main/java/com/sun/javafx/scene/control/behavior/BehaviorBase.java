@@ -213,16 +213,37 @@ public class BehaviorBase extends Behavior implements FXObject {
             return;
         }
         if (Checks.equals(action, "TraverseUp")) {
-            TraversalEngine.traverse(control, Direction.UP);
+            traverseUp();
         } else if (Checks.equals(action, "TraverseDown")) {
-            TraversalEngine.traverse(control, Direction.DOWN);
+            traverseDown();
         } else if (Checks.equals(action, "TraverseLeft")) {
-            TraversalEngine.traverse(control, Direction.LEFT);
+            traverseLeft();
         } else if (Checks.equals(action, "TraverseRight")) {
-            TraversalEngine.traverse(control, Direction.RIGHT);
+            traverseRight();
         } else if (Checks.equals(action, "TraverseDebug")) {
             TraversalEngine.debug(control);
         }
+    }
+
+    /** The arrow keys move the focus to the nearest node that way; a behavior may move it its own way. */
+    @Public
+    public void traverseUp() {
+        TraversalEngine.traverse(getControl(), Direction.UP);
+    }
+
+    @Public
+    public void traverseDown() {
+        TraversalEngine.traverse(getControl(), Direction.DOWN);
+    }
+
+    @Public
+    public void traverseLeft() {
+        TraversalEngine.traverse(getControl(), Direction.LEFT);
+    }
+
+    @Public
+    public void traverseRight() {
+        TraversalEngine.traverse(getControl(), Direction.RIGHT);
     }
 
     @Public
