@@ -6,13 +6,15 @@ import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.tk.Toolkit;
+import com.sun.prism.tk.PrismToolkitImpl;
 
 import java.util.ArrayList;
 
 /**
  * Script functions of the runtime itself. Deferred actions run one at a time, in the order they
- * were deferred, on the runtime's event thread (the FXRunner queue), so code called back from
- * worker threads sees script variables from one thread only.
+ * were deferred, on the toolkit's event thread once it runs, else on the FXRunner queue, so code
+ * called back from worker threads sees script variables from one thread only.
  */
 @Public
 public class FX extends FXBase implements FXObject {
@@ -29,13 +31,13 @@ public class FX extends FXBase implements FXObject {
     }
 
     /**
-     * Runs action later on the runtime's event thread; a null action is ignored.
+     * Runs action later on the event thread; a null action is ignored.
      */
     @Static
     @Public
     public static void deferAction(final Function0<? extends Void> action) {
         if (action != null) {
-            FXRunner.invokeLater(new Runnable() {
+            Runnable run = new Runnable() {
                 public void run() {
                     // a failing action must not end the thread the others run on
                     try {
@@ -44,7 +46,12 @@ public class FX extends FXBase implements FXObject {
                         t.printStackTrace();
                     }
                 }
-            });
+            };
+            if (PrismToolkitImpl.hasEventThread()) {
+                Toolkit.getToolkit().defer(run);
+            } else {
+                FXRunner.invokeLater(run);
+            }
         }
     }
 

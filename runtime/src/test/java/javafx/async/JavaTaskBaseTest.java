@@ -7,6 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.tk.Toolkit;
+import com.sun.javafx.tk.prism.PrismToolkit;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -92,5 +99,56 @@ class JavaTaskBaseTest {
         assertFalse(stopped.get$succeeded());
         // the interruption of a stopped task is no failure
         assertNull(stopped.get$causeOfFailure());
+    }
+
+    /** The running toolkit ends its process, so it runs in a JVM of its own (OnToolkit below). */
+    @Test
+    void onDoneFiresOnTheToolkitsEventThreadWhileAToolkitRuns() throws Exception {
+        Set<String> cp = new LinkedHashSet<String>();
+        for (Class<?> c : new Class<?>[] {JavaTaskBaseTest.class, PrismToolkit.class, javax.media.nativewindow.Capabilities.class,
+                                          com.jogamp.common.type.WriteCloneable.class}) {
+            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
+        }
+        File log = File.createTempFile("task", ".log");
+        log.deleteOnExit();
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
+                                       "-Djavafx.profile=tv", OnToolkit.class.getName())
+                .redirectErrorStream(true).redirectOutput(log).start();
+        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+        assertTrue(exited, "the toolkit did not exit: " + out);
+        assertTrue(out.contains("done on JavaFX User Thread, deferred from there runs on JavaFX User Thread\n"), out);
+    }
+
+    /** Starts a task from the toolkit's start-up; its onDone defers one more action and ends the toolkit. */
+    public static class OnToolkit {
+        public static void main(String[] args) {
+            final Toolkit tk = Toolkit.getToolkit();
+            tk.startup(new Runnable() {
+                public void run() {
+                    JavaTaskBase task = new JavaTaskBase() {
+                        public RunnableFuture create() {
+                            return () -> { };
+                        }
+                    };
+                    task.set$onDone(new Function0<Void>() {
+                        public Void invoke() {
+                            final String doneOn = Thread.currentThread().getName();
+                            FX.deferAction(new Function0<Void>() {
+                                public Void invoke() {
+                                    System.out.println("done on " + doneOn + ", deferred from there runs on "
+                                                       + Thread.currentThread().getName());
+                                    tk.exit();
+                                    return null;
+                                }
+                            });
+                            return null;
+                        }
+                    });
+                    task.start();
+                }
+            });
+        }
     }
 }

@@ -19,7 +19,8 @@ import javafx.lang.Duration;
 
 /**
  * Transition that plays the timelines in `content` one after another. `cycleDuration` is derived
- * from those children rather than set directly.
+ * from those children rather than set directly. A backward cycle (autoReverse) plays them
+ * backwards, the last first, each at its rate turned negative.
  */
 @Public
 public class SequentialTransition extends Transition implements FXObject {
@@ -62,6 +63,8 @@ public class SequentialTransition extends Transition implements FXObject {
      */
     public static int DEP$current$_$running;
     static short[] MAP$javafx$animation$KeyFrame;
+    /** The cycle being played, counted from 0. */
+    private int cycle;
 
     public static int VCNT$() {
         if (VCNT$ == -1) {
@@ -313,6 +316,7 @@ public class SequentialTransition extends Transition implements FXObject {
     @Public
     public void play() {
         boolean resume = get$running();
+        cycle = resume ? cycle : 0;
         super.play();
         if (resume && get$current() != null && get$current().get$running()) {
             get$current().play();
@@ -353,20 +357,29 @@ public class SequentialTransition extends Transition implements FXObject {
     }
 
     /**
-     * Selects the child at index `ix` of `content` as the current timeline.
+     * Selects the child at index `ix` of `content` as the current timeline; while cycles are left,
+     * it plays from its start in the direction of the cycle, its rate turned that way.
      */
     @ScriptPrivate
     public void setCurrent(int ix) {
         set$current(elem$content(ix));
-        if (get$current() != null) {
+        if (get$current() != null && (get$repeatCount() < 0 || cycle < get$repeatCount())) {
+            if (get$current().get$rate() < 0 != backwards()) {
+                get$current().set$rate(-get$current().get$rate());
+            }
             get$current().playFromStart();
         }
     }
 
+    private boolean backwards() {
+        return get$autoReverse() && cycle % 2 == 1;
+    }
+
     /**
      * Builds key frames from the children in `content`. The local `kf` gathers them, one key frame
-     * per timeline, at the time the timelines before it end; its action starts that timeline. A
-     * last frame at the end runs the transition's action.
+     * per timeline, at the time the timelines before it end; its action starts that timeline, or,
+     * passed in a backward cycle, the one before it backwards. A last frame at the end runs the
+     * transition's action and, for a backward cycle next, starts the last timeline backwards.
      */
     @Protected
     public Sequence<? extends KeyFrame> rebuildKeyFrames() {
@@ -528,11 +541,15 @@ public class SequentialTransition extends Transition implements FXObject {
 
                     /**
                      * The key frame's action: the timeline of this pass becomes the current one
-                     * and plays from its start.
+                     * and plays from its start; in a backward cycle, the one before it, whose end
+                     * this frame is (the frame at 0 ends the backward cycle).
                      */
                     public Object invoke$(int number, Object arg1, Object arg2, Object[] rargs) {
                         if (number == FCNT$ + 0) {
-                            SequentialTransition.this.setCurrent(index);
+                            if (index == 0 && SequentialTransition.this.backwards()) {
+                                SequentialTransition.this.cycle++;
+                            }
+                            SequentialTransition.this.setCurrent(SequentialTransition.this.backwards() ? index - 1 : index);
                             return null;
                         }
                         return super.invoke$(number, arg1, arg2, rargs);
@@ -612,7 +629,15 @@ public class SequentialTransition extends Transition implements FXObject {
         frames.add(new Local$108().doit$$107());
         KeyFrame end = new KeyFrame();
         end.set$time(computeCycleDuration());
-        end.set$action(TweenFrames.runAction(this));
+        end.set$action(new Function0<Void>() {
+            public Void invoke() {
+                cycle++;
+                if (get$autoReverse() && size$content() > 0) {
+                    setCurrent(size$content() - 1);
+                }
+                return TweenFrames.runAction(SequentialTransition.this).invoke();
+            }
+        });
         frames.add(end);
         return frames;
     }

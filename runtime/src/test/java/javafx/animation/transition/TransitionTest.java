@@ -168,6 +168,30 @@ class TransitionTest {
         assertFalse(parallel.get$running());
     }
 
+    @Test
+    void aSequentialTransitionPlaysItsContentBackwardsInReverseOrderInABackwardCycle() {
+        Group first = new Group(), second = new Group();
+        SequentialTransition sequence = new SequentialTransition();
+        Sequences.set(sequence, SequentialTransition.VOFF$content, timelines(scale(first, 400), scale(second, 400)));
+        sequence.set$autoReverse(true);
+        sequence.set$repeatCount(2);
+        sequence.play();
+        for (int millis = 0; millis <= 1000; millis += 100) {
+            timer.pulseAt(millis);
+        }
+        assertEquals(2f, first.get$scaleX(), 1e-5);
+        assertEquals(1.5f, second.get$scaleX(), 1e-5);
+        for (int millis = 1100; millis <= 1400; millis += 100) {
+            timer.pulseAt(millis);
+        }
+        assertEquals(1.5f, first.get$scaleX(), 1e-5);
+        assertEquals(1f, second.get$scaleX(), 1e-5);
+        timer.pulseAt(1600);
+        timer.pulseAt(1800);
+        assertEquals(1f, first.get$scaleX(), 1e-5);
+        assertFalse(sequence.get$running());
+    }
+
     static ScaleTransition scale(Group node, double millis) {
         ScaleTransition scale = new ScaleTransition();
         scale.set$node(node);

@@ -419,6 +419,13 @@ public class PrismToolkitImpl implements Runnable, WindowListener {
         userThread.start();
     }
 
+    /**
+     * True once the toolkit has created its event thread; creates no toolkit.
+     */
+    public static boolean hasEventThread() {
+        return theInstance != null && theInstance.userThread != null;
+    }
+
     ///////////////// STATIC METHODS
     public static PrismToolkitImpl getToolkit() {
         // Unsynchronized lazy start; a failed init leaves the instance null so a later call tries
