@@ -1,6 +1,6 @@
 package javafx.scene.media;
 
-import com.sun.fxme.runtime.FXRunner;
+import com.sun.javafx.functions.Function0;
 import com.sun.javafx.geom.Bounds2D;
 import com.sun.javafx.geom.transform.BaseTransform;
 import com.sun.javafx.runtime.FXObject;
@@ -20,6 +20,7 @@ import java.awt.color.ColorSpace;
 import java.nio.IntBuffer;
 
 import javafx.geometry.Rectangle2D;
+import javafx.lang.FX;
 import javafx.scene.Node;
 
 /**
@@ -490,13 +491,14 @@ public class MediaView extends Node implements FXObject {
     private Object frame;
     private float shownWidth, shownHeight;
 
-    /** Hears the helper's frames (on the engine's thread) and has the view redrawn on the FX runner thread. */
+    /** Hears the helper's frames (on the engine's thread) and has the view redrawn on the event thread. */
     private final VideoRendererListener frameListener = new VideoRendererListener() {
         public void videoFrameUpdated(VideoRendererEvent event) {
-            FXRunner.invokeLater(new Runnable() {
-                public void run() {
+            FX.deferAction(new Function0<Void>() {
+                public Void invoke() {
                     newFrame = true;
                     impl_markDirty(DirtyBits.NODE_GEOMETRY);
+                    return null;
                 }
             });
         }
