@@ -192,6 +192,26 @@ class TransitionTest {
         assertFalse(sequence.get$running());
     }
 
+    @Test
+    void everyCycleOfASequentialTransitionEndsOnItsEndValues() {
+        Group first = new Group(), second = new Group();
+        SequentialTransition sequence = new SequentialTransition();
+        Sequences.set(sequence, SequentialTransition.VOFF$content, timelines(scale(first, 400), scale(second, 400)));
+        sequence.set$autoReverse(true);
+        sequence.set$repeatCount(3);
+        sequence.play();
+        // the content turned at the end of a cycle reaches its end first; the third cycle starts from 1
+        for (int millis = 0; millis <= 2400; millis += 100) {
+            timer.pulseAt(millis);
+            if (millis % 800 == 0 && millis > 0) {
+                float end = millis == 1600 ? 1f : 2f;
+                assertEquals(end, first.get$scaleX(), 1e-5);
+                assertEquals(end, second.get$scaleX(), 1e-5);
+            }
+        }
+        assertFalse(sequence.get$running());
+    }
+
     static ScaleTransition scale(Group node, double millis) {
         ScaleTransition scale = new ScaleTransition();
         scale.set$node(node);

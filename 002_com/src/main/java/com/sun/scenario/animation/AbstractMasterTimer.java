@@ -68,7 +68,9 @@ public abstract class AbstractMasterTimer {
 
     /**
      * One pulse at nowNS. The running clips may start and stop clips while they hear it; a clip
-     * started then runs from the next pulse.
+     * started then runs from the next pulse. The clips that began running last hear it first, so
+     * the timelines a transition started (its content) reach the time of the pulse before the
+     * transition's key frames restart or reverse them.
      */
     public void timePulse(long nowNS) {
         waiting.transferUpTo(nowNS, idle ? pulseNS : nowNS, running);
@@ -76,7 +78,7 @@ public abstract class AbstractMasterTimer {
         pulseNS = nowNS;
         ArrayList<RunQueue> entries = new ArrayList<RunQueue>();
         for (RunQueue entry = running.next; entry != null; entry = entry.next) {
-            entries.add(entry);
+            entries.add(0, entry);
         }
         for (RunQueue entry : entries) {
             Animation animation = entry.animation;
