@@ -364,10 +364,7 @@ public class SequentialTransition extends Transition implements FXObject {
     public void setCurrent(int ix) {
         set$current(elem$content(ix));
         if (get$current() != null && (get$repeatCount() < 0 || cycle < get$repeatCount())) {
-            if (get$current().get$rate() < 0 != backwards()) {
-                get$current().set$rate(-get$current().get$rate());
-            }
-            get$current().playFromStart();
+            TweenFrames.playFromStart(get$current(), backwards());
         }
     }
 

@@ -204,10 +204,7 @@ public class ParallelTransition extends Transition implements FXObject {
         for (int i = 0; i < size$content(); i++) {
             Timeline timeline = elem$content(i);
             if (timeline != null && (get$repeatCount() < 0 || cycle < get$repeatCount())) {
-                if (timeline.get$rate() < 0 != backwards) {
-                    timeline.set$rate(-timeline.get$rate());
-                }
-                timeline.playFromStart();
+                TweenFrames.playFromStart(timeline, backwards);
             }
         }
     }

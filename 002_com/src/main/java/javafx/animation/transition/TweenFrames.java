@@ -57,6 +57,17 @@ final class TweenFrames {
         return timeline == null || timeline.get$repeatCount() < 0 ? cycle : cycle * timeline.get$repeatCount();
     }
 
+    /**
+     * Plays timeline from its start the way given (backwards from its end), its rate turned that
+     * way.
+     */
+    static void playFromStart(Timeline timeline, boolean backwards) {
+        if (timeline.get$rate() < 0 != backwards) {
+            timeline.set$rate(-timeline.get$rate());
+        }
+        timeline.playFromStart();
+    }
+
     private static KeyFrame frame(Transition transition, Duration time, KeyValueTarget[] targets, Object[] values, Function0<Void> action) {
         ObjectArraySequence<KeyValue> keyValues = new ObjectArraySequence<KeyValue>(targets.length, TypeInfo.<KeyValue>getTypeInfo());
         for (int i = 0; i < targets.length; i++) {

@@ -454,7 +454,7 @@ public class Color extends Paint implements FXObject {
     public static Color web(final String color, final float opacity) {
         final int rgb = parseRGB(color);
         if (rgb < 0 && "transparent".equalsIgnoreCase(String.valueOf(color).trim())) {
-            return color(0.0f, 0.0f, 0.0f, 0.0f);
+            return get$TRANSPARENT();
         }
         return rgb < 0 ? color(0.0f, 0.0f, 0.0f, opacity) : rgb(rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff, opacity);
     }
