@@ -9,6 +9,7 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.stylesheet.CssSerializable;
 import com.sun.stylesheet.StringStore;
 
@@ -19,8 +20,14 @@ import java.util.HashMap;
 
 import javafx.geometry.Insets;
 import javafx.scene.paint.Color;
+import javafx.scene.paint.CycleMethod;
+import javafx.scene.paint.LinearGradient;
 import javafx.scene.paint.Paint;
+import javafx.scene.paint.RadialGradient;
+import javafx.scene.paint.Stop;
 import javafx.scene.text.Font;
+import javafx.scene.text.FontPosture;
+import javafx.scene.text.FontWeight;
 
 /**
  * The type of a CSS property: it turns a parsed Value into the value a node takes. The shared
@@ -120,6 +127,9 @@ public class Type extends FXBase implements FXObject {
      * Converts value with font as the font in effect (needed only for relative sizes). A derived
      * value converts with the type it was derived as. Sizes become points, as a Float; booleans
      * are the word true; enum constants are written in lower case with dashes, as "line-cap".
+     * derive(color, p) moves the color's red, green and blue that far towards 1 (p above 0) or 0;
+     * a ladder gives the color its stops give at the lightness of its color (0.299 red + 0.587
+     * green + 0.114 blue); a font shorthand gives the Font of its family, weight, posture and size.
      */
     @Public
     public Object convert(Value value, Font font) {
@@ -152,11 +162,93 @@ public class Type extends FXBase implements FXObject {
             }
             return layers;
         }
-        if (this == COLOR || this == LADDER || this == LINEAR || this == RADIAL || this == STOP
-                || this == FONT || this == PAINT && parsed == null) {
-            throw new UnsupportedOperationException("converting a " + name + " value is not written");
+        if (this == PAINT && parsed == null) {
+            return layer(values, null, font);
         }
-        return parsed;
+        if (this == FONT && parsed instanceof FontParams) {
+            final FontParams params = (FontParams) parsed;
+            final FontUnits.Weight weight = params.get$weight();
+            final FontUnits.Style posture = params.get$posture();
+            return Font.font(params.get$family(), weight == FontUnits.Weight.BOLD || weight == FontUnits.Weight.BOLDER ? FontWeight.BOLD
+                    : weight == FontUnits.Weight.LIGHTER ? FontWeight.LIGHT : null,
+                    posture == FontUnits.Style.ITALIC || posture == FontUnits.Style.OBLIQUE ? FontPosture.ITALIC : null,
+                    params.get$size().points(font));
+        }
+        if (!value.get$derive()) {
+            return parsed;
+        }
+        if (this == COLOR) {
+            final Color base = (Color) convert(values.get(0), font);
+            final float p = ((Size) values.get(1).get$parsed()).get$value() / 100;
+            return Color.color(base.get$red() + (p > 0 ? 1 - base.get$red() : base.get$red()) * p,
+                    base.get$green() + (p > 0 ? 1 - base.get$green() : base.get$green()) * p,
+                    base.get$blue() + (p > 0 ? 1 - base.get$blue() : base.get$blue()) * p, base.get$opacity());
+        }
+        if (this == STOP) {
+            final Stop stop = new Stop(true);
+            stop.initVars$();
+            stop.set$offset(coordinate(values.get(0), font));
+            stop.set$color((Color) COLOR.convert(values.get(1), font));
+            stop.applyDefaults$();
+            stop.complete$();
+            return stop;
+        }
+        final ObjectArraySequence<Stop> stops = new ObjectArraySequence<Stop>(TypeInfo.<Stop>getTypeInfo());
+        final Sequence<? extends Value> stopValues = values.get(this == LADDER ? 1 : values.size() - 2).get$values();
+        for (int i = 0; i < stopValues.size(); i++) {
+            stops.add((Stop) STOP.convert(stopValues.get(i), font));
+        }
+        if (this == LADDER) {
+            final Color base = (Color) COLOR.convert(values.get(0), font);
+            final float lightness = 0.299f * base.get$red() + 0.587f * base.get$green() + 0.114f * base.get$blue();
+            for (int i = 0; i < stops.size(); i++) {
+                final Stop above = stops.get(i);
+                if (above.get$offset() >= lightness) {
+                    final Color a = i > 0 ? stops.get(i - 1).get$color() : above.get$color(), b = above.get$color();
+                    final float t = i > 0 ? (lightness - stops.get(i - 1).get$offset()) / (above.get$offset() - stops.get(i - 1).get$offset()) : 0;
+                    return Color.color(a.get$red() + (b.get$red() - a.get$red()) * t, a.get$green() + (b.get$green() - a.get$green()) * t,
+                            a.get$blue() + (b.get$blue() - a.get$blue()) * t, a.get$opacity() + (b.get$opacity() - a.get$opacity()) * t);
+                }
+            }
+            return stops.size() > 0 ? stops.get(stops.size() - 1).get$color() : null;
+        }
+        final Paint paint = this == LINEAR ? new LinearGradient(true) : new RadialGradient(true);
+        paint.initVars$();
+        final boolean proportional = ((Size) values.get(0).get$parsed()).get$units() == SizeUnits.PERCENT;
+        final CycleMethod cycle = (CycleMethod) values.get(values.size() - 1).get$parsed();
+        if (paint instanceof LinearGradient) {
+            final LinearGradient linear = (LinearGradient) paint;
+            linear.set$startX(coordinate(values.get(0), font));
+            linear.set$startY(coordinate(values.get(1), font));
+            linear.set$endX(coordinate(values.get(2), font));
+            linear.set$endY(coordinate(values.get(3), font));
+            linear.set$proportional(proportional);
+            linear.set$cycleMethod(cycle);
+            Sequences.set(linear, LinearGradient.VOFF$stops, stops);
+        } else {
+            final RadialGradient radial = (RadialGradient) paint;
+            radial.set$centerX(coordinate(values.get(0), font));
+            radial.set$centerY(coordinate(values.get(1), font));
+            radial.set$radius(coordinate(values.get(2), font));
+            // without a focus point the focus is the center
+            radial.set$focusX(values.get(3).get$parsed() instanceof Size ? coordinate(values.get(3), font) : Float.NEGATIVE_INFINITY);
+            radial.set$focusY(values.get(4).get$parsed() instanceof Size ? coordinate(values.get(4), font) : Float.NEGATIVE_INFINITY);
+            radial.set$proportional(proportional);
+            radial.set$cycleMethod(cycle);
+            Sequences.set(radial, RadialGradient.VOFF$stops, stops);
+        }
+        paint.applyDefaults$();
+        paint.complete$();
+        return paint;
+    }
+
+    /**
+     * A gradient's coordinate, radius or stop offset: a percentage is a fraction (of the filled
+     * shape's bounds, for a proportional gradient), another size is in points.
+     */
+    private static float coordinate(Value value, Font font) {
+        final Size size = (Size) value.get$parsed();
+        return size.get$units() == SizeUnits.PERCENT ? size.get$value() / 100 : size.points(font);
     }
 
     /**
@@ -166,7 +258,7 @@ public class Type extends FXBase implements FXObject {
      */
     private Object layer(Sequence<? extends Value> parts, Object parsed, Font font) {
         if (this == PAINT || this == URL) {
-            return parts.size() > 0 ? parts.get(0).get$parsed() : parsed;
+            return parts.size() > 0 ? convert(parts.get(0), font) : parsed;
         }
         final int n = Math.max(1, parts.size());
         final float[] s = new float[n];
