@@ -11,6 +11,7 @@ import java.util.List;
 
 import javafx.scene.Node;
 import javafx.scene.Scene;
+import javafx.scene.text.Font;
 
 /**
  * Works out and applies the styles of one node. reapply matches the node against the rules of the
@@ -18,7 +19,7 @@ import javafx.scene.Scene;
  * property of the node (impl_cssKeys) from the winning declaration among the matches whose
  * pseudo-classes the node's state holds. The winner is the important one, then the author's, then
  * the more specific selector, then the later declaration. A property that lost its last
- * declaration goes back to its key's default.
+ * declaration goes back to its key's default. Relative sizes convert against the default font.
  */
 @Public
 public class StyleHelper {
@@ -110,7 +111,7 @@ public class StyleHelper {
             }
             try {
                 if (best != null) {
-                    target.impl_cssSet(property, key.get$type().convert(best.declaration.get$cssValue(), null));
+                    target.impl_cssSet(property, key.get$type().convert(best.declaration.get$cssValue(), Font.get$DEFAULT()));
                     styled.add(property);
                 } else {
                     target.impl_cssSet(property, key.get$value());

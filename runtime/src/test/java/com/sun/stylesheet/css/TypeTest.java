@@ -6,6 +6,7 @@ import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.layout.Region;
+import com.sun.javafx.scene.layout.region.StrokeBorder;
 import com.sun.stylesheet.Stylesheet;
 import com.sun.stylesheet.css.parser.CSSParser;
 import java.io.StringReader;
@@ -30,8 +31,8 @@ class TypeTest {
 
     @Test
     void aScenesStylesheetGivesItsNodesDerivedColorsGradientsAndFonts(@TempDir Path dir) throws Exception {
-        Path css = Files.writeString(dir.resolve("a.css"), ".a { -fx-text-fill: derive(#336699, 40%); } .b { -fx-background-color: "
-                + "linear (0%,0%) to (0%,100%) stops (0%,#336699) (100%,#99ccff); } .c { -fx-font: bold 16pt \"Serif\"; }");
+        Path css = Files.writeString(dir.resolve("a.css"), ".a { -fx-text-fill: derive(#336699, 40%); -fx-font: 150% Serif; } .b { -fx-background-color: "
+                + "linear (0%,0%) to (0%,100%) stops (0%,#336699) (100%,#99ccff); -fx-border-color: derive(#336699, -20%); } .c { -fx-font: bold 16pt \"Serif\"; }");
         Label a = new Label(), c = new Label();
         a.set$styleClass("a");
         c.set$styleClass("c");
@@ -49,6 +50,8 @@ class TypeTest {
         a.get$parent().impl_processCSS(true);
 
         assertColor(0.52, 0.64, 0.76, a.get$textFill());
+        assertEquals(18, a.get$font().get$size(), 1e-6);
+        assertColor(0.16, 0.32, 0.48, ((StrokeBorder) b.elem$borders(0)).get$leftFill());
         LinearGradient fill = (LinearGradient) b.elem$backgroundFills(0).get$fill();
         assertEquals(true, fill.get$proportional());
         assertEquals(1, fill.get$endY(), 1e-6);

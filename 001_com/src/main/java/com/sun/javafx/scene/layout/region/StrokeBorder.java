@@ -931,28 +931,29 @@ public class StrokeBorder extends Border implements FXObject {
 
         /**
          * Takes the Font alongside the Value, so a conversion can depend on the font in effect.
-         * One to four paints give one BorderPaint; comma-separated layers give one each.
+         * One to four paints give one BorderPaint; comma-separated layers give one each. Each paint
+         * (a derived colour or a gradient too) converts as a PAINT.
          */
         @Public
         public Object convert(Value value, Font font) {
             if (value == null) {
                 return null;
             }
-            final Sequence<? extends Value> values = value.get$values();
-            if (values.size() > 0 && values.get(0).get$parsed() == null) {
+            final Sequence<? extends Value> values = value.get$derive() ? SequencesBase.convertObjectToSequence(value) : value.get$values();
+            if (values.size() > 0 && values.get(0).get$parsed() == null && !values.get(0).get$derive()) {
                 final ObjectArraySequence<BorderPaint> layers = new ObjectArraySequence<BorderPaint>(TypeInfo.<BorderPaint>getTypeInfo());
                 for (int i = 0; i < values.size(); i++) {
-                    layers.add(makeBorderPaint(paints(values.get(i).get$values(), null)));
+                    layers.add(makeBorderPaint(paints(values.get(i).get$values(), null, font)));
                 }
                 return layers;
             }
-            return makeBorderPaint(paints(values, (Paint) value.get$parsed()));
+            return makeBorderPaint(paints(values, (Paint) value.get$parsed(), font));
         }
 
-        private static Sequence<? extends Paint> paints(Sequence<? extends Value> parts, Paint parsed) {
+        private static Sequence<? extends Paint> paints(Sequence<? extends Value> parts, Paint parsed, Font font) {
             final ObjectArraySequence<Paint> paints = new ObjectArraySequence<Paint>(TypeInfo.<Paint>getTypeInfo());
             for (int i = 0; i < parts.size(); i++) {
-                paints.add((Paint) parts.get(i).get$parsed());
+                paints.add((Paint) Type.get$PAINT().convert(parts.get(i), font));
             }
             if (parts.size() == 0) {
                 paints.add(parsed);
