@@ -547,6 +547,7 @@ public class LineChart extends XYChart implements FXObject {
             if ((state & phase) == state) {
                 VFLG$xValue = (short) (VFLG$xValue & ~7 | phase >> 4);
                 notifyDependents$(VOFF$xValue, phase & ~0x22);
+                invalidate$xDataValue(phase & ~0x22);
             }
         }
         public void onReplace$xValue(float oldValue, float newValue) {}
@@ -570,6 +571,7 @@ public class LineChart extends XYChart implements FXObject {
             if ((state & phase) == state) {
                 VFLG$yValue = (short) (VFLG$yValue & ~7 | phase >> 4);
                 notifyDependents$(VOFF$yValue, phase & ~0x22);
+                invalidate$yDataValue(phase & ~0x22);
             }
         }
         public void onReplace$yValue(float oldValue, float newValue) {}

@@ -899,6 +899,7 @@ public class PieChart extends Chart implements FXObject {
             if ((state & phase) == state) {
                 VFLG$value = (short) (VFLG$value & ~7 | phase >> 4);
                 notifyDependents$(VOFF$value, phase & ~0x22);
+                invalidate$yDataValue(phase & ~0x22);
             }
         }
         public void onReplace$value(float oldValue, float newValue) {}
@@ -922,6 +923,7 @@ public class PieChart extends Chart implements FXObject {
             if ((state & phase) == state) {
                 VFLG$label = (short) (VFLG$label & ~7 | phase >> 4);
                 notifyDependents$(VOFF$label, phase & ~0x22);
+                invalidate$xDataValue(phase & ~0x22);
             }
         }
         public void onReplace$label(String oldValue, String newValue) {}

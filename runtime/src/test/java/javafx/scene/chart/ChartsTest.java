@@ -74,6 +74,11 @@ class ChartsTest {
         // the point's symbol sits on it, and the legend names the series
         assertEquals(end.get$x(), plot.elem$content(2).get$layoutX(), 1e-3);
         assertEquals("temperature", chart.get$legend().elem$items(0).get$text());
+
+        // a point already in the series moves with its new value
+        second.set$yValue(50);
+        layout(chart);
+        assertEquals(0, ((LineTo) ((Path) plot.elem$content(0)).elem$elements(1)).get$y(), 1e-3);
     }
 
     @Test

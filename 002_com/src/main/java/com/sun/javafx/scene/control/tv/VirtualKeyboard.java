@@ -1258,20 +1258,21 @@ public class VirtualKeyboard extends Popup implements FXObject {
         }
         $VirtualKeyboard$keys = keys;
         final Paint special = get$SPECIAL_KEY_FILL();
-        $VirtualKeyboard$keyNumber = key(-2, 0, 2, "123", "", special, 4);
-        $VirtualKeyboard$keySpecial = key(-2, 1, 2, "#+=", "", special, 3);
+        // created in the order initFocusTraversal appends them, so each key's index is its place in keys
         $VirtualKeyboard$keyUppercase = key(-2, 2, 2, "ABC", "", special, 1);
-        $VirtualKeyboard$keyLowercase = key(-2, 3, 2, "abc", "", special, 2);
-        $VirtualKeyboard$keyDel = key(10, 0, 1, "Del", "", special, 7);
-        $VirtualKeyboard$keyUp = key(10, 2, 1, "", "M 0 10 L 8 0 L 16 10 Z", special, 13);
+        $VirtualKeyboard$keySpecial = key(-2, 1, 2, "#+=", "", special, 3);
         $VirtualKeyboard$keySpace = key(0, 3, 6, "Space", "", special, 5);
         $VirtualKeyboard$keyEnter = key(6, 3, 3, "Enter", "", special, 6);
         $VirtualKeyboard$keyLeft = key(9, 3, 1, "", "M 10 0 L 0 8 L 10 16 Z", special, 11);
         $VirtualKeyboard$keyDown = key(10, 3, 1, "", "M 0 0 L 8 10 L 16 0 Z", special, 14);
+        $VirtualKeyboard$keyUp = key(10, 2, 1, "", "M 0 10 L 8 0 L 16 10 Z", special, 13);
         $VirtualKeyboard$keyRight = key(11, 3, 1, "", "M 0 0 L 10 8 L 0 16 Z", special, 12);
+        $VirtualKeyboard$keyDel = key(10, 0, 1, "Del", "", special, 7);
         $VirtualKeyboard$keyClear = key(0, -1, 3, "Clear", "", special, 8);
         $VirtualKeyboard$keyDone = key(3, -1, 4, "Done", "", special, 9);
         $VirtualKeyboard$keyCancel = key(7, -1, 3, "Cancel", "", special, 10);
+        $VirtualKeyboard$keyNumber = key(-2, 0, 2, "123", "", special, 4);
+        $VirtualKeyboard$keyLowercase = key(-2, 3, 2, "abc", "", special, 2);
         initFocusTraversal();
         final Node window = size$content() > 0 ? elem$content(0) : null;
         if (window instanceof Group && ((Group) window).size$content() > 3) {

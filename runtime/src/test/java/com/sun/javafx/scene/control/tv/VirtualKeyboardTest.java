@@ -14,6 +14,8 @@ import com.sun.javafx.tk.Toolkit;
 import javafx.scene.control.ControlsTest;
 import javafx.scene.control.TextBox;
 import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
+import javafx.scene.input.KeyEventID;
 
 import org.junit.jupiter.api.Test;
 
@@ -78,5 +80,18 @@ class VirtualKeyboardTest {
         keyboard.$VirtualKeyboard$keyDone.pressKey();
         assertEquals("hi", box.get$text());
         assertFalse(keyboard.get$visible());
+    }
+
+    @Test
+    void upFromRFocusesDone() {
+        Toolkit.getToolkit();
+        final TextBox box = ControlsTest.skinned(new TextBox(true), new TextBoxTVBehavior());
+        box.set$focused(true);
+        ControlsTest.press(box, KeyCode.VK_ENTER, false);
+        final VirtualKeyboard keyboard = TextInputControlTVBehavior.get$virtualKeyboard();
+        // "r" is the fourth key of the top row
+        final VirtualKeyboard.Key r = keyboard.$VirtualKeyboard$keys.get(3);
+        r.impl_processKeyEvent(KeyEvent.impl_keyEvent(r, "", "", KeyCode.VK_UP.impl_getCode(), false, false, false, false, KeyEventID.PRESSED));
+        assertTrue(keyboard.$VirtualKeyboard$keyDone.get$focused());
     }
 }
