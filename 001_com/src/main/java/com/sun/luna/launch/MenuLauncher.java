@@ -3,13 +3,19 @@ package com.sun.luna.launch;
 import com.cyberio.preview.control.MenuButton;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 
+import javafx.scene.Node;
 import javafx.scene.Scene;
+import javafx.scene.control.Tooltip;
+import javafx.stage.Stage;
 
 /**
  * Holds the script-level state for a launcher: a scene and a menu button, both static, so every
@@ -64,7 +70,7 @@ import javafx.scene.Scene;
 
     /**
      * One table per class the script uses, mapping that class's variable slots; the GETMAP$
-     * accessors below return null instead of reading these fields.
+     * accessors below build each on first use.
      */
     static short[] MAP$javafx$stage$Stage;
     static short[] MAP$javafx$scene$control$Tooltip;
@@ -96,30 +102,103 @@ import javafx.scene.Scene;
     }
 
     public static short[] GETMAP$javafx$stage$Stage() {
-        return null;
+        return MAP$javafx$stage$Stage == null ? (MAP$javafx$stage$Stage = FXBase.makeInitMap$(Stage.VCNT$(), Stage.VOFF$title,
+                Stage.VOFF$width, Stage.VOFF$height, Stage.VOFF$scene)) : MAP$javafx$stage$Stage;
     }
 
     public static short[] GETMAP$javafx$scene$control$Tooltip() {
-        return null;
+        return MAP$javafx$scene$control$Tooltip == null ? (MAP$javafx$scene$control$Tooltip = FXBase.makeInitMap$(Tooltip.VCNT$(),
+                Tooltip.VOFF$text)) : MAP$javafx$scene$control$Tooltip;
     }
 
     public static short[] GETMAP$com$javafx$preview$control$MenuButton() {
-        return null;
+        return MAP$com$javafx$preview$control$MenuButton == null ? (MAP$com$javafx$preview$control$MenuButton = FXBase.makeInitMap$(
+                MenuButton.VCNT$(), MenuButton.VOFF$text, MenuButton.VOFF$tooltip)) : MAP$com$javafx$preview$control$MenuButton;
     }
 
     /**
-     * Script entry point; it takes the command-line arguments as a sequence and returns null.
+     * Script entry point; it takes the command-line arguments as a sequence, shows a stage whose
+     * scene holds the menu button with its tooltip, and returns that stage.
      */
     @Static
     @Public
     public static Object javafx$run$(final Sequence<? extends String> args) {
-        return null;
+        final Tooltip tooltip = new Tooltip(true);
+        tooltip.initVars$();
+        final short[] tooltipMap = GETMAP$javafx$scene$control$Tooltip();
+        for (int varNum = 0; varNum < tooltip.count$(); varNum++) {
+            tooltip.varChangeBits$(varNum, 0, 8);
+            switch (tooltipMap[varNum]) {
+            case 1:
+                tooltip.set$text("Choose a program to launch");
+                break;
+            default:
+                tooltip.applyDefaults$(varNum);
+                break;
+            }
+        }
+        tooltip.complete$();
+        final MenuButton menu = new MenuButton(true);
+        menu.initVars$();
+        final short[] menuMap = GETMAP$com$javafx$preview$control$MenuButton();
+        for (int varNum = 0; varNum < menu.count$(); varNum++) {
+            menu.varChangeBits$(varNum, 0, 8);
+            switch (menuMap[varNum]) {
+            case 1:
+                menu.set$text("Launch");
+                break;
+            case 2:
+                menu.set$tooltip(tooltip);
+                break;
+            default:
+                menu.applyDefaults$(varNum);
+                break;
+            }
+        }
+        menu.complete$();
+        $menu = menu;
+        final ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(1, TypeInfo.<Node>getTypeInfo());
+        content.add($menu);
+        final Scene scene = new Scene(true);
+        scene.initVars$();
+        for (int varNum = 0; varNum < scene.count$(); varNum++) {
+            scene.varChangeBits$(varNum, 0, 8);
+            if (varNum == Scene.VOFF$content) {
+                Sequences.set(scene, Scene.VOFF$content, content);
+            } else {
+                scene.applyDefaults$(varNum);
+            }
+        }
+        scene.complete$();
+        $scene = scene;
+        final Stage stage = new Stage(true);
+        stage.initVars$();
+        final short[] stageMap = GETMAP$javafx$stage$Stage();
+        for (int varNum = 0; varNum < stage.count$(); varNum++) {
+            stage.varChangeBits$(varNum, 0, 8);
+            switch (stageMap[varNum]) {
+            case 1:
+                stage.set$title("Launcher");
+                break;
+            case 2:
+                stage.set$width(300.0F);
+                break;
+            case 3:
+                stage.set$height(200.0F);
+                break;
+            case 4:
+                stage.set$scene($scene);
+                break;
+            default:
+                stage.applyDefaults$(varNum);
+                break;
+            }
+        }
+        stage.complete$();
+        return stage;
     }
 
-    /**
-     * Returns null rather than the $menu field, so callers must handle a missing menu.
-     */
     public static MenuButton get$menu() {
-        return null;
+        return $menu;
     }
 }
