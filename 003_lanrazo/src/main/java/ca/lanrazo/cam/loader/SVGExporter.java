@@ -129,10 +129,9 @@ public class SVGExporter {
 
         // Export each part
         for (Part part : project.getParts()) {
-            // Passing the stock height as the Y offset flips part coordinates so that stock Y=0
-            // lands at the bottom of the stock area. The margin is not added here, so the bottom
-            // margin is never reached.
-            exportPart(part, writer, stock.y());
+            // The stock height plus the margin as the Y offset flips part coordinates so that
+            // stock Y=0 lands at the bottom edge of the stock outline.
+            exportPart(part, writer, MARGIN_MM, stock.y() + MARGIN_MM);
         }
 
         // Write footer
@@ -163,8 +162,8 @@ public class SVGExporter {
         // Write SVG header
         writeHeader(writer, viewWidth, viewHeight);
 
-        // Export the part
-        exportPart(part, writer, yOffset);
+        // Export the part, its left edge at the margin
+        exportPart(part, writer, MARGIN_MM - bb.minX(), yOffset);
 
         // Write footer
         writeFooter(writer);
@@ -225,8 +224,7 @@ public class SVGExporter {
 
         // Export paths
         for (ca.lanrazo.cam.geometry.Path path : paths) {
-            // Collection paths carry no part position, so the extra Y shift is 0.
-            writePath(path, writer, yOffset, xOffset, 0);
+            writePath(path, writer, yOffset, xOffset);
         }
 
         // Write footer
@@ -259,25 +257,22 @@ public class SVGExporter {
             MARGIN_MM, MARGIN_MM, stock.x(), stock.y(), stockColor, strokeWidth));
     }
 
-    private void exportPart(Part part, Writer writer, double yOffset) throws IOException {
-        // X is shifted here by the part position plus the margin. Y takes the part position
-        // separately and applies it before the flip in writePath.
-        double xOffset = part.getPositionX() + MARGIN_MM;
-        double partYOffset = part.getPositionY();
-
+    private void exportPart(Part part, Writer writer, double xOffset, double yOffset) throws IOException {
+        // The transformed paths already carry the part's position and scale, so only the
+        // offsets are applied.
         // This format call omits Locale.US, unlike the others. That is harmless here because only
         // a string is formatted. The name is escaped because it goes inside an attribute value.
         writer.write(String.format("    <g id=\"part-%s\">\n", escapeXml(part.getName())));
 
         for (ca.lanrazo.cam.geometry.Path path : part.getTransformedPaths()) {
-            writePath(path, writer, yOffset, xOffset, partYOffset);
+            writePath(path, writer, yOffset, xOffset);
         }
 
         writer.write("    </g>\n");
     }
 
     private void writePath(ca.lanrazo.cam.geometry.Path path, Writer writer,
-                           double yOffset, double xOffset, double partYOffset) throws IOException {
+                           double yOffset, double xOffset) throws IOException {
         StringBuilder d = new StringBuilder();
         boolean first = true;
 
@@ -288,9 +283,9 @@ public class SVGExporter {
             double startX = start.x() + xOffset;
             // Y is negated because SVG's Y axis points down. With yOffset=205 and y=0 the result
             // is 205, near the bottom.
-            double startY = yOffset - (start.y() + partYOffset);
+            double startY = yOffset - start.y();
             double endX = end.x() + xOffset;
-            double endY = yOffset - (end.y() + partYOffset);
+            double endY = yOffset - end.y();
 
             // Only the first segment's start emits a move. Later segments are assumed to start
             // where the previous one ended, so any gap becomes a connecting line.

@@ -162,13 +162,18 @@ class FileControllerTest {
   }
 
   @Test
-  void svgExportWritesThePartsToTheChosenFile() throws Exception {
-    files.importPartFile(CIRCLE_SVG);
+  void svgExportWritesThePartsWhereTheyStandOnTheStock() throws Exception {
+    files.importPartFile(new File("src/test/resources/test-files/rectangle.svg"));
+    Part rectangle = projects.getProject().getParts().iterator().next();
+    rectangle.setPositionX(20);
+    rectangle.setPositionY(15);
     projects.getProject().setStock(new Point3D(100, 100, 10));
     chosen = dir.resolve("parts.svg");
 
     files.exportSvg();
     String svg = Files.readString(chosen);
-    assertTrue(svg.contains("<svg") && svg.contains("<path"), svg);
+    // 50 x 30 at (20, 15) on 100 x 100 stock, shifted by the 5 mm margin and flipped in Y
+    assertTrue(svg.contains("<rect x=\"5.000\" y=\"5.000\" width=\"100.000\" height=\"100.000\""), svg);
+    assertTrue(svg.contains("d=\"M25.000,60.000 L75.000,60.000 L75.000,90.000 L25.000,90.000"), svg);
   }
 }

@@ -7,16 +7,18 @@ import ca.lanrazo.cam.gcode.BaseGCodeGenerator;
 import ca.lanrazo.cam.gcode.BaseToolpath;
 import ca.lanrazo.cam.gcode.Coolant;
 import ca.lanrazo.cam.gcode.GCode;
-import ca.lanrazo.cam.gcode.GrblGCodeGenerator;
-import ca.lanrazo.cam.gcode.LinuxCncGCodeGenerator;
+import ca.lanrazo.cam.gcode.GCodeDialect;
+import ca.lanrazo.cam.gcode.GCodeGeneratorFactory;
 import ca.lanrazo.cam.gcode.Machine;
 import ca.lanrazo.cam.gcode.ProjectGCodeExporter;
 import ca.lanrazo.cam.gcode.ToolMove;
+import ca.lanrazo.cam.gcode.ToolType;
 import ca.lanrazo.cam.gcode.Toolpath;
 import ca.lanrazo.cam.operation.BaseOperation;
 import ca.lanrazo.cam.operation.Operation;
 import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.BaseToolPreset;
+import ca.lanrazo.cam.tools.Tool;
 import ca.lanrazo.cam.tools.ToolPreset;
 
 import java.io.IOException;
@@ -68,8 +70,9 @@ public class GCodeExportHandler {
    * Exports the project's G-code to a file.
    *
    * <p>
-   * Selects the appropriate G-code generator based on the machine's dialect
-   * (GRBL or LinuxCNC) and writes the exported toolpaths to the specified file.
+   * Selects the appropriate G-code generator based on the operations' tool type (spindle or
+   * laser) and the machine's dialect (GRBL or LinuxCNC) and writes the exported toolpaths to
+   * the specified file.
    * For a machine without a tool changer, a multi-tool project is written as one
    * file per tool instead, named after the given file ("part_1_T1.nc", "part_2_T2.nc").
    *
@@ -108,16 +111,19 @@ public class GCodeExportHandler {
       return;
     }
 
-    // Get RPM and coolant from first enabled operation or its tool preset
+    // Get RPM (a laser's power), coolant and tool type from first enabled operation or its preset
     Integer rpm = null;
     Coolant coolant = null;
+    ToolType toolType = ToolType.ROTARY;
     for (Operation op : project.getOperations()) {
       if (op.isEnabled() && op.getToolPresetId() != null) {
+        ToolPreset preset = project.getPreset(op.getToolPresetId());
+        Tool tool = preset != null ? project.getTool(preset.getToolId()) : null;
+        toolType = tool != null ? tool.getToolType() : ToolType.ROTARY;
         // Try to get RPM from operation first
         rpm = (op instanceof BaseOperation baseOp) ? baseOp.getRpm() : null;
         // If not set on operation, try tool preset
         if (rpm == null || rpm <= 0) {
-          ToolPreset preset = project.getPreset(op.getToolPresetId());
           if (preset instanceof BaseToolPreset basePreset) {
             rpm = basePreset.getRpm();
           }
@@ -135,7 +141,7 @@ public class GCodeExportHandler {
         ? filename.substring(0, filename.lastIndexOf('.'))
         : filename;
 
-    BaseGCodeGenerator generator = createGCodeGenerator(machine, safeZ, rpm, coolant);
+    BaseGCodeGenerator generator = createGCodeGenerator(machine, safeZ, toolType, rpm, coolant);
     Map<Integer, String> toolNames = new HashMap<>();
     project.getTools().forEach(tool -> toolNames.put(project.getToolNumber(tool.getId()), tool.getName()));
     generator.setToolNames(toolNames);
@@ -181,27 +187,27 @@ public class GCodeExportHandler {
   // ==================== Private Helpers ====================
 
   /**
-   * Creates the appropriate G-code generator based on machine dialect.
+   * Creates the appropriate G-code generator based on tool type and machine dialect.
    *
    * @param machine the machine configuration (may be null)
    * @param safeZ the safe Z height
-   * @param rpm the default spindle RPM
+   * @param toolType the operations' tool type (rotary or laser)
+   * @param rpm the default spindle RPM, or the laser power for a laser
    * @param coolant the default coolant mode
    * @return a configured G-code generator
    */
-  private BaseGCodeGenerator createGCodeGenerator(Machine machine, double safeZ, Integer rpm,
-                                                  Coolant coolant) {
+  private BaseGCodeGenerator createGCodeGenerator(Machine machine, double safeZ, ToolType toolType,
+                                                  Integer rpm, Coolant coolant) {
     // With no machine or no dialect, GRBL output is the default; the generator receives the
     // possibly null machine as is.
-    if (machine == null || machine.getGcodeDialect() == null) {
-      return new GrblGCodeGenerator(machine, safeZ, rpm, coolant);
-    }
-
-    BaseGCodeGenerator generator = switch (machine.getGcodeDialect()) {
-      case LINUXCNC -> new LinuxCncGCodeGenerator(machine, safeZ, rpm, coolant);
-      default -> new GrblGCodeGenerator(machine, safeZ, rpm, coolant);
+    GCodeDialect dialect = machine == null || machine.getGcodeDialect() == null
+        ? GCodeDialect.GRBL : machine.getGcodeDialect();
+    // A laser without a set power gets the laser generator's default power.
+    return (BaseGCodeGenerator) switch (toolType) {
+      case ROTARY -> GCodeGeneratorFactory.createRotary(machine, safeZ, dialect, rpm, coolant);
+      case LASER -> rpm != null ? GCodeGeneratorFactory.createLaser(machine, safeZ, dialect, rpm)
+          : GCodeGeneratorFactory.create(machine, safeZ, toolType, dialect);
     };
-    return generator;
   }
 
   /**

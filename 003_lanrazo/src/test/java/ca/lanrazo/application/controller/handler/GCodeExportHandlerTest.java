@@ -38,22 +38,27 @@ class GCodeExportHandlerTest {
     }
 
     @Test
-    void aLaserMachineGetsAProgramThatFiresAtTheOperationsPower() throws Exception {
+    void aLaserContourGetsLaserGCodeAtItsPresetsPowerInTheMachinesDialect() throws Exception {
         Project project = TestProjects.plateProject();
         project.setMachine(new BaseMachine(UUID.randomUUID(), "Diode", 0, 1000, 5000, 3000, new Point3D(300, 300, 50),
                 true, 0, null, null, false, false, true, GCodeDialect.GRBL, null, null, null));
         LaserContourOperation cut = new LaserContourOperation("Cut");
         cut.setEdge(TestProjects.platePath(project, false));
-        cut.setRpm(800);
-        cut.setToolPresetId(TestProjects.preset(project, new LaserTool("5W", 5, 0.1), 300, 300, 1).getId());
+        BaseToolPreset preset = TestProjects.preset(project, new LaserTool("5W", 5, 0.1), 300, 300, 1);
+        preset.setRpm(800);
+        cut.setToolPresetId(preset.getId());
         project.addOperation(cut);
         TestProjects.generatedToolpath(project);
 
         String program = export(project);
-        assertTrue(program.lines().anyMatch("M3 S800 ; spindle on CW"::equals), program);
+        assertTrue(program.contains("M4 S800 ; laser on (dynamic mode)\n") && program.contains("M5 ; laser off\n"), program);
+        assertTrue(program.lines().noneMatch(l -> l.startsWith("M3 ") || l.startsWith("G4") || l.startsWith("M7")), program);
         List<String> burns = program.lines().filter(l -> l.matches("G[123] .*")).toList();
         assertTrue(!burns.isEmpty() && burns.stream().allMatch(l -> l.contains(" Z0")), program);
-        assertTrue(program.lines().noneMatch(l -> l.startsWith("M7") || l.startsWith("M8")), program);
+
+        project.setMachine(new BaseMachine(UUID.randomUUID(), "CNC laser", 0, 1000, 5000, 3000, new Point3D(300, 300, 50),
+                true, 0, null, null, false, false, true, GCodeDialect.LINUXCNC, null, null, null));
+        assertTrue(export(project).contains("M4 S800 (laser on - dynamic mode)\n"));
     }
 
     @Test
