@@ -62,13 +62,18 @@ public final class TestProjects {
      * run) and returns its toolpath.
      */
     public static Toolpath generatedToolpath(Project project) throws InterruptedException {
+        return toolpathAfter(project, project::invalidateToolpaths);
+    }
+
+    /** Makes a change and returns the toolpath of the generation run that the change schedules */
+    public static Toolpath toolpathAfter(Project project, Runnable change) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         project.addPropertyChangeListener("generationStatus", e -> {
             if (e.getNewValue() == GenerationStatus.COMPLETE || e.getNewValue() == GenerationStatus.FAILED) {
                 done.countDown();
             }
         });
-        project.invalidateToolpaths();
+        change.run();
         assertTrue(done.await(120, TimeUnit.SECONDS), "generation did not finish");
         assertEquals(GenerationStatus.COMPLETE, project.getGenerationStatus(), String.valueOf(project.getGenerationError()));
         return project.getToolpath();

@@ -155,14 +155,16 @@ public class OperationController {
 
         // Build undoable commands
         List<UndoableCommand> cmds = new ArrayList<>();
+        // The group already holds its operations, so adding it adds them in it and a single undo
+        // removes the group together with all of its operations.
         if (hierarchy.group() != null) {
             cmds.add(new CreateGroupCommand(project, hierarchy.group()));
+        } else {
+            for (Operation op : hierarchy.operations()) {
+                cmds.add(new CreateOperationCommand(project, op, operationType));
+            }
         }
-        for (Operation op : hierarchy.operations()) {
-            cmds.add(new CreateOperationCommand(project, op, operationType));
-        }
-        // A lone command is run as it is; two or more are wrapped in one CompoundCommand so that a
-        // single undo removes the group together with all of its operations.
+        // A lone command is run as it is; two or more are wrapped in one CompoundCommand.
         UndoableCommand command = cmds.size() == 1 ? cmds.get(0) : new CompoundCommand(operationType, cmds);
         undoManager.execute(command);
         projectService.setDirty(true);

@@ -301,10 +301,16 @@ public class Project {
             throw new IllegalArgumentException("Part cannot be null");
         }
         parts.add(part);
+        part.setChangeListener(this::invalidateToolpaths);
+        invalidateToolpaths();
     }
 
     public boolean removePart(Part part) {
-        return parts.remove(part);
+        boolean removed = parts.remove(part);
+        if (removed) {
+            invalidateToolpaths();
+        }
+        return removed;
     }
 
     // === Operations CUD ===

@@ -4,6 +4,7 @@ import ca.lanrazo.cam.gcode.Coolant;
 import ca.lanrazo.cam.gcode.Machine;
 import ca.lanrazo.cam.operation.BaseOperation;
 import ca.lanrazo.cam.operation.Operation;
+import ca.lanrazo.cam.operation.OperationGroup;
 import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.BaseToolPreset;
 import ca.lanrazo.cam.tools.Tool;
@@ -101,6 +102,12 @@ public class ProjectValidator {
         }
 
         List<ValidationIssue> issues = new ArrayList<>();
+        // A group is checked through the operations it holds (which take its preset where they have
+        // none), as toolpath generation flattens groups.
+        if (operation instanceof OperationGroup group) {
+            group.getChildren().forEach(child -> issues.addAll(validateOperation(child, machine)));
+            return issues;
+        }
         String opName = operation.getName() != null ? operation.getName() : "Unnamed Operation";
 
         // Check tool preset

@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import ca.lanrazo.application.ApplicationContext;
 import ca.lanrazo.application.service.ProjectContext;
+import ca.lanrazo.application.service.ui.DialogService;
+import ca.lanrazo.cam.TestProjects;
 import ca.lanrazo.cam.gcode.BaseMachine;
 import ca.lanrazo.cam.geometry.Part;
 import ca.lanrazo.cam.geometry.Path;
+import ca.lanrazo.cam.geometry.Point3D;
 import ca.lanrazo.cam.geometry.dogbone.CornerDogboneModifier;
 import ca.lanrazo.cam.loader.SVGPartLoader;
 import ca.lanrazo.cam.operation.Operation;
@@ -14,7 +17,12 @@ import ca.lanrazo.cam.operation.OperationGroup;
 import ca.lanrazo.cam.operation.contour.ContourOperation;
 import ca.lanrazo.cam.operation.pocket.PocketOperation;
 import ca.lanrazo.cam.project.Project;
+import ca.lanrazo.cam.tools.BaseToolPreset;
+import ca.lanrazo.cam.tools.endmills.FlatEndmill;
+import ca.lanrazo.cam.validation.ProjectValidator;
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Optional;
 import javafx.application.Platform;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -24,6 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
 /** The window's edit jobs, driven through the controller as the window calls it (no stage, no view). */
 class MainControllerTest {
 
+  private ApplicationContext context;
   private MainController controller;
   private Project project;
   private Part part;
@@ -39,13 +48,15 @@ class MainControllerTest {
 
   @BeforeEach
   void setUp() throws Exception {
-    ApplicationContext context = new ApplicationContext();
+    context = new ApplicationContext();
     context.setActiveMachine(BaseMachine.createDefault("Router"));
     controller = new MainController(null, context);
     controller.getProjectService().newProject();
     project = controller.getProjectService().getProject();
     part = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/rectangle.svg"));
     project.addPart(part);
+    project.setStock(new Point3D(120, 60, 10));
+    project.setSafeZ(5);
   }
 
   @Test
@@ -144,5 +155,41 @@ class MainControllerTest {
     assertEquals(List.of(contour, pocket, group), restored);
     assertTrue(contour.isEnabled());
     assertTrue(group.getChildren().isEmpty());
+  }
+
+  @Test
+  void aMovedPartsToolpathIsRegeneratedAtItsNewPlace() throws Exception {
+    ContourOperation contour = new ContourOperation("Contour");
+    contour.setEdge(part.getPaths().first());
+    contour.setEndDepth(-2);
+    contour.setToolPresetId(TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2).getId());
+    project.addOperation(contour);
+    Point3D before = TestProjects.generatedToolpath(project).getMoves().stream()
+        .filter(m -> m.isCutting()).findFirst().orElseThrow().getTarget();
+
+    Point3D after = TestProjects.toolpathAfter(project, () -> controller.updatePartProperty("Set Part Position X",
+        part, part::getPositionX, part::setPositionX, part.getPositionX() + 30)).getMoves().stream()
+        .filter(m -> m.isCutting()).findFirst().orElseThrow().getTarget();
+    assertEquals(before.x() + 30, after.x(), 1e-6);
+    assertEquals(before.y(), after.y(), 1e-6);
+  }
+
+  @Test
+  void aPocketOnTwoShapesIsOneGroupOfTwoPocketsThatPassesExportValidation() throws Exception {
+    Part shapes = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/Parts/rectangles.svg"));
+    project.addPart(shapes);
+    BaseToolPreset preset = TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2);
+    DialogService presetChooser = (DialogService) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {DialogService.class}, (proxy, method, args) -> Optional.of(preset));
+    shapes.getPaths().stream().limit(2).forEach(controller.getSelectionManager()::addToSelection);
+    new OperationController(context, controller.getProjectService(), controller.getUndoManager(),
+        controller.getSelectionManager(), null, presetChooser).createOperation("Pocket");
+
+    OperationGroup group = (OperationGroup) project.getOperations().getFirst();
+    assertEquals(1, project.getOperations().size());
+    assertEquals(2, group.getChildren().stream().filter(PocketOperation.class::isInstance).count());
+    assertFalse(ProjectValidator.hasCriticalIssues(new ProjectValidator().validate(project, context.getActiveMachine())));
+    controller.onUndo();
+    assertTrue(project.getOperations().isEmpty());
   }
 }

@@ -415,11 +415,9 @@ public class ProjectTreeView extends TreeView<Object> {
 						for (OperationGroup group : change.getRemoved()) {
 							TreeItem<Object> groupItem = groupItems.remove(group.getId());
 							if (groupItem != null) {
-								// Move children back to Operations node before removing group
-								for (TreeItem<Object> opItem : new ArrayList<>(groupItem.getChildren())) {
-									groupItem.getChildren().remove(opItem);
-									operationsNode.getChildren().add(opItem);
-								}
+								// The group's operations leave the project with it, so their items go with
+								// the group's item.
+								group.getChildren().forEach(child -> operationItems.remove(child.getId()));
 								operationsNode.getChildren().remove(groupItem);
 								log.debug("Group removed from outline tree: {}", group.getName());
 							}
@@ -564,11 +562,9 @@ public class ProjectTreeView extends TreeView<Object> {
 						for (OperationGroup group : change.getRemoved()) {
 							TreeItem<Object> groupItem = groupItems.remove(group.getId());
 							if (groupItem != null) {
-								// Move children back to root before removing group
-								for (TreeItem<Object> opItem : new ArrayList<>(groupItem.getChildren())) {
-									groupItem.getChildren().remove(opItem);
-									getRoot().getChildren().add(opItem);
-								}
+								// The group's operations leave the project with it, so their items go with
+								// the group's item.
+								group.getChildren().forEach(child -> operationItems.remove(child.getId()));
 								getRoot().getChildren().remove(groupItem);
 								log.debug("Group removed from ops tree: {}", group.getName());
 							}
