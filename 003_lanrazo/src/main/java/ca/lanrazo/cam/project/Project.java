@@ -950,7 +950,7 @@ public class Project {
      * Recursively collects non-group (leaf) operations from a list, skipping
      * disabled operations and disabled sub-groups.
      */
-    private void collectLeafOperations(List<Operation> ops, List<Operation> result) {
+    public void collectLeafOperations(List<Operation> ops, List<Operation> result) {
         for (Operation op : ops) {
             if (!op.isEnabled()) {
                 continue;

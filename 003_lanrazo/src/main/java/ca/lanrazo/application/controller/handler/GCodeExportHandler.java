@@ -115,9 +115,12 @@ public class GCodeExportHandler {
     Integer rpm = null;
     Coolant coolant = null;
     ToolType toolType = ToolType.ROTARY;
-    for (Operation op : project.getOperations()) {
-      if (op.isEnabled() && op.getToolPresetId() != null) {
-        ToolPreset preset = project.getPreset(op.getToolPresetId());
+    // Operations in groups count too, taking their group's preset where they have none.
+    List<Operation> leafOps = new ArrayList<>();
+    project.collectLeafOperations(project.getOperations(), leafOps);
+    for (Operation op : leafOps) {
+      if (op.getToolPresetId() != null || op.getToolPreset().isPresent()) {
+        ToolPreset preset = op.getToolPreset().orElse(null);
         Tool tool = preset != null ? project.getTool(preset.getToolId()) : null;
         toolType = tool != null ? tool.getToolType() : ToolType.ROTARY;
         // Try to get RPM from operation first

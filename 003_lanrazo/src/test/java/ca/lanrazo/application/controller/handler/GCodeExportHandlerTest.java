@@ -9,6 +9,7 @@ import ca.lanrazo.cam.gcode.Coolant;
 import ca.lanrazo.cam.gcode.CoolantConfig;
 import ca.lanrazo.cam.gcode.GCodeDialect;
 import ca.lanrazo.cam.geometry.Point3D;
+import ca.lanrazo.cam.operation.OperationGroup;
 import ca.lanrazo.cam.operation.contour.ContourOperation;
 import ca.lanrazo.cam.operation.laser.LaserContourOperation;
 import ca.lanrazo.cam.project.Project;
@@ -62,15 +63,18 @@ class GCodeExportHandlerTest {
     }
 
     @Test
-    void thePresetsFeedsAndCoolantCountWhenTheOperationLeavesThemUnset() throws Exception {
+    void theGroupsPresetsFeedsAndCoolantCountWhenTheOperationLeavesThemUnset() throws Exception {
         Project project = TestProjects.plateProject();
         ContourOperation contour = new ContourOperation("Cutout");
         contour.setEdge(TestProjects.platePath(project, false));
         contour.setEndDepth(-2);
         BaseToolPreset preset = TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2);
         preset.setCoolant(Coolant.MIST);
-        contour.setToolPresetId(preset.getId());
-        project.addOperation(contour);
+        // The contour takes the preset of the group that holds it.
+        OperationGroup group = new OperationGroup("Plate");
+        group.setToolPresetId(preset.getId());
+        group.addOperation(contour);
+        project.addOperation(group);
         TestProjects.generatedToolpath(project);
 
         BaseMachine dry = new BaseMachine(UUID.randomUUID(), "Dry", 10000, 24000, 5000, 3000, new Point3D(300, 300, 80),
@@ -78,7 +82,7 @@ class GCodeExportHandlerTest {
         assertEquals(List.of("Cutout: Uses mist coolant but machine doesn't support it"), new ProjectValidator()
                 .validate(project, dry).stream().map(i -> i.source() + ": " + i.message()).toList());
         String program = export(project);
-        assertTrue(program.lines().anyMatch("M7 ; mist coolant on"::equals), program);
+        assertTrue(program.lines().anyMatch("M7 ; mist coolant on"::equals) && program.contains("M3 S18000 "), program);
     }
 
     @Test
