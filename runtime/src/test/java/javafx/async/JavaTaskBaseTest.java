@@ -8,12 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.functions.Function0;
 import com.sun.javafx.tk.Toolkit;
-import com.sun.javafx.tk.prism.PrismToolkit;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import com.sun.javafx.tk.prism.OwnJvm;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -104,20 +100,7 @@ class JavaTaskBaseTest {
     /** The running toolkit ends its process, so it runs in a JVM of its own (OnToolkit below). */
     @Test
     void onDoneFiresOnTheToolkitsEventThreadWhileAToolkitRuns() throws Exception {
-        Set<String> cp = new LinkedHashSet<String>();
-        for (Class<?> c : new Class<?>[] {JavaTaskBaseTest.class, PrismToolkit.class, javax.media.nativewindow.Capabilities.class,
-                                          com.jogamp.common.type.WriteCloneable.class}) {
-            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
-        }
-        File log = File.createTempFile("task", ".log");
-        log.deleteOnExit();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
-                                       "-Djavafx.profile=tv", OnToolkit.class.getName())
-                .redirectErrorStream(true).redirectOutput(log).start();
-        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
-        assertTrue(exited, "the toolkit did not exit: " + out);
+        String out = OwnJvm.run(OnToolkit.class, List.of("-Djavafx.profile=tv"));
         assertTrue(out.contains("done on JavaFX User Thread, deferred from there runs on JavaFX User Thread\n"), out);
     }
 

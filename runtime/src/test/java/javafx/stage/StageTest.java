@@ -12,17 +12,12 @@ import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.stage.Popup;
 import com.sun.javafx.tk.Toolkit;
 import com.sun.javafx.tk.prism.AlertControl;
-import com.sun.javafx.tk.prism.PrismToolkit;
+import com.sun.javafx.tk.prism.OwnJvm;
 import com.sun.javafx.tk.prism.WindowStage;
 import com.sun.prism.j2d.J2DWindow;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import javafx.scene.Group;
 import javafx.scene.Node;
@@ -47,20 +42,7 @@ class StageTest {
 
     @BeforeAll
     static void runTheToolkit() throws Exception {
-        Set<String> cp = new LinkedHashSet<String>();
-        for (Class<?> c : new Class<?>[] {StageTest.class, PrismToolkit.class, javax.media.nativewindow.Capabilities.class,
-                                          com.jogamp.common.type.WriteCloneable.class}) {
-            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
-        }
-        File log = File.createTempFile("stage", ".log");
-        log.deleteOnExit();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
-                                       "-Djavafx.toolkit=com.sun.javafx.tk.prism.TVToolkit", Main.class.getName())
-                .redirectErrorStream(true).redirectOutput(log).start();
-        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
-        assertTrue(exited, "the toolkit did not exit: " + out);
+        out = OwnJvm.run(Main.class, List.of("-Djavafx.toolkit=com.sun.javafx.tk.prism.TVToolkit"));
     }
 
     @Test

@@ -14,15 +14,10 @@ import com.sun.javafx.scene.control.skin.MenuSkin;
 import com.sun.javafx.scene.control.skin.SkinAdapter;
 import com.sun.javafx.scene.control.skin.TooltipSkin;
 import com.sun.javafx.tk.Toolkit;
-import com.sun.javafx.tk.prism.PrismToolkit;
+import com.sun.javafx.tk.prism.OwnJvm;
 import com.sun.javafx.tk.prism.WindowStage;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import javafx.geometry.Point2D;
 import javafx.scene.Node;
@@ -47,19 +42,7 @@ class PopupControlsTest {
 
     @BeforeAll
     static void runTheToolkit() throws Exception {
-        Set<String> cp = new LinkedHashSet<String>();
-        for (Class<?> c : new Class<?>[] {PopupControlsTest.class, PrismToolkit.class, javax.media.nativewindow.Capabilities.class,
-                                          com.jogamp.common.type.WriteCloneable.class}) {
-            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
-        }
-        File log = File.createTempFile("popups", ".log");
-        log.deleteOnExit();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
-                                       Main.class.getName()).redirectErrorStream(true).redirectOutput(log).start();
-        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
-        assertTrue(exited, "the toolkit did not exit: " + out);
+        out = OwnJvm.run(Main.class, List.of());
     }
 
     @Test

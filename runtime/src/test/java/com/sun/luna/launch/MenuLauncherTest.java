@@ -4,17 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cyberio.preview.control.MenuButton;
 import com.sun.javafx.tk.Toolkit;
-import com.sun.javafx.tk.prism.PrismToolkit;
+import com.sun.javafx.tk.prism.OwnJvm;
 
 import example.LauncherExample;
 
-import java.io.File;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import javafx.stage.Stage;
 
@@ -28,19 +23,7 @@ class MenuLauncherTest {
 
     @Test
     void theExampleShowsTheLaunchersStageWithASceneHoldingItsMenuButtonAndTooltip() throws Exception {
-        Set<String> cp = new LinkedHashSet<String>();
-        for (Class<?> c : new Class<?>[] {MenuLauncherTest.class, PrismToolkit.class, javax.media.nativewindow.Capabilities.class,
-                                          com.jogamp.common.type.WriteCloneable.class}) {
-            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
-        }
-        File log = File.createTempFile("launcher", ".log");
-        log.deleteOnExit();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
-                                       Main.class.getName()).redirectErrorStream(true).redirectOutput(log).start();
-        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
-        assertTrue(exited, "the toolkit did not exit: " + out);
+        String out = OwnJvm.run(Main.class, List.of());
         assertTrue(out.contains("stage Launcher open true, its scene's menu is get$menu() true, tooltip Choose a program to launch\n"), out);
     }
 

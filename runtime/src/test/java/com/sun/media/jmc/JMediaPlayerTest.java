@@ -1,21 +1,16 @@
 package com.sun.media.jmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.media.jmc.event.MediaStateEvent;
 import com.sun.media.jmc.event.MediaStateListener;
 import com.sun.media.jmcimpl.PlayPauseButton;
+import com.sun.javafx.tk.prism.OwnJvm;
 import java.awt.Component;
 import java.awt.Container;
-import java.io.File;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 import javafx.scene.media.MediaViewTest;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
@@ -30,21 +25,9 @@ class JMediaPlayerTest {
 
     @Test
     void thePlayButtonPlaysTheMediaItsCountIsPlayedAndTheEndIsReported(@TempDir Path dir) throws Exception {
-        Set<String> cp = new LinkedHashSet<String>();
-        for (Class<?> c : new Class<?>[] {JMediaPlayerTest.class, MediaProvider.class, javax.media.Manager.class}) {
-            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
-        }
-        File log = dir.resolve("play.log").toFile();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
-                                       Play.class.getName(), MediaViewTest.avi(dir).toURI().toString())
-                .redirectErrorStream(true).redirectOutput(log).start();
-        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
-        assertTrue(exited, out);
+        String out = OwnJvm.run(Play.class, List.of(), MediaViewTest.avi(dir).toURI().toString());
         assertTrue(out.contains("button PAUSE, then PLAY after at least 300 ms\n"), out);
         assertTrue(out.contains("duration 0.3: started repeated end, playing false, count 2\n"), out);
-        assertEquals(0, p.exitValue(), out);
     }
 
     /**

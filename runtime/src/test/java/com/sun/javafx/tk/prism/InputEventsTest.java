@@ -1,5 +1,6 @@
 package com.sun.javafx.tk.prism;
 
+import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.functions.Function1;
@@ -10,12 +11,6 @@ import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.tk.Toolkit;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import javafx.scene.Node;
 import javafx.scene.Scene;
@@ -33,19 +28,7 @@ class InputEventsTest {
 
     @Test
     void windowMouseEventsReachTheNodeUnderThemWithClicksDragAndWheel() throws Exception {
-        Set<String> cp = new LinkedHashSet<String>();
-        for (Class<?> c : new Class<?>[] {InputEventsTest.class, PrismToolkit.class, javax.media.nativewindow.Capabilities.class,
-                                          com.jogamp.common.type.WriteCloneable.class}) {
-            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
-        }
-        File log = File.createTempFile("input", ".log");
-        log.deleteOnExit();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
-                                       Main.class.getName()).redirectErrorStream(true).redirectOutput(log).start();
-        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
-        assertTrue(exited, "the toolkit did not exit: " + out);
+        String out = OwnJvm.run(Main.class, List.of());
         assertTrue(out.contains("PRESSED PRIMARY 1 at 10,10 on screen 40,50, dragged 0\n"
                                 + "DRAGGED PRIMARY 0 at 20,15 on screen 50,55, dragged 10\n"
                                 + "CLICKED PRIMARY 2 at 20,15 on screen 50,55, dragged 10\n"

@@ -1,6 +1,5 @@
 package com.sun.javafx.tk.prism;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.sg.prism.NGGroup;
@@ -14,12 +13,7 @@ import com.sun.prism.paint.Color;
 import com.sun.prism.tk.PrismToolkitImpl;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import javafx.stage.StageStyle;
 
@@ -33,20 +27,7 @@ class PrismToolkitTest {
 
     @Test
     void startupRunsOnTheUserThreadOpensAWindowAndExitsWhenItCloses() throws Exception {
-        Set<String> cp = new LinkedHashSet<String>();
-        for (Class<?> c : new Class<?>[] {PrismToolkitTest.class, PrismToolkit.class, javax.media.nativewindow.Capabilities.class,
-                                          com.jogamp.common.type.WriteCloneable.class}) {
-            cp.add(new File(c.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
-        }
-        File log = File.createTempFile("toolkit", ".log");
-        log.deleteOnExit();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", String.join(File.pathSeparator, cp),
-                                       Startup.class.getName()).redirectErrorStream(true).redirectOutput(log).start();
-        boolean exited = p.waitFor(60, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
-        assertTrue(exited, "the toolkit did not exit: " + out);
-        assertEquals(0, p.exitValue(), out);
+        String out = OwnJvm.run(Startup.class, List.of());
         assertTrue(out.contains("startup on JavaFX User Thread\n"), out);
         assertTrue(out.contains("deferred on JavaFX User Thread\n"), out);
         assertTrue(out.contains("resized to 300x150, titled hi, showing 300x150 ffff0000 ff00ff00\n"), out);
