@@ -119,8 +119,8 @@ public class GCodeExportHandler {
     List<Operation> leafOps = new ArrayList<>();
     project.collectLeafOperations(project.getOperations(), leafOps);
     for (Operation op : leafOps) {
-      if (op.getToolPresetId() != null || op.getToolPreset().isPresent()) {
-        ToolPreset preset = op.getToolPreset().orElse(null);
+      ToolPreset preset = op.getToolPreset().orElse(null);
+      if (op.getToolPresetId() != null || preset != null) {
         Tool tool = preset != null ? project.getTool(preset.getToolId()) : null;
         toolType = tool != null ? tool.getToolType() : ToolType.ROTARY;
         // Try to get RPM from operation first
