@@ -385,5 +385,10 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
          * Null means no feed rate has been emitted yet.
          */
         public String lastFeedRate = null;
+
+        /**
+         * True after a laser rapid has written S0, until a cutting move writes the power again.
+         */
+        public boolean laserOff = false;
     }
 }

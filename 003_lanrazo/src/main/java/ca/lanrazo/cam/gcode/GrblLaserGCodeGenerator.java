@@ -26,8 +26,8 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
     private static final double MIN_ARC_RADIUS_MM = 0.001;
 
     /**
-     * Laser power written on the M4 line at program start; each linear move may override it with
-     * its own S word.
+     * Laser power written on the M4 line at program start and again on the first cut after each
+     * rapid; a move's own power overrides it with its own S word.
      */
     private final int power;
 
@@ -129,6 +129,7 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
         switch (move.getType()) {
             case RAPID:
                 generateRapid(gcode, from, target);
+                state.laserOff = true;
                 break;
 
             case LINEAR:
@@ -204,10 +205,7 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
             state.lastFeedRate = feedRateStr;
         }
 
-        // Emit an S word only when the move carries its own power
-        if (move.getPower() != null) {
-            line.append(" S").append(move.getPower());
-        }
+        appendPower(line, move, state);
 
         gcode.addLine(line.toString());
     }
@@ -246,8 +244,18 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
             state.lastFeedRate = feedRateStr;
         }
 
-        // Arcs never carry an S word, so they run at the power last set on the controller.
+        appendPower(line, move, state);
         gcode.addLine(line.toString());
+    }
+
+    /**
+     * Writes the move's own power, or after a rapid's S0 the program's power, so the cut runs lit.
+     */
+    private void appendPower(StringBuilder line, ToolMove move, GenerationState state) {
+        if (move.getPower() != null || state.laserOff) {
+            line.append(" S").append(move.getPower() != null ? move.getPower() : power);
+        }
+        state.laserOff = false;
     }
 
     @Override

@@ -29,7 +29,8 @@ public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
     private static final double MIN_ARC_RADIUS_MM = 0.001;
 
     /**
-     * Power used for the M4 S word at program start; per-move power overrides it on linear moves.
+     * Power used for the M4 S word at program start and again on the first cut after each rapid;
+     * per-move power overrides it.
      */
     private final int power;
     private final boolean useTapeMarkers;
@@ -179,6 +180,7 @@ public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
         switch (move.getType()) {
             case RAPID:
                 generateRapid(gcode, from, target);
+                state.laserOff = true;
                 break;
 
             case LINEAR:
@@ -252,11 +254,7 @@ public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
             state.lastFeedRate = feedRateStr;
         }
 
-        // The S word appears only when the move carries its own power; otherwise the controller
-        // keeps its current power.
-        if (move.getPower() != null) {
-            line.append(" S").append(move.getPower());
-        }
+        appendPower(line, move, state);
 
         gcode.addLine(line.toString());
     }
@@ -268,8 +266,7 @@ public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
         // Validate and adjust arc parameters
         Point3D adjustedCenter = adjustArcCenter(from, target, center, MIN_ARC_RADIUS_MM);
 
-        // When the adjustment gives no center, the move becomes a straight cut with its own power
-        // S word, which arcs lack.
+        // When the adjustment gives no center, the move becomes a straight cut to the same target.
         if (adjustedCenter == null) {
             // No usable arc center - emit a line instead
             generateLinear(gcode, move, state);
@@ -293,7 +290,18 @@ public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
             state.lastFeedRate = feedRateStr;
         }
 
+        appendPower(line, move, state);
         gcode.addLine(line.toString());
+    }
+
+    /**
+     * Writes the move's own power, or after a rapid's S0 the program's power, so the cut runs lit.
+     */
+    private void appendPower(StringBuilder line, ToolMove move, GenerationState state) {
+        if (move.getPower() != null || state.laserOff) {
+            line.append(" S").append(move.getPower() != null ? move.getPower() : power);
+        }
+        state.laserOff = false;
     }
 
     /**

@@ -56,10 +56,26 @@ class GCodeExportHandlerTest {
         assertTrue(program.lines().noneMatch(l -> l.startsWith("M3 ") || l.startsWith("G4") || l.startsWith("M7")), program);
         List<String> burns = program.lines().filter(l -> l.matches("G[123] .*")).toList();
         assertTrue(!burns.isEmpty() && burns.stream().allMatch(l -> l.contains(" Z0")), program);
+        assertFirstCutAfterEachRapidRelights(program);
 
         project.setMachine(new BaseMachine(UUID.randomUUID(), "CNC laser", 0, 1000, 5000, 3000, new Point3D(300, 300, 50),
                 true, 0, null, null, false, false, true, GCodeDialect.LINUXCNC, null, null, null));
-        assertTrue(export(project).contains("M4 S800 (laser on - dynamic mode)\n"));
+        program = export(project);
+        assertTrue(program.contains("M4 S800 (laser on - dynamic mode)\n"), program);
+        assertFirstCutAfterEachRapidRelights(program);
+    }
+
+    /** S is modal: the first cut after a rapid's S0 must set the preset's power again. */
+    private static void assertFirstCutAfterEachRapidRelights(String program) {
+        List<String> lines = program.lines().filter(l -> l.matches("G[0123] .*")).toList();
+        int relit = 0;
+        for (int i = 1; i < lines.size(); i++) {
+            if (lines.get(i - 1).matches("G0 .* S0") && !lines.get(i).startsWith("G0 ")) {
+                assertTrue(lines.get(i).endsWith(" S800"), program);
+                relit++;
+            }
+        }
+        assertTrue(relit > 0, program);
     }
 
     @Test
