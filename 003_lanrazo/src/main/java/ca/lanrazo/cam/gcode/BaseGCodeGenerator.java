@@ -378,6 +378,17 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
     }
 
     /**
+     * Writes a laser move's own power, or after a rapid's S0 the program's power, so the cut runs
+     * lit.
+     */
+    protected void appendLaserPower(StringBuilder line, ToolMove move, GenerationState state, int power) {
+        if (move.getPower() != null || state.laserOff) {
+            line.append(" S").append(move.getPower() != null ? move.getPower() : power);
+        }
+        state.laserOff = false;
+    }
+
+    /**
      * Mutable state tracking the last emitted feed rate.
      */
     protected static class GenerationState {

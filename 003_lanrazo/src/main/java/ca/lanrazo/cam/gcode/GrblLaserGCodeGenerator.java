@@ -205,7 +205,7 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
             state.lastFeedRate = feedRateStr;
         }
 
-        appendPower(line, move, state);
+        appendLaserPower(line, move, state, power);
 
         gcode.addLine(line.toString());
     }
@@ -244,18 +244,8 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
             state.lastFeedRate = feedRateStr;
         }
 
-        appendPower(line, move, state);
+        appendLaserPower(line, move, state, power);
         gcode.addLine(line.toString());
-    }
-
-    /**
-     * Writes the move's own power, or after a rapid's S0 the program's power, so the cut runs lit.
-     */
-    private void appendPower(StringBuilder line, ToolMove move, GenerationState state) {
-        if (move.getPower() != null || state.laserOff) {
-            line.append(" S").append(move.getPower() != null ? move.getPower() : power);
-        }
-        state.laserOff = false;
     }
 
     @Override
