@@ -378,10 +378,15 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
     }
 
     /**
-     * Writes a laser move's own power, or after a rapid's S0 the program's power, so the cut runs
-     * lit.
+     * Writes S0 on a move that does not cut (a traverse), as on a rapid, so it runs with the laser
+     * off; on a cut, the move's own power, or after an S0 the program's power, so the cut runs lit.
      */
     protected void appendLaserPower(StringBuilder line, ToolMove move, GenerationState state, int power) {
+        if (!move.isCutting()) {
+            line.append(" S0");
+            state.laserOff = true;
+            return;
+        }
         if (move.getPower() != null || state.laserOff) {
             line.append(" S").append(move.getPower() != null ? move.getPower() : power);
         }
@@ -398,7 +403,8 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
         public String lastFeedRate = null;
 
         /**
-         * True after a laser rapid has written S0, until a cutting move writes the power again.
+         * True after a laser rapid or traverse has written S0, until a cutting move writes the
+         * power again.
          */
         public boolean laserOff = false;
     }

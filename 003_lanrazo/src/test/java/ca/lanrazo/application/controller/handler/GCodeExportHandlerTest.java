@@ -49,6 +49,10 @@ class GCodeExportHandlerTest {
         preset.setRpm(800);
         cut.setToolPresetId(preset.getId());
         project.addOperation(cut);
+        LaserContourOperation hole = new LaserContourOperation("Hole");
+        hole.setEdge(TestProjects.platePath(project, true));
+        hole.setToolPresetId(preset.getId());
+        project.addOperation(hole);
         TestProjects.generatedToolpath(project);
 
         String program = export(project);
@@ -56,21 +60,25 @@ class GCodeExportHandlerTest {
         assertTrue(program.lines().noneMatch(l -> l.startsWith("M3 ") || l.startsWith("G4") || l.startsWith("M7")), program);
         List<String> burns = program.lines().filter(l -> l.matches("G[123] .*")).toList();
         assertTrue(!burns.isEmpty() && burns.stream().allMatch(l -> l.contains(" Z0")), program);
-        assertFirstCutAfterEachRapidRelights(program);
+        assertFirstCutAfterEachS0Relights(program);
 
         project.setMachine(new BaseMachine(UUID.randomUUID(), "CNC laser", 0, 1000, 5000, 3000, new Point3D(300, 300, 50),
                 true, 0, null, null, false, false, true, GCodeDialect.LINUXCNC, null, null, null));
         program = export(project);
         assertTrue(program.contains("M4 S800 (laser on - dynamic mode)\n"), program);
-        assertFirstCutAfterEachRapidRelights(program);
+        assertFirstCutAfterEachS0Relights(program);
     }
 
-    /** S is modal: the first cut after a rapid's S0 must set the preset's power again. */
-    private static void assertFirstCutAfterEachRapidRelights(String program) {
+    /**
+     * The move from the outline to the hole runs with the laser off, as rapids do; S is modal, so
+     * the first cut after each S0 must set the preset's power again.
+     */
+    private static void assertFirstCutAfterEachS0Relights(String program) {
         List<String> lines = program.lines().filter(l -> l.matches("G[0123] .*")).toList();
+        assertTrue(lines.contains("G1 X10 Y10 Z0 S0"), program);
         int relit = 0;
         for (int i = 1; i < lines.size(); i++) {
-            if (lines.get(i - 1).matches("G0 .* S0") && !lines.get(i).startsWith("G0 ")) {
+            if (lines.get(i - 1).endsWith(" S0") && lines.get(i).matches("G[123] .*") && !lines.get(i).endsWith(" S0")) {
                 assertTrue(lines.get(i).endsWith(" S800"), program);
                 relit++;
             }
