@@ -27,7 +27,7 @@ public class GrblLaserGCodeGenerator extends BaseGCodeGenerator {
 
     /**
      * Laser power written on the M4 line at program start and again on the first cut after each
-     * rapid; a move's own power overrides it with its own S word.
+     * S0 (a rapid or a traverse); a move's own power overrides it with its own S word.
      */
     private final int power;
 

@@ -29,8 +29,8 @@ public class LinuxCncLaserGCodeGenerator extends BaseGCodeGenerator {
     private static final double MIN_ARC_RADIUS_MM = 0.001;
 
     /**
-     * Power used for the M4 S word at program start and again on the first cut after each rapid;
-     * per-move power overrides it.
+     * Power used for the M4 S word at program start and again on the first cut after each S0 (a
+     * rapid or a traverse); per-move power overrides it.
      */
     private final int power;
     private final boolean useTapeMarkers;
