@@ -5,7 +5,7 @@ public abstract class AbstractStorage {
     /**
      * The character used to separate component files.
      */
-    static private char separatorChar;
+    static private char separatorChar = '/';
 
     /**
      * Returns the base location of the storage on the underlying platform.
