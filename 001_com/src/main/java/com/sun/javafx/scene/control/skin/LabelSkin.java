@@ -780,11 +780,19 @@ public class LabelSkin extends SkinBase implements FXObject {
     public float impl_computePrefHeight(float width) {
         final Insets p = get$padding();
         final Node graphic = get$labelGraphic();
-        final Text text = get$text();
+        final Text text = new Text();
+        text.set$font(get$font());
         text.set$content(get$labelText());
+        final float gap = graphic != null && get$labelText().length() > 0 ? get$graphicTextGap() : 0;
+        // without a given width, wrap as the last layout did
+        float wrap = $LabelSkin$$wrappingWidth$ol$3;
+        if (get$LabelSkin$textWrap() && width > 0) {
+            wrap = Math.max(0, width - (p != null ? p.get$left() + p.get$right() : 0)
+                    - (graphicBeside() ? Container.getNodePrefWidth(graphic) + gap : 0));
+        }
+        text.set$wrappingWidth(wrap);
         final float th = (float) Math.ceil(text.get$layoutBounds().get$height());
         final float gh = Container.getNodePrefHeight(graphic);
-        final float gap = graphic != null && get$labelText().length() > 0 ? get$graphicTextGap() : 0;
         return (graphicBeside() ? Math.max(gh, th) : gh + gap + th) + (p != null ? p.get$top() + p.get$bottom() : 0);
     }
 

@@ -108,6 +108,21 @@ class SkinTest {
     }
 
     @Test
+    void aLabelsCutTextStaysCutWhenItsPreferredHeightIsAsked() {
+        defaultTheme();
+        javafx.scene.control.Label label = new javafx.scene.control.Label();
+        label.set$text("A rather long label text");
+        show(label);
+        LabelSkin skin = (LabelSkin) label.elem$children(0);
+        javafx.scene.layout.Container.resizeNode(label, 40, label.get$height());
+        label.layout();
+        String cut = skin.get$text().get$content();
+        assertTrue(cut.endsWith("..."), cut);
+        skin.impl_computePrefHeight(-1);
+        assertEquals(cut, skin.get$text().get$content());
+    }
+
+    @Test
     void aHorizontalSeparatorDrawsItsLineAcross() {
         defaultTheme();
         javafx.scene.control.Separator separator = new javafx.scene.control.Separator();
