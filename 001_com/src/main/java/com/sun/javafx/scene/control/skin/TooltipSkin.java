@@ -253,6 +253,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
             return;
         }
         if (newValue) {
+            get$dismissOnIdleTimer().stop();
             final boolean another = $currentTooltip != null && $currentTooltip != tip && $currentTooltip.get$showing();
             if (another) {
                 $currentTooltip.hide();
