@@ -943,7 +943,7 @@ public class StrokeBorder extends Border implements FXObject {
             if (values.size() > 0 && values.get(0).get$parsed() == null && !values.get(0).get$derive()) {
                 final ObjectArraySequence<BorderPaint> layers = new ObjectArraySequence<BorderPaint>(TypeInfo.<BorderPaint>getTypeInfo());
                 for (int i = 0; i < values.size(); i++) {
-                    layers.add(makeBorderPaint(paints(values.get(i).get$values(), null, font)));
+                    layers.add(makeBorderPaint(paints(values.get(i).get$values(), (Paint) values.get(i).get$parsed(), font)));
                 }
                 return layers;
             }
