@@ -14,6 +14,7 @@ import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -341,6 +342,7 @@ public Sequence<? extends Node> getTargetNodes() {
         return $registered;
     }
     final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.<Node>getTypeInfo());
+    final Scene scene = this.scene != null ? this.scene.get() : null;
     if (get$isScene() && scene != null) {
         for (int i = 0; i < scene.size$content(); i++) {
             collect(scene.elem$content(i), nodes);
@@ -399,7 +401,7 @@ public Bounds getBounds(Node node) {
     }
 
     /** The scene this engine serves, for an engine made by findEngine. */
-    private Scene scene;
+    private WeakReference<Scene> scene;
 
     private static final Map<Scene, TraversalEngine> engines = new WeakHashMap<Scene, TraversalEngine>();
 
@@ -417,7 +419,7 @@ public Bounds getBounds(Node node) {
                 }
             }
             engine.complete$();
-            engine.scene = scene;
+            engine.scene = new WeakReference<Scene>(scene);
             engines.put(scene, engine);
         }
         return engine;
