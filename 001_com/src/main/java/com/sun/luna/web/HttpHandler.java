@@ -44,8 +44,8 @@ public class HttpHandler implements Runnable {
             BufferedReader br = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
             String[] request = parseRequest(br.readLine());
             parseHeaders(br);
-            Path file = Paths.get(LAUNCH_CACHE, request[1]);
-            boolean found = "GET".equals(request[0]) && Files.isRegularFile(file);
+            Path file = Paths.get(LAUNCH_CACHE, request[1]).normalize();
+            boolean found = "GET".equals(request[0]) && file.startsWith(Paths.get(LAUNCH_CACHE)) && Files.isRegularFile(file);
             OutputStream out = s.getOutputStream();
             out.write((request[2] + (found ? " " + HTTP_OK + " OK" : " 404 Not Found")).getBytes(StandardCharsets.ISO_8859_1));
             out.write(EOL);
