@@ -39,6 +39,7 @@ import java.awt.Graphics;
 import java.awt.color.ColorSpace;
 import java.beans.PropertyChangeListener;
 import java.io.FilePermission;
+import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -606,6 +607,7 @@ public class MediaProvider implements PlayControl {
     private void createEventQueue() {
         if (eventQueueThread == null) {
             eventQueueThread = new EventQueueThread();
+            eventQueueThread.provider = new WeakReference<MediaProvider>(this);
             eventQueueThread.start();
         }
     }
@@ -758,41 +760,10 @@ public class MediaProvider implements PlayControl {
      */
     double mediaTime = 0.0;
 
-    /*
-     * Daemon thread holding the queue of pending media events.
+    /**
+     * Hands each event to the listeners of its kind, in the order posted.
      */
-    private class EventQueueThread extends Thread {
-
-        /**
-         * Events posted from other threads wait here until the event thread takes them.
-         */
-        private BlockingQueue<MediaEvent> eventQueue = new LinkedBlockingQueue<MediaEvent>();
-
-        EventQueueThread() {
-            super();
-            // A fixed name makes this thread identifiable in thread dumps. Each provider that
-            // creates a queue gets its own thread with the same name.
-            setName("JMC MediaProvider EventQueueThread");
-            // As a daemon thread, a pending or blocked event loop does not keep the JVM alive
-            // after the application's own threads end.
-            setDaemon(true);
-        }
-
-        /**
-         * Hands each event to the listeners of its kind, in the order posted.
-         */
-        @Override
-        public void run() {
-            while (!stopped) {
-                final MediaEvent event;
-                try {
-                    event = eventQueue.take();
-                } catch (InterruptedException e) {
-                    break;
-                }
-                if (stopped) {
-                    break;
-                }
+    private void dispatchEvent(MediaEvent event) {
                 if (event instanceof MediaStateEvent) {
                     final MediaStateEvent stateEvent = (MediaStateEvent) event;
                     switch (stateEvent.getMediaState()) {
@@ -805,7 +776,7 @@ public class MediaProvider implements PlayControl {
                                 l.playerRepeated(new MediaStateEvent(stateEvent.getTimestamp(), "Player repeated", MediaProvider.this,
                                         MediaStateEvent.MediaState.REPEAT));
                             }
-                            continue;
+                            return;
                         }
                         setState(MediaProvider.State.PAUSED);
                         break;
@@ -860,6 +831,51 @@ public class MediaProvider implements PlayControl {
                 } else if (event instanceof VolumeChangedEvent) {
                     propertyChangeSupport.firePropertyChange("VOLUME_CHANGED", null, ((VolumeChangedEvent) event).getVolume());
                 }
+    }
+
+    /*
+     * Daemon thread holding the queue of pending media events. It refers to its provider only
+     * weakly, so a provider no longer used by the application can still be finalized.
+     */
+    private static class EventQueueThread extends Thread {
+
+        /**
+         * Events posted from other threads wait here until the event thread takes them.
+         */
+        private BlockingQueue<MediaEvent> eventQueue = new LinkedBlockingQueue<MediaEvent>();
+
+        /**
+         * The provider whose listeners receive the events.
+         */
+        WeakReference<MediaProvider> provider;
+
+        EventQueueThread() {
+            super();
+            // A fixed name makes this thread identifiable in thread dumps. Each provider that
+            // creates a queue gets its own thread with the same name.
+            setName("JMC MediaProvider EventQueueThread");
+            // As a daemon thread, a pending or blocked event loop does not keep the JVM alive
+            // after the application's own threads end.
+            setDaemon(true);
+        }
+
+        @Override
+        public void run() {
+            while (!stopped) {
+                MediaEvent event;
+                try {
+                    event = eventQueue.take();
+                } catch (InterruptedException e) {
+                    break;
+                }
+                MediaProvider p = provider.get();
+                if (stopped || p == null) {
+                    break;
+                }
+                p.dispatchEvent(event);
+                // hold no strong reference to the provider while waiting for the next event
+                p = null;
+                event = null;
             }
         }
 
