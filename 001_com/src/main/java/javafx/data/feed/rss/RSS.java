@@ -511,6 +511,15 @@ public abstract class RSS extends Base implements FXObject {
     }
 
     /**
+     * The text with the characters XML gives a meaning to written as references, so that it can
+     * stand in element text and in a quoted attribute; null gives "null", as concatenation writes it.
+     */
+    static String escape(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("'", "&apos;").replace("\"", "&quot;");
+    }
+
+    /**
      * MIME_TYPE is the only String constant; every other constant below is a QName.
      */
     public static String get$MIME_TYPE() {

@@ -170,8 +170,8 @@ public class Source extends RSS implements FXObject {
     @Override
     @Protected
     public String toXML() {
-        return "<" + map(RSS.get$SOURCE()) + " " + map(RSS.get$URL()) + "='" + get$url() + "'>" + get$text()
-                + "</" + map(RSS.get$SOURCE()) + ">";
+        return "<" + map(RSS.get$SOURCE()) + " " + map(RSS.get$URL()) + "='" + escape(get$url()) + "'>"
+                + escape(get$text()) + "</" + map(RSS.get$SOURCE()) + ">";
     }
 
     @Override

@@ -84,4 +84,12 @@ class RssTaskTest {
         assertTrue(two.get$guid().get$isPermaLink());
         assertNull(two.get$pubDate());
     }
+
+    @Test
+    void aSourceWritesAnAmpersandInItsTitleAsAnEntity() {
+        Source source = new Source();
+        source.set$url("http://example.org/");
+        source.set$text("News & Views");
+        assertEquals("<source url='http://example.org/'>News &amp; Views</source>", source.toXML());
+    }
 }
