@@ -27,7 +27,7 @@ class HorizontalTickMarkFor extends BoundForOverNullableSingleton<Line, Axis.Tic
                   final XYChart chart;
 
 /**
- * The index argument is ignored; each new part's tickMarkIndex is 0 until set or adjusted.
+ * Each new part's tickMarkIndex starts at the index argument until set or adjusted.
  */
 public BoundFor.FXForPart<Axis.TickMark> makeForPart$( int index) {
 
@@ -38,7 +38,7 @@ public BoundFor.FXForPart<Axis.TickMark> makeForPart$( int index) {
                                 * A single static count shared by all parts; VCNT$ and count$
                                 * return it rather than anything per instance.
                                 */
-                               private static  int varCount;
+                               private static  int varCount = HorizontalTickMarkForPart.VOFF_result + 1;
 
                                              /**
                                               * Offsets are consecutive from 0 (tickMark 1, plot 2,
@@ -354,7 +354,9 @@ public void initVars$() {
 
       }
       ;
-    return new HorizontalTickMarkForPart();
+    HorizontalTickMarkForPart part$ = new HorizontalTickMarkForPart();
+    part$.tickMarkIndex = index;
+    return part$;
     }
 
     /**

@@ -27,8 +27,8 @@ class VerticalTickMarkFor extends BoundForOverNullableSingleton<Line, Axis.TickM
                   final XYChart chart;
 
 /**
- * The index argument is not passed to the part; tickMarkIndex starts at 0 until setTickMarkIndex
- * or adjustIndex$ changes it.
+ * Each new part's tickMarkIndex starts at the index argument until setTickMarkIndex or
+ * adjustIndex$ changes it.
  */
 public BoundFor.FXForPart<Axis.TickMark> makeForPart$( int index) {
 
@@ -39,7 +39,7 @@ public BoundFor.FXForPart<Axis.TickMark> makeForPart$( int index) {
                                 * Private and static, so the count is shared by every part; count$
                                 * and VCNT$ report this shared value, not a per-instance one.
                                 */
-                               private static  int varCount;
+                               private static  int varCount = VerticalTickMarkForPart.VOFF_result + 1;
 
                                              /**
                                               * Offsets run 0 to 11 in declaration order (tickMark
@@ -358,7 +358,9 @@ public void initVars$() {
 
       }
       ;
-    return new VerticalTickMarkForPart();
+    VerticalTickMarkForPart part$ = new VerticalTickMarkForPart();
+    part$.tickMarkIndex = index;
+    return part$;
     }
 
     /**
