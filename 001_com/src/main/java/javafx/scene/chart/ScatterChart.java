@@ -20,6 +20,8 @@ import com.sun.javafx.runtime.sequence.SequenceRef;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.stylesheet.css.Key;
 
+import java.util.ArrayList;
+
 import javafx.scene.Node;
 import javafx.scene.chart.part.Legend;
 import javafx.scene.chart.part.PlotSymbol;
@@ -141,6 +143,8 @@ public class ScatterChart extends XYChart implements FXObject {
     @ScriptPrivate
     @SourceName("$content$ol$6")
     public Sequence<? extends Node> $ScatterChart$$content$ol$6 = TypeInfo.getTypeInfo().emptySequence;
+    // the item each symbol made by recreateSymbols belongs to, in the same order
+    private final ArrayList<Data> symbolItems = new ArrayList<Data>();
     private static int DCNT$ = -1;
     public static int DEP$_$fd$_$width;
     public static int DEP$_$fd$_$height;
@@ -1011,6 +1015,7 @@ public class ScatterChart extends XYChart implements FXObject {
     public Sequence<? extends Node> recreateSymbols() {
         // an item's own symbol, else one made for it, in series order
         final ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.<Node>getTypeInfo());
+        symbolItems.clear();
         for (int i = 0; i < size$data(); i++) {
             final Series series = elem$data(i);
             for (int j = 0; series != null && j < series.size$data(); j++) {
@@ -1018,6 +1023,7 @@ public class ScatterChart extends XYChart implements FXObject {
                 final Node symbol = item != null && item.get$symbol() != null ? item.get$symbol() : getSymbol(series, i, item, j, getItemFill(series, i, item, j));
                 if (symbol != null) {
                     nodes.add(symbol);
+                    symbolItems.add(item);
                 }
             }
         }
@@ -1037,10 +1043,13 @@ public class ScatterChart extends XYChart implements FXObject {
             final Series series = elem$data(i);
             for (int j = 0; series != null && j < series.size$data() && k < size$symbols(); j++) {
                 final Data item = series.elem$data(j);
-                if (item == null) {
+                if (k >= symbolItems.size() || symbolItems.get(k) != item) {
                     continue;
                 }
                 final Node symbol = elem$symbols(k++);
+                if (item == null) {
+                    continue;
+                }
                 symbol.set$layoutX(xAxis != null ? xAxis.getDisplayPosition(item.get$xDataValue()) : 0.0F);
                 symbol.set$layoutY(yAxis != null ? yAxis.getDisplayPosition(item.get$yDataValue()) : 0.0F);
             }
