@@ -7,6 +7,8 @@ package com.sun.scenario.effect;
 
 public class Identity extends Effect {
     private Filterable source;
+    private com.sun.javafx.geom.Point2D location;
 
     public void setSource(Filterable source) { this.source = source; }
+    public void setLocation(com.sun.javafx.geom.Point2D location) { this.location = location; }
 }

@@ -174,10 +174,11 @@ public class Identity extends Effect implements com.sun.javafx.runtime.FXObject 
      */
     @ScriptPrivate
     public void update() {
-        // the engine takes the image as a filterable of the toolkit; (x, y) stays with this effect
+        // the engine takes the image as a filterable of the toolkit and (x, y) as its location
         final Toolkit tk$ = get$source() != null ? Toolkit.getToolkit() : null;
         if (get$identity() != null) {
             get$identity().setSource(tk$ != null ? tk$.toFilterable(get$source()) : null);
+            get$identity().setLocation(new com.sun.javafx.geom.Point2D(get$x(), get$y()));
         }
         impl_effectBoundsChanged();
     }
