@@ -29,6 +29,7 @@ import javax.media.PrefetchCompleteEvent;
 import javax.media.RateChangeEvent;
 import javax.media.RealizeCompleteEvent;
 import javax.media.ResourceUnavailableEvent;
+import javax.media.StartEvent;
 import javax.media.StopEvent;
 import javax.media.Time;
 import javax.media.TransitionEvent;
@@ -489,6 +490,9 @@ public class MediaHelper implements
 
     private void notifyError(Exception exception) {
         eprintln("notifyError(): " + exception);
+        for (MediaListener listener : mediaListeners) {
+            listener._error(exception);
+        }
     }
 
 
@@ -554,7 +558,8 @@ public class MediaHelper implements
                 mediaPlayerListener._onClose();
             }
         } else if (evt instanceof DurationUpdateEvent) {
-            
+            duration = ((DurationUpdateEvent) evt).getDuration();
+            notifyDuration(duration.getNanoseconds());
         } else if (evt instanceof RealizeCompleteEvent) {
             dprintln("Player realize completed:" + evt);
         } else if (evt instanceof StopEvent) {
@@ -580,6 +585,10 @@ public class MediaHelper implements
         } else if (evt instanceof MediaTimeSetEvent) {
             dprintln("Player setting media time " + currentTime + ".");
             
+        } else if (evt instanceof StartEvent) {
+            if (mediaPlayerListener != null) {
+                mediaPlayerListener._onStart();
+            }
         } else if (evt instanceof TransitionEvent) {
            
         }else if (evt instanceof ResourceUnavailableEvent) {
