@@ -4,6 +4,7 @@ import com.sun.fxme.java.util.Queue;
 import com.sun.fxme.java.util.concurrent.BlockingQueue;
 import com.sun.fxme.java.util.concurrent.Executors;
 import com.sun.fxme.java.util.concurrent.FutureTask;
+import com.sun.fxme.java.util.concurrent.LinkedBlockingQueue;
 import com.sun.fxme.java.util.concurrent.RejectedExecutionHandler;
 import com.sun.fxme.java.util.concurrent.ThreadFactory;
 import com.sun.fxme.java.util.concurrent.ThreadPoolExecutor;
@@ -32,10 +33,11 @@ public final class TVTaskManager implements TaskManagerInterface {
         // Pool setup happens once, when the class is loaded, and is shared by all instances.
         threadGroup = new ThreadGroup("io");
         threadFactory = new TVTaskManager$1();
+        ioQueue = new LinkedBlockingQueue<Runnable>();
         
         // initialize the IO thread pool executor
         executor = new IOThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_SECONDS, 
-                                            TimeUnit.SECONDS, ioQueue, threadFactory, null);
+                                            TimeUnit.SECONDS, ioQueue, threadFactory, new ThreadPoolExecutor.AbortPolicy());
         
     }
     
