@@ -1,5 +1,6 @@
 package com.sun.javafx.scene.transfer;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -182,7 +183,7 @@ public class UTI {
     /*****************************************************************
      ************************* Predefined UTIs ***********************
      ****************************************************************/
-    private static List<UTI> utiList;
+    private static List<UTI> utiList = new ArrayList<UTI>();
     
     /**
     * Mac OSX - the following are Generic types which encompasses 
