@@ -68,6 +68,7 @@ public class WindowStage implements TKStage, WindowListener, KeyListener, MouseL
 
     public WindowStage(final StageStyle style) {
         this();
+        this.style = style;
         // The style is applied in a runnable with a 0L delay. windowOpened() is called after
         // posting it, so it may run before the style is set.
         tk.invokeOnRT(new Runnable() {
