@@ -151,7 +151,7 @@ public class DelayedValuePool {
     protected synchronized DelayedValueImpl fetchTask() {
         DelayedValueImpl obj = null;
         // An empty queue yields null, and a null result makes the calling thread finish.
-        if ( !m_taskQueue.isEmpty() && (m_threads.size() < 2) ) {
+        if ( !m_taskQueue.isEmpty() ) {
             obj = m_taskQueue.remove( 0 );
         }
         // Wakes one waiter, such as a blocked start() or waitFor(), whether or not a task was
