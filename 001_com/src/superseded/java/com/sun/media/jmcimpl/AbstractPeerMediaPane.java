@@ -79,10 +79,12 @@ public abstract class AbstractPeerMediaPane extends JComponent implements Hierar
 
     @Override
     public void addNotify() {
+        super.addNotify();
     }
 
     @Override
     public void removeNotify() {
+        super.removeNotify();
     }
 
     /**
