@@ -187,6 +187,8 @@ public class JMFPlayerPeer implements PlayerPeer, ControllerListener {
     }
 
     public void dispose() {
+        jmfPlayer.removeControllerListener(this);
+        jmfPlayer.close();
     }
 
     public Set<Capabilities> getCapabilities() {
