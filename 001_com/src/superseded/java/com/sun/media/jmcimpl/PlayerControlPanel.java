@@ -52,6 +52,7 @@ public class PlayerControlPanel extends JPanel implements ActionListener, Proper
     }
 
     private void initComponents() {
+        volumeSlider = new JSlider();
     }
 
     private void playPauseButton1ActionPerformed(ActionEvent evt) {
