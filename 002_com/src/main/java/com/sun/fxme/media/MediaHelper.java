@@ -487,7 +487,10 @@ public class MediaHelper implements ControllerListener, VideoRenderControl, Vide
                 dprintln("Stored media position " + currentTime + " for later recreation");
             }
         }
+        File keptFile = tmpFile; // the locator may still point to it when the player is recreated
+        tmpFile = null;
         close();
+        tmpFile = keptFile;
         mediaHelperList.remove(this);  //list cleaning
         if (activeMediaHelper != null
                 && activeMediaHelper.equals(this)) {
@@ -1126,8 +1129,9 @@ public class MediaHelper implements ControllerListener, VideoRenderControl, Vide
                         // With ForcePauseBeforeStart, the player is sent to rate 0 and back before
                         // starting. setRate() reaches the player here only if state is PLAYING,
                         // which this branch has already excluded.
+                        float userRate = rate;
                         setRate(0);
-                        setRate(rate);
+                        setRate(userRate);
                     }
                     // Coming from PAUSED, the player is already started at rate 0, so no start()
                     // is issued. Only the _onStart notification is sent.
