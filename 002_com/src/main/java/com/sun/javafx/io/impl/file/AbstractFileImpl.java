@@ -67,6 +67,9 @@ public class AbstractFileImpl extends AbstractFile {
      */
     public AbstractFile[] listFiles() {
         File[] files = file.listFiles();
+        if (files == null) {
+            return new AbstractFile[0];
+        }
         AbstractFile[] result = new AbstractFile[files.length];
         for (int i = 0; i < files.length; i++) {
             result[i] = new AbstractFileImpl(files[i]);
@@ -83,6 +86,9 @@ public class AbstractFileImpl extends AbstractFile {
                 return filter.accept(impl);
             }
         });
+        if (files == null) {
+            return new AbstractFile[0];
+        }
         AbstractFile[] result = new AbstractFile[files.length];
         for (int i = 0; i < files.length; i++) {
             result[i] = new AbstractFileImpl(files[i]);
