@@ -241,8 +241,13 @@ public class Config {
         URL res = ClassLoader.getSystemResource("com/sun/javafx/io/impl/file/storage.properties");
         print("getDefautStorageProperties: res="+res);
         if (res != null) {
-            File defaultPropertiesFile = new File(res.getFile());
-            props = loadProperties(defaultPropertiesFile);
+            try {
+                InputStream in = res.openStream();
+                props.load(in);
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return props;
     }
