@@ -262,6 +262,8 @@ public abstract class TextInputControlTVBehavior extends FXBase implements FXObj
             TextInputControlTVBehavior$Script.VFLG$preloadVirtualKeyboard = (short) (TextInputControlTVBehavior$Script.VFLG$preloadVirtualKeyboard
                     & ~7 | phase >> 4);
             int dependentPhase = phase & ~0x22;
+            $script$com$sun$javafx$scene$control$behavior$TextInputControlTVBehavior$.notifyDependents$(TextInputControlTVBehavior$Script.VOFF$preloadVirtualKeyboard,
+                    dependentPhase);
         }
     }
 

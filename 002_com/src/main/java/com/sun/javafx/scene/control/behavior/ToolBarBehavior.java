@@ -138,6 +138,7 @@ public class ToolBarBehavior extends BehaviorBase implements FXObject {
             }
             VFLG$bar = (short) (VFLG$bar & ~7 | phase >> 4);
             int dependentPhase = phase & ~0x22;
+            notifyDependents$(VOFF$bar, dependentPhase);
         }
     }
 
