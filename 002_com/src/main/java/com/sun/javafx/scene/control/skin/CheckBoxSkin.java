@@ -1026,10 +1026,10 @@ import javafx.scene.layout.Panel;
         Container.resizeNode(getBox(), boxNodeWidth, boxNodeHeight, true);
         // Both nodes are centered vertically in a row as tall as the taller of the two.
         float rowHeight = javafx.util.Math.max((float) (boxNodeHeight), (float) (labelNodeHeight));
-        // The label starts right after the box. Both are placed relative to the padding corner
-        // inside the group.
-        Container.positionNode(getLabel(), labelX + boxNodeWidth, labelY, labelNodeWidth, rowHeight, HPos.CENTER, VPos.CENTER, true);
-        Container.positionNode(getBox(), labelX, labelY, boxNodeWidth, rowHeight, HPos.CENTER, VPos.CENTER, true);
+        // The label starts right after the box. Both are placed relative to the group's own
+        // origin.
+        Container.positionNode(getLabel(), boxNodeWidth, 0, labelNodeWidth, rowHeight, HPos.CENTER, VPos.CENTER, true);
+        Container.positionNode(getBox(), 0, 0, boxNodeWidth, rowHeight, HPos.CENTER, VPos.CENTER, true);
         CheckBox checkBox = ((CheckBox) get$control());
         if (getLayoutGroup() != null) {
             // The group is sized to its content before line 922 positions it within the padded

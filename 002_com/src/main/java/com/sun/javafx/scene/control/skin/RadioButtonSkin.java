@@ -136,10 +136,10 @@ public class RadioButtonSkin extends com.sun.javafx.scene.control.skin.ButtonSki
         // Radio and label share one row as tall as the taller of the two, and each is centred in
         // its own cell. Example: radio 16 high and label 20 high give a row of 20.
         final float __VAL_15 = javafx.util.Math.max(__VAL_12, __VAL_14);
-        // The label starts right after the radio. With left padding 5 and radio width 16 it starts
-        // at x 21.
-        Container.positionNode(com.sun.javafx.scene.control.skin.RadioButtonSkin.this.get$label(), (__VAL_7 + __VAL_11), __VAL_8, __VAL_13, __VAL_15, javafx.geometry.HPos.CENTER, javafx.geometry.VPos.CENTER, true);
-        Container.positionNode(com.sun.javafx.scene.control.skin.RadioButtonSkin.this.get$radio(), __VAL_7, __VAL_8, __VAL_11, __VAL_15, javafx.geometry.HPos.CENTER, javafx.geometry.VPos.CENTER, true);
+        // The label starts right after the radio, in layoutGroup's own space. With radio width 16
+        // it starts at x 16.
+        Container.positionNode(com.sun.javafx.scene.control.skin.RadioButtonSkin.this.get$label(), __VAL_11, 0.0f, __VAL_13, __VAL_15, javafx.geometry.HPos.CENTER, javafx.geometry.VPos.CENTER, true);
+        Container.positionNode(com.sun.javafx.scene.control.skin.RadioButtonSkin.this.get$radio(), 0.0f, 0.0f, __VAL_11, __VAL_15, javafx.geometry.HPos.CENTER, javafx.geometry.VPos.CENTER, true);
         // A non-null control that is not a RadioButton makes this cast throw ClassCastException.
         final javafx.scene.control.RadioButton __VAL_16 = (javafx.scene.control.RadioButton)com.sun.javafx.scene.control.skin.RadioButtonSkin.this.get$control();
         // layoutGroup is sized to exactly radio plus label, e.g. 16 + 174 = 190. This leaves

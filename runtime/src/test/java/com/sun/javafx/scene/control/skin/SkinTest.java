@@ -190,4 +190,16 @@ class SkinTest {
         VirtualFlow flow = ((ListViewSkin) ((SkinAdapter) list.get$skin()).get$rootRegion()).get$ListViewSkin$flow();
         assertEquals(javafx.scene.layout.Container.getNodePrefWidth(flow.elem$content(3)), flow.get$width(), 1e-3);
     }
+
+    @Test
+    void aCheckBoxAndARadioButtonStartTheirRowAtThePadding() {
+        defaultTheme();
+        for (Control control : new Control[] {new javafx.scene.control.CheckBox(), new javafx.scene.control.RadioButton()}) {
+            show(control);
+            Region skin = (Region) ((SkinAdapter) control.get$skin()).get$rootRegion();
+            Node row = skin.elem$content(0);
+            // the theme's padding is 2, and the box comes first in the row
+            assertEquals(2, row.get$layoutX() + ((javafx.scene.layout.Container) row).elem$content(0).get$layoutX(), 1e-3);
+        }
+    }
 }
