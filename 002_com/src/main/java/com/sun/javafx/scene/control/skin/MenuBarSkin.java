@@ -84,12 +84,8 @@ public class MenuBarSkin extends SkinBase implements FXObject {
      */
     public void invalidate$content(final int start, final int end, final int newLength, final int phase) {
         if ((VFLG$content & 0x0010) == 0x0010) {
-            super.invalidate$content(start, end, newLength, phase);
             invalidate$_$T2(start, end, newLength, phase);
-            notifyDependents$(Container.VOFF$content, start, end, newLength, phase);
-            if ((phase & 0x8) == 0x8 && start >= 0 && (VFLG$content & 0x0018) == 0x0018) {
-                onReplace$content(start, end, newLength);
-            }
+            super.invalidate$content(start, end, newLength, phase);
         }
     }
     /**
