@@ -225,10 +225,14 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
         final ScrollBar hbar = get$ScrollViewSkin$hbar(), vbar = get$ScrollViewSkin$vbar();
         final Node node = view != null ? view.get$node() : null;
         float nodeW = Container.getNodePrefWidth(node), nodeH = Container.getNodePrefHeight(node);
-        final boolean showV = view != null && shown(view.get$vbarPolicy(), !view.get$fitToHeight() && nodeH > h);
-        final float vbarW = showV ? Container.getNodePrefWidth(vbar) : 0;
+        boolean showV = view != null && shown(view.get$vbarPolicy(), !view.get$fitToHeight() && nodeH > h);
+        float vbarW = showV ? Container.getNodePrefWidth(vbar) : 0;
         final boolean showH = view != null && shown(view.get$hbarPolicy(), !view.get$fitToWidth() && nodeW > w - vbarW);
         final float hbarH = showH ? Container.getNodePrefHeight(hbar) : 0;
+        if (!showV && view != null && shown(view.get$vbarPolicy(), !view.get$fitToHeight() && nodeH > h - hbarH)) {
+            showV = true;
+            vbarW = Container.getNodePrefWidth(vbar);
+        }
         final float viewW = Math.max(0, w - vbarW), viewH = Math.max(0, h - hbarH);
         if (view != null && view.get$fitToWidth()) {
             nodeW = viewW;

@@ -202,4 +202,22 @@ class SkinTest {
             assertEquals(2, row.get$layoutX() + ((javafx.scene.layout.Container) row).elem$content(0).get$layoutX(), 1e-3);
         }
     }
+
+    @Test
+    void aScrollViewShowsItsVerticalBarWhenTheHorizontalOneCoversTheNodesBottom() {
+        defaultTheme();
+        javafx.scene.control.ScrollView view = new javafx.scene.control.ScrollView();
+        javafx.scene.shape.Rectangle node = new javafx.scene.shape.Rectangle();
+        node.set$width(200);
+        node.set$height(95);
+        view.set$node(node);
+        show(view);
+        ScrollViewSkin skin = (ScrollViewSkin) ((SkinAdapter) view.get$skin()).get$rootRegion();
+        // 95 fits in 100 but not above the horizontal bar that the width of 200 needs
+        view.set$width(100);
+        view.set$height(100);
+        skin.doLayout();
+        assertTrue(skin.get$ScrollViewSkin$hbar().get$visible());
+        assertTrue(skin.get$ScrollViewSkin$vbar().get$visible());
+    }
 }
