@@ -49,6 +49,9 @@ public class TreeViewSkin extends SkinBase implements FXObject {
     /** The items shown, in row order. */
     private final ArrayList<TreeItemBase> rows = new ArrayList<TreeItemBase>();
 
+    /** The hidden root whose children are followed, when showRoot is false. */
+    private TreeItemBase hiddenRoot;
+
     public static int VCNT$() {
         if (VCNT$ == -1) {
             VCNT$ = SkinBase.VCNT$() + 1;
@@ -138,6 +141,10 @@ public class TreeViewSkin extends SkinBase implements FXObject {
             FXBase.removeDependent$(item, TreeItemBase.VOFF$expanded, this);
             FXBase.removeDependent$(item, TreeItemBase.VOFF$children, this);
         }
+        if (hiddenRoot != null) {
+            FXBase.removeDependent$(hiddenRoot, TreeItemBase.VOFF$children, this);
+            hiddenRoot = null;
+        }
         rows.clear();
         final TreeItemBase root = tree() != null ? tree().get$root() : null;
         if (root != null) {
@@ -145,6 +152,7 @@ public class TreeViewSkin extends SkinBase implements FXObject {
                 add(root);
             } else {
                 FXBase.addDependent$(root, TreeItemBase.VOFF$children, this, DEP$item$_$children);
+                hiddenRoot = root;
                 addChildren(root);
             }
         }
