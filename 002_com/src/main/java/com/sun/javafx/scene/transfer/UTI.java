@@ -293,8 +293,8 @@ public class UTI {
         
         UTI other = (UTI)obj;
 
-        // Equality rests on the identifier alone; the tag-set checks below do not affect the
-        // result.
+        // Equal identifiers mean equal UTIs; a "dyn" identifier is also compared on its tag sets
+        // below.
         if (identifier.equals(other.identifier)) {
             return true;
         }
@@ -302,17 +302,24 @@ public class UTI {
         // If we are not equal, check dynamic UTIs (equality at the level of all tags)
         // We are not sure that equality needs to consider non-functional properties
         if (identifier.startsWith("dyn")) {
-            // These results are discarded, so a "dyn" identifier still falls through to false.
-            isSubset(extensions, other.extensions);
-            isSubset(mimeTypes, other.mimeTypes);
-            isSubset(osTypes, other.osTypes);
-            isSubset(nsPasteboardTypes, other.nsPasteboardTypes);
+            // A "dyn" identifier is equal when every tag set matches in both directions.
+            return isSubset(extensions, other.extensions) && isSubset(other.extensions, extensions)
+                    && isSubset(mimeTypes, other.mimeTypes) && isSubset(other.mimeTypes, mimeTypes)
+                    && isSubset(osTypes, other.osTypes) && isSubset(other.osTypes, osTypes)
+                    && isSubset(nsPasteboardTypes, other.nsPasteboardTypes)
+                    && isSubset(other.nsPasteboardTypes, nsPasteboardTypes);
         }
         
         return false;
     }
     
     private boolean isSubset(java.util.Set<String> of, java.util.Set<String> that) {
+        if (of == null) {
+            return true;
+        }
+        if (that == null) {
+            return of.isEmpty();
+        }
         for (String s: of) {
             if (!that.contains(s)) {
                 return false;
