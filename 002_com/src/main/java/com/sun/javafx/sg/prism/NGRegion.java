@@ -151,9 +151,9 @@ public class NGRegion extends NGGroup implements PGRegion {
             }
             Area ring = new Area(box(x1, y1, x2, y2, b.get$topLeftCornerRadius(), b.get$topRightCornerRadius(),
                                      b.get$bottomRightCornerRadius(), b.get$bottomLeftCornerRadius()).getPathIterator(null));
-            ring.subtract(new Area(box(x1 + lw, y1 + tw, x2 - rw, y2 - bw, b.get$topLeftCornerRadius() - Math.max(lw, tw),
-                                       b.get$topRightCornerRadius() - Math.max(rw, tw), b.get$bottomRightCornerRadius() - Math.max(rw, bw),
-                                       b.get$bottomLeftCornerRadius() - Math.max(lw, bw)).getPathIterator(null)));
+            ring.subtract(new Area(box(x1 + lw, y1 + tw, x2 - rw, y2 - bw, Math.max(0, b.get$topLeftCornerRadius() - Math.max(lw, tw)),
+                                       Math.max(0, b.get$topRightCornerRadius() - Math.max(rw, tw)), Math.max(0, b.get$bottomRightCornerRadius() - Math.max(rw, bw)),
+                                       Math.max(0, b.get$bottomLeftCornerRadius() - Math.max(lw, bw))).getPathIterator(null)));
             g.setPaint((Paint) tf.impl_getPlatformPaint());
             g.fill(ring);
             return;

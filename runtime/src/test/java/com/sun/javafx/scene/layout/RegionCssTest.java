@@ -204,6 +204,38 @@ class RegionCssTest {
         }
     }
 
+    @Test
+    void aRegionDrawsItsSquareCssBorderRightIntoTheCorners() throws Exception {
+        Stylesheet before = StyleManager.getUserAgentStylesheet();
+        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(".framed { -fx-border-color: black; -fx-border-width: 2;"
+                + " -fx-padding: 10 15; }")));
+        try {
+            Region region = new Region();
+            region.set$styleClass("framed");
+            Scene scene = new Scene();
+            ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
+            content.add(region);
+            Sequences.set(scene, Scene.VOFF$content, content);
+            Parent root = region.get$parent();
+            root.impl_processCSS(true);
+            root.layout();
+            sync(root);
+            GraphicsPipeline.createPipeline();
+            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(30, 20);
+            Graphics g = t.createGraphics();
+            g.clear();
+            ((NGNode) root.impl_getPGNode()).render(g);
+            IntBuffer pixels = IntBuffer.allocate(30 * 20);
+            t.readPixels(pixels);
+            int[] p = pixels.array();
+            assertEquals(0xff000000, p[1], "top left corner");
+            assertEquals(0xff000000, p[1 * 30 + 28], "top right corner");
+            assertEquals(0, p[10 * 30 + 15], "nothing inside");
+        } finally {
+            StyleManager.setUserAgentStylesheet(before);
+        }
+    }
+
     static void sync(Node node) {
         node.impl_syncPGNode();
         if (node instanceof Parent) {
