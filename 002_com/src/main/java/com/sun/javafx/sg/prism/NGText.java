@@ -88,7 +88,8 @@ public class NGText extends NGShape implements PGText {
                 attributes.cachedShape = font.getOutline(text, translate2d);
             } else {
                 // tab only
-                attributes.cachedShape = font.getOutline(text, translate2d);
+                attributes.cachedShape = getTabExpandedOutline(text, font,
+                    translate2d.getMxt(), translate2d.getMyt());
             }
         } else {
             Path2D p = null;
