@@ -16,8 +16,8 @@ import javafx.scene.text.Font;
  * words are taken off the end and turned into the bold and italic styles.
  */
 public class PrismFontLoader extends FontLoader {
-    private static final String[] BOLD_WORDS = {"Semi Bold", "Demi Bold", "Medium", "Bold", "Heavy", "Extra Bold", "Ultra Bold"};
-    private static final String[] PLAIN_WORDS = {"Extra Light", "Light", "Demi Light", "Regular"};
+    private static final String[] BOLD_WORDS = {"Semi Bold", "Demi Bold", "Extra Bold", "Ultra Bold", "Medium", "Bold", "Heavy"};
+    private static final String[] PLAIN_WORDS = {"Extra Light", "Demi Light", "Light", "Regular"};
 
     private static PrismFontLoader instance;
 
