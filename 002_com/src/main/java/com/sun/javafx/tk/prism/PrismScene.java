@@ -317,9 +317,11 @@ public class PrismScene implements TKScene, SceneChangeListener {
                     if (g != null) {
                         g.clear();
 
-                        // Installs a new identity transform whenever the scale is not 1.
+                        // Applies the requested scale whenever it is not 1.
                         if (scale != 1.0f) {
-                            g.setTransform(new Affine2D());
+                            Affine2D scaleTx = new Affine2D();
+                            scaleTx.scale(scale, scale, 1);
+                            g.setTransform(scaleTx);
                         }
                         if (currentPaint != null) {
                             g.setPaint(currentPaint);
