@@ -543,7 +543,7 @@ public class PrismToolkit extends Toolkit implements FXObject {
             PrismToolkitImpl ptk = PrismToolkitImpl.getToolkit();
             EventQueueHelper eqh = (ptk != null ? ptk.getEventQueue() : null);
             Queue q = (eqh != null ? eqh.getQueue() : null);
-            if (q == null || !q.isEmpty()) {
+            if (q != null && !q.isEmpty()) {
                 // Events added while draining are also taken before the loop ends. Events that are
                 // not runnables are removed and dropped.
                 while (q == null || !q.isEmpty()) {
