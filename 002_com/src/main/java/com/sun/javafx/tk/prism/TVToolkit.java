@@ -86,7 +86,7 @@ import javafx.lang.Builtins;
 
         Queue q = evtQueue != null ? evtQueue.getQueue() : null;
 
-        while (q == null || !q.isEmpty()) {
+        while (q != null && !q.isEmpty()) {
             Event e = q != null ? (Event) q.remove() : null;
             int evId = e != null ? e.getEventType() : 0;
 
