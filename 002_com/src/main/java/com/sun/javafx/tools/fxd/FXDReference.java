@@ -68,7 +68,7 @@ public final class FXDReference {
             } else {
                 m_local = LocalReference.createLocalRoot();
             }
-            int index = sepIndex;
+            int index = sepIndex != -1 ? sepIndex : refStr.length();
             if (sepIndex > 0 && refStr.charAt(sepIndex-1) == REF_SEPARATOR) {
                 index--;
                 m_refType = Type.ELEM_COPY_REFERENCE;
