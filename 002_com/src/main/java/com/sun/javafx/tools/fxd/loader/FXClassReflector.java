@@ -528,8 +528,11 @@ public boolean isPrimitive() {
                         value = fxdObj.getAttrValue(prop.name);
                     }
                 }
-                // This also covers properties with NO_VAR_INDEX: they consume and default the
-                // current slot even though they have no slot of their own.
+                // Properties with NO_VAR_INDEX have no slot of their own and leave the current
+                // slot to the next property.
+                if (prop.fxVarIndex == NO_VAR_INDEX) {
+                    continue;
+                }
                 if (value == null) {
                     // Use defaults
                     fxObj.varChangeBits$(fxVarIndex, 0, 8);
