@@ -79,7 +79,14 @@ public class DelayedValuePool {
 		public void run() {
 			DelayedValueImpl dv;
 			// Each thread takes tasks from the shared queue until it is empty, then exits.
-			while((dv = fetchTask()) != null) {
+			while (true) {
+				synchronized (DelayedValuePool.this) {
+					if ((dv = fetchTask()) == null) {
+						// The last thread to leave closes any deferred container and wakes waitFor.
+						removeThread(this);
+						return;
+					}
+				}
 				try {
 					final Object result = dv.invoke();
 					dv.setResult(result);
@@ -89,8 +96,6 @@ public class DelayedValuePool {
 					dv.setError(e);
 				}
 			}
-			// The last thread to leave closes any deferred container and wakes waitFor.
-			removeThread(this);
 		}
 	}
 
