@@ -41,9 +41,9 @@ public class KeyValueReflector extends FXClassReflector {
                     case 1 :
                         return ((javafx.animation.KeyValue)obj).get$interpolate();
                     case 2 :
-                        // The stored value is a Function0, so reading it invokes the function and
-                        // returns the result, not the function itself.
-                        return ((javafx.animation.KeyValue)obj).get$value().invoke();
+                        // The stored value is a Function0, so reading it returns the function
+                        // itself, not the result of invoking it.
+                        return ((javafx.animation.KeyValue)obj).get$value();
                     default:
                         throw new RuntimeException();
                 }
