@@ -140,7 +140,7 @@ public class SliderReflector
     				((Slider) obj).set$majorTickUnit(((Number) value).floatValue());
     				break;
     			case 8:
-    				((Slider) obj).set$minorTickCount(((Integer) value).intValue());
+    				((Slider) obj).set$minorTickCount(((Number) value).intValue());
     				break;
     			case 9:
     				((Slider) obj).set$blockIncrement(((Number) value).floatValue());
