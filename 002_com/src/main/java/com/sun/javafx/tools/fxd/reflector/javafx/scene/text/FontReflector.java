@@ -56,13 +56,13 @@ public class FontReflector extends FXClassReflector {
                 // weight only, 2 posture only, 3 only name and size.
                 switch (functionIndex) {
                     case 0:
-                        return Font.font((java.lang.String) args[0], (javafx.scene.text.    FontWeight) args[1], (javafx.scene.text.   FontPosture) args[2], ((java.lang.Float) args[3]).floatValue());
+                        return Font.font((java.lang.String) args[0], (javafx.scene.text.    FontWeight) args[1], (javafx.scene.text.   FontPosture) args[2], ((java.lang.Number) args[3]).floatValue());
                       case 1:
-                          return Font.font((java.lang.String) args[0], (javafx.scene.text.    FontWeight) args[1], ((java.lang.Float) args[2]).floatValue());
+                          return Font.font((java.lang.String) args[0], (javafx.scene.text.    FontWeight) args[1], ((java.lang.Number) args[2]).floatValue());
                       case 2:
-                          return Font.font((java.lang.String) args[0], (javafx.scene.text.   FontPosture) args[1], ((java.lang.Float) args[2]).floatValue());
+                          return Font.font((java.lang.String) args[0], (javafx.scene.text.   FontPosture) args[1], ((java.lang.Number) args[2]).floatValue());
                       case 3:
-                          return Font.font((java.lang.String) args[0], ((java.lang.Float) args[1]).floatValue());
+                          return Font.font((java.lang.String) args[0], ((java.lang.Number) args[1]).floatValue());
                     default:
                         throw new RuntimeException();
                 }
