@@ -24,6 +24,7 @@ import javax.media.ConfigureCompleteEvent;
 import javax.media.Controller;
 import javax.media.ControllerEvent;
 import javax.media.ControllerListener;
+import javax.media.Duration;
 import javax.media.EndOfMediaEvent;
 import javax.media.GainControl;
 import javax.media.Manager;
@@ -51,6 +52,7 @@ public class JMFPlayerPeer implements PlayerPeer,ControllerListener {
         BlockingQueue<MediaEvent> myQueue;
         float volume = 0.5f;
 	Boolean isMute;                
+        Frame videoFrame;
 
     /**
      * Blocks until JMF has realized the player. A missing handler becomes
@@ -132,8 +134,10 @@ public class JMFPlayerPeer implements PlayerPeer,ControllerListener {
         System.out.println("jmfPlayer started...");
         java.awt.Component jmfComponent = jmfPlayer.getVisualComponent();
         // audio has no picture to show
-        if (jmfComponent != null) {
-        Frame f= new Frame();
+        if (jmfComponent != null && jmfComponent.getParent() == null) {
+        if (videoFrame == null) videoFrame = new Frame();
+        Frame f= videoFrame;
+        f.removeAll();
         f.add(jmfComponent);
         f.pack();
         f.setSize(java.awt.Toolkit.getDefaultToolkit ().getScreenSize ());
@@ -169,7 +173,7 @@ public class JMFPlayerPeer implements PlayerPeer,ControllerListener {
     public double getDuration() {
         Time duration =jmfPlayer.getDuration();
         // An unknown duration is reported as negative infinity rather than as a number of seconds.
-        if(duration== Time.TIME_UNKNOWN) return Double.NEGATIVE_INFINITY;
+        if(duration== Duration.DURATION_UNKNOWN) return Double.NEGATIVE_INFINITY;
         else return duration.getNanoseconds()/1e9;
     }
 
@@ -363,6 +367,12 @@ public class JMFPlayerPeer implements PlayerPeer,ControllerListener {
 
     
     public void dispose() {
+        jmfPlayer.removeControllerListener(this);
+        jmfPlayer.close();
+        if (videoFrame != null) {
+            videoFrame.dispose();
+            videoFrame = null;
+        }
     }
 
 }
