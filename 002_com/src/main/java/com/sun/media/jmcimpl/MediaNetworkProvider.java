@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.stream.FileImageInputStream;
@@ -97,7 +98,7 @@ public class MediaNetworkProvider {
         // A drive letter followed by ":/" or ":\" marks a local path, so "C:/a.mp4" becomes
         // "file:/C:/a.mp4".
         if (strippedUrlSpec.startsWith(":/") || strippedUrlSpec.startsWith(":\\")) urlSpec = FilePrefix1+urlSpec; // local file  
-        init(new URL(urlSpec), requestMethod);
+        init(new URL(urlSpec.replace(" ", "%20")), requestMethod);
     }
 
     public boolean isFileMoniker() {
@@ -120,10 +121,18 @@ public class MediaNetworkProvider {
     public  String getRequestHeaders() {
         String req = ""; 
         if(null != connection) {
-            Map hdr = connection.getRequestProperties();
+            Map hdr;
+            try {
+                hdr = connection.getRequestProperties();
+            } catch (IllegalStateException e) {
+                return req;
+            }
             for(Iterator it = hdr.keySet().iterator();it.hasNext(); ){
                 String k = (String) it.next();
-                req += k + ": " + hdr.get(k) + "\r\n";
+                List v = (List) hdr.get(k);
+                String s = "";
+                for (int j = 0; j < v.size(); j++) s += (j == 0 ? "" : ", ") + v.get(j);
+                req += k + ": " + s + "\r\n";
             }
         }
         return req;
@@ -261,7 +270,7 @@ public class MediaNetworkProvider {
         MediaNetworkProvider npr = new MediaNetworkProvider(url, requestMethod);
         String requestHeaders = getRequestHeaders();
         // Keeps the copied headers separated from the appended Range line by a CRLF.
-        if (requestHeaders.length() != 0) requestHeaders += "\r\n";
+        if (requestHeaders.length() != 0 && !requestHeaders.endsWith("\r\n")) requestHeaders += "\r\n";
         npr.addRequestHeaders(requestHeaders + "Range: bytes=" + position + "-"); // issue HTTP Range query with new position     
         return npr;
     }
