@@ -298,9 +298,9 @@ public final class Path extends PiscesPath {
 
     public Path addSecondaryFillRule(int path2Rule) {
         byte cmd;
-        if (fillRule == FILL_RULE_EVEN_ODD) {
+        if (path2Rule == FILL_RULE_EVEN_ODD) {
             cmd = CMD_SECONDARY_EVEN_ODD;
-        } else if (fillRule == FILL_RULE_NON_ZERO) {
+        } else if (path2Rule == FILL_RULE_NON_ZERO) {
             cmd = CMD_SECONDARY_NON_ZERO;
         } else {
             throw new IllegalArgumentException("Invalid fill rule: " + path2Rule);
@@ -659,19 +659,22 @@ public final class Path extends PiscesPath {
                 throw new NoSuchElementException();
             }
             // Each command's coordinate count in COMMAND_OFFSET advances dataIdx to the next
-            // segment's data. Only commands 0 to 5 have an entry, so a close is fine (offset 0),
-            // but reaching intersect, subtract or a secondary fill rule (codes 10 to 13) indexes
-            // past the table and throws ArrayIndexOutOfBoundsException.
-            dataIdx += COMMAND_OFFSET[commands[segmentIdx]];
+            // segment's data. Only commands 0 to 5 have an entry; a close, intersect, subtract or
+            // secondary fill rule (codes 10 to 13) stores no data and advances by 0.
+            dataIdx += commandOffset(commands[segmentIdx]);
             segmentIdx++;
         }
 
         public int currentSegment(float[] coords) {
             int command = commands[segmentIdx];
             // Copies exactly COMMAND_OFFSET[command] floats, so coords must hold at least 7 for an
-            // arc. Commands 10 to 13 index past the table here as well.
-            System.arraycopy(data, dataIdx, coords, 0, COMMAND_OFFSET[command]);
+            // arc. Commands 10 to 13 copy nothing.
+            System.arraycopy(data, dataIdx, coords, 0, commandOffset(command));
             return command;
+        }
+
+        private int commandOffset(int command) {
+            return command < COMMAND_OFFSET.length ? COMMAND_OFFSET[command] : 0;
         }
 
         public int getWindingRule() {
