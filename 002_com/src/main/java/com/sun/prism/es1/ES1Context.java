@@ -700,8 +700,8 @@ class ES1Context extends BaseContext {
         rawMatrix.put(6,  (float) xform.getMzy());
         rawMatrix.put(7,  0.0f);
 
-        rawMatrix.put(8,  (float) xform.getMzx());
-        rawMatrix.put(9,  (float) xform.getMzy());
+        rawMatrix.put(8,  (float) xform.getMxz());
+        rawMatrix.put(9,  (float) xform.getMyz());
         rawMatrix.put(10, (float) xform.getMzz());
         rawMatrix.put(11, 0.0f);
 
