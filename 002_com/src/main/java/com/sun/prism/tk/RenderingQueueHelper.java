@@ -24,8 +24,8 @@ public final class RenderingQueueHelper {
     private final Set<EventQueueHelper> fxQueues =
             new HashSet<EventQueueHelper>();
     /**
-     * Guards adding, removing and iterating in pushToFXQueue; startPulse iterates the set without
-     * taking this lock.
+     * Guards adding, removing and iterating in pushToFXQueue; startPulse copies the set under
+     * this lock.
      */
     private final ReentrantLock fxQueuesLock = new ReentrantLock();
 
@@ -55,7 +55,14 @@ public final class RenderingQueueHelper {
      */
     public void startPulse() {
         // Each pulse wakes every registered event queue helper.
-        for (EventQueueHelper q : fxQueues) {
+        final EventQueueHelper[] helpers;
+        fxQueuesLock.lock();
+        try {
+            helpers = fxQueues.toArray(new EventQueueHelper[fxQueues.size()]);
+        } finally {
+            fxQueuesLock.unlock();
+        }
+        for (EventQueueHelper q : helpers) {
             q.startPulse();
         }
     }
