@@ -30,6 +30,7 @@ public class Animation implements Clip {
     public void stop() {
         if (timer != null) {
             timer.unschedule(this);
+            timer = null;
         }
     }
 
