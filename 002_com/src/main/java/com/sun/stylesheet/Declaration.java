@@ -354,9 +354,9 @@ import com.sun.javafx.runtime.annotation.SourceName;
     }
     
     /**
-     * Record layout: the name as a short index into the store, then the Value's own record if
-     * cssValue is non-null, then the important flag. readBinary must read the fields in this
-     * order.
+     * Record layout: the name as a short index into the store, then the Value's own record (a
+     * default Value's record if cssValue is null), then the important flag. readBinary must read
+     * the fields in this order.
      */
     public @com.sun.javafx.runtime.annotation.Package void writeBinary(final java.io.DataOutputStream out, final com.sun.stylesheet.StringStore store) throws java.io.IOException {
         final com.sun.stylesheet.Declaration self$ = this;
@@ -369,6 +369,8 @@ import com.sun.javafx.runtime.annotation.SourceName;
         // Runs even when out is null, and passes the null stream on.
         if ((get$cssValue() != null)) {
             get$cssValue().writeBinary(out, store);
+        } else {
+            new com.sun.stylesheet.css.Value().writeBinary(out, store);
         }
         if ((out != null)) {
             out.writeBoolean(get$important());
