@@ -502,9 +502,9 @@ import com.sun.stylesheet.css.Value;
     @ScriptPrivate @SourceName("hash") private int $hash = -1;
     @Public public int hashCode() {
         Style that$ = (Style)this;
-        // The hash is computed once from selector and property and then kept. A result that
+        // The hash is computed once from property and then kept. A result that
         // happens to be -1 is recomputed on every call.
-        if( that$.$hash == -1 ) that$.$hash = (that$.get$selector() != null ? that$.get$selector().hashCode() : 0) * 31 + (that$.get$property() != null ? that$.get$property().hashCode() : 0);
+        if( that$.$hash == -1 ) that$.$hash = (that$.get$property() != null ? that$.get$property().hashCode() : 0);
         return that$.$hash;
     }
     @Public public java.lang.String toString() {
