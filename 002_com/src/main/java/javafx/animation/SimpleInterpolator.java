@@ -39,6 +39,10 @@ public abstract class SimpleInterpolator extends Interpolator implements FXObjec
                 return new Double(value);
             } else if (startValue instanceof Long) {
                 return new Long(Math.round(value));
+            } else if (startValue instanceof Short) {
+                return new Short((short) Math.round(value));
+            } else if (startValue instanceof Byte) {
+                return new Byte((byte) Math.round(value));
             }
             return new Integer((int) Math.round(value));
         } else if (startValue instanceof Interpolatable$Mixin) {

@@ -110,6 +110,7 @@ class TimelineTest {
         assertEquals(1.0f - 0.1f * 0.1f / 0.8f / 0.4f, (Float) Interpolator.get$EASEBOTH().interpolate(0f, 1f, 0.9f), 1e-4);
         // whole numbers stay whole
         assertEquals(3, Interpolator.get$LINEAR().interpolate(0, 5, 0.6f));
+        assertEquals((short) 3, Interpolator.get$LINEAR().interpolate((short) 0, (short) 5, 0.6f));
 
         // a discrete key value holds the value before until its frame
         Timeline timeline = timeline(frame(0, null, width(0, null)), frame(1000, null, width(100, Interpolator.get$DISCRETE())));
