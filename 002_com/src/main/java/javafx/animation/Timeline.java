@@ -698,7 +698,9 @@ public class Timeline extends FXBase implements FXObject {
                     }
                 }
             }
-            set$cycleDuration(Duration.valueOf((times.length > 0 ? times[times.length - 1] : 0) / 1.0E6));
+            if (times.length > 0 && times[times.length - 1] > nanos(get$cycleDuration())) {
+                set$cycleDuration(Duration.valueOf(times[times.length - 1] / 1.0E6));
+            }
             cycle = nanos(get$cycleDuration());
             float repeats = get$repeatCount();
             total = cycle == 0 ? 0 : repeats < 0 ? Long.MAX_VALUE : (long) (cycle * (double) repeats);
