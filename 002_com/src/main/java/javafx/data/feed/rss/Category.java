@@ -148,8 +148,8 @@ public class Category extends RSS implements FXObject {
 
     @Protected
     public String toXML() {
-        String domain = Checks.isNull(get$domain()) ? "" : " " + map(RSS.get$DOMAIN()) + "='" + get$domain() + "'";
-        return "<" + map(RSS.get$CATEGORY()) + domain + ">" + get$text() + "</" + map(RSS.get$CATEGORY()) + ">";
+        String domain = Checks.isNull(get$domain()) ? "" : " " + map(RSS.get$DOMAIN()) + "='" + escape(get$domain()) + "'";
+        return "<" + map(RSS.get$CATEGORY()) + domain + ">" + escape(get$text()) + "</" + map(RSS.get$CATEGORY()) + ">";
     }
 
     @Protected
