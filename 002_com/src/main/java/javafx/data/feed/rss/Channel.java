@@ -667,6 +667,6 @@ public class Channel extends RSS implements FXObject {
     }
 
     private String element(QName name, String text) {
-        return Checks.isNull(text) ? "" : "<" + map(name) + ">" + text + "</" + map(name) + ">";
+        return Checks.isNull(text) ? "" : "<" + map(name) + ">" + escape(text) + "</" + map(name) + ">";
     }
 }

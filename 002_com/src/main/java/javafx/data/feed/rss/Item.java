@@ -654,19 +654,19 @@ public class Item extends RSS implements FXObject {
         // an empty title element.
         String titleXml = Checks.isNull(get$title()) ? ""
                 : com.sun.fxme.java.lang.String_.format("<%s>%s</%s>", new Object[] {
-                    map(RSS.get$TITLE()), get$title(), map(RSS.get$TITLE())});
+                    map(RSS.get$TITLE()), escape(get$title()), map(RSS.get$TITLE())});
         String linkXml = Checks.isNull(get$link()) ? ""
                 : com.sun.fxme.java.lang.String_.format("<%s>%s</%s>", new Object[] {
-                    map(RSS.get$LINK()), get$link(), map(RSS.get$LINK())});
+                    map(RSS.get$LINK()), escape(get$link()), map(RSS.get$LINK())});
         String descriptionXml = Checks.isNull(get$description()) ? ""
                 : com.sun.fxme.java.lang.String_.format("<%s>%s</%s>", new Object[] {
-                    map(RSS.get$DESCRIPTION()), get$description(), map(RSS.get$DESCRIPTION())});
+                    map(RSS.get$DESCRIPTION()), escape(get$description()), map(RSS.get$DESCRIPTION())});
         String authorXml = Checks.isNull(get$author()) ? ""
                 : com.sun.fxme.java.lang.String_.format("<%s>%s</%s>", new Object[] {
-                    map(RSS.get$AUTHOR()), get$author(), map(RSS.get$AUTHOR())});
+                    map(RSS.get$AUTHOR()), escape(get$author()), map(RSS.get$AUTHOR())});
         String commentsXml = Checks.isNull(get$comments()) ? ""
                 : com.sun.fxme.java.lang.String_.format("<%s>%s</%s>", new Object[] {
-                    map(RSS.get$COMMENTS()), get$comments(), map(RSS.get$COMMENTS())});
+                    map(RSS.get$COMMENTS()), escape(get$comments()), map(RSS.get$COMMENTS())});
         // Enclosure and source serialize themselves, while the other values are wrapped in a tag
         // here.
         String enclosureXml = get$enclosure() == null ? "" : (get$enclosure() != null ? get$enclosure().toXML() : "");

@@ -92,4 +92,14 @@ class RssTaskTest {
         source.set$text("News & Views");
         assertEquals("<source url='http://example.org/'>News &amp; Views</source>", source.toXML());
     }
+
+    @Test
+    void textIsWrittenAsXmlText() {
+        Channel channel = new Channel();
+        channel.set$title("News & more");
+        Item item = new Item();
+        item.set$title("<b>One</b>");
+        assertTrue(channel.toXML().contains("<title>News &amp; more</title>"));
+        assertEquals("<item><title>&lt;b&gt;One&lt;/b&gt;</title></item>", item.toXML());
+    }
 }
