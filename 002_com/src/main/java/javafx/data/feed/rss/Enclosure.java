@@ -191,8 +191,8 @@ public class Enclosure extends RSS implements FXObject {
 
     @Protected
     public String toXML() {
-        return "<" + map(RSS.get$ENCLOSURE()) + " " + map(RSS.get$URL()) + "='" + get$url() + "' " + map(RSS.get$LENGTH()) + "='"
-                + get$length() + "' " + map(RSS.get$TYPE()) + "='" + get$type() + "'/>";
+        return "<" + map(RSS.get$ENCLOSURE()) + " " + map(RSS.get$URL()) + "='" + escape(get$url()) + "' " + map(RSS.get$LENGTH()) + "='"
+                + get$length() + "' " + map(RSS.get$TYPE()) + "='" + escape(get$type()) + "'/>";
     }
 
     /**
