@@ -151,7 +151,7 @@ public class Guid extends RSS implements FXObject {
      * The attributes and content of the guid element, which the item writes after "<guid ".
      */
     public String toString() {
-        return map(RSS.get$IS_PERMA_LINK()) + "='" + get$isPermaLink() + "'>" + get$value();
+        return map(RSS.get$IS_PERMA_LINK()) + "='" + get$isPermaLink() + "'>" + escape(get$value());
     }
 
     @Protected
