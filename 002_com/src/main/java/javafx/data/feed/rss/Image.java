@@ -363,6 +363,6 @@ public class Image extends RSS implements FXObject {
     }
 
     private String element(QName name, String text) {
-        return Checks.isNull(text) ? "" : "<" + map(name) + ">" + text + "</" + map(name) + ">";
+        return Checks.isNull(text) ? "" : "<" + map(name) + ">" + escape(text) + "</" + map(name) + ">";
     }
 }
