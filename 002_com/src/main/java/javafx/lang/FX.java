@@ -67,7 +67,11 @@ public class FX extends FXBase implements FXObject {
                 Runtime.getRuntime().addShutdownHook(new Thread("FX shutdown actions") {
                     public void run() {
                         for (Function0<? extends Void> f : shutdownActions) {
-                            f.invoke();
+                            try {
+                                f.invoke();
+                            } catch (Throwable t) {
+                                t.printStackTrace();
+                            }
                         }
                     }
                 });
