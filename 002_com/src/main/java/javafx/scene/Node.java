@@ -363,7 +363,7 @@ public abstract class Node extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$managed = (short) (VFLG$managed & ~7 | phase >> 4);
             notifyDependents$(VOFF$managed, phase & ~0x22);
-            if ((phase & 8) == 8) { requestParentLayout(); }
+            if ((phase & 8) == 8) { if (get$parent() != null) { get$parent().requestLayout(); } }
         }
     }
     public void onReplace$managed(boolean oldValue, boolean newValue) {}

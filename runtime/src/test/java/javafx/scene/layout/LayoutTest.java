@@ -67,6 +67,11 @@ class LayoutTest {
         assertEquals(34, column.get$height(), 1e-4);
         assertEquals(17, d.get$boundsInParent().get$minY(), 1e-4);
         assertEquals(4, d.get$boundsInParent().get$minX(), 1e-4);
+
+        // a child no longer managed leaves its room to the others
+        c.set$managed(false);
+        column.layout();
+        assertEquals(2, d.get$boundsInParent().get$minY(), 1e-4);
     }
 
     @Test
