@@ -671,6 +671,8 @@ public class PieChart extends Chart implements FXObject {
     private final ArrayList<Text> values = new ArrayList<Text>();
     /** The points each label line was last drawn through. */
     private final ArrayList<float[]> linePoints = new ArrayList<float[]>();
+    /** The slices this chart currently listens to. */
+    private final ArrayList<Data> listened = new ArrayList<Data>();
 
     public void userInit$() {
         super.userInit$();
@@ -690,6 +692,12 @@ public class PieChart extends Chart implements FXObject {
     /** Builds the nodes of each slice and the legend items, and listens to the slices. */
     @Protected
     public void dataChanged() {
+        for (Data old : listened) {
+            FXBase.removeDependent$(old, Data.VOFF$yDataValue, this);
+            FXBase.removeDependent$(old, Data.VOFF$xDataValue, this);
+            FXBase.removeDependent$(old, Data.VOFF$fill, this);
+        }
+        listened.clear();
         slices.clear();
         sides.clear();
         lines.clear();
@@ -702,6 +710,7 @@ public class PieChart extends Chart implements FXObject {
             FXBase.addDependent$(item, Data.VOFF$yDataValue, this, DEP$data$_$item);
             FXBase.addDependent$(item, Data.VOFF$xDataValue, this, DEP$data$_$item);
             FXBase.addDependent$(item, Data.VOFF$fill, this, DEP$data$_$item);
+            listened.add(item);
             final Arc slice = new Arc();
             slice.set$type(ArcType.ROUND);
             slice.set$fill(getSliceFill(item, i));
