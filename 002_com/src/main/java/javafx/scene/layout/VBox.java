@@ -706,10 +706,11 @@ public class VBox extends Container implements FXObject {
                 // Get the amount of space the node is able to grow/shrink
                 final int index = javafx.util.Sequences.indexOf(nodes, node);
                 // This is the room left before the node reaches its min (when shrinking) or max
-                // (when growing) area height. Both lists are indexed by position in nodes, not in
-                // managed content.
+                // (when growing) area height. The candidate list is indexed by position in nodes,
+                // while the current height is read from $areaHeights by managed-content position.
                 final float deltaSpace =
-                    candidates.getAsFloat(index) - sizes.getAsFloat(index);
+                    candidates.getAsFloat(index) - $areaHeights.getAsFloat(
+                        javafx.util.Sequences.indexOf(get$managedContent(), node));
                 // This can be positive or negative, depending on shrink or grow
                 float giveTake = javafx.util.Math.abs(deltaSpace) <= javafx.util.Math.abs(spacePer) ?
                     deltaSpace : spacePer;

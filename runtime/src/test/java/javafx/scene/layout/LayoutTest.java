@@ -91,6 +91,26 @@ class LayoutTest {
     }
 
     @Test
+    void aColumnGrowsNoChildPastItsMaxHeight() {
+        Panel[] p = {new Panel(), new Panel(), new Panel()};
+        float[] max = {30, 1000, 10};
+        for (int i = 0; i < p.length; i++) {
+            LayoutInfo info = new LayoutInfo();
+            info.set$vgrow(Priority.ALWAYS);
+            info.set$maxHeight(max[i]);
+            p[i].set$layoutInfo(info);
+        }
+        VBox column = new VBox();
+        content(column, p);
+        column.set$width(10);
+        column.set$height(90);
+        column.layout();
+        // the 90 is shared 30, 50, 10: the first and last stop at their max
+        assertEquals(30, p[1].get$layoutY(), 1e-4);
+        assertEquals(80, p[2].get$layoutY(), 1e-4);
+    }
+
+    @Test
     void aTileLaysItsChildrenInRowsOfEqualTiles() {
         Rectangle[] r = {rect(10, 10), rect(20, 10), rect(10, 20), rect(10, 10)};
         Tile tile = new Tile();
