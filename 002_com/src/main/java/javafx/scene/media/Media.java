@@ -88,6 +88,7 @@ public class Media extends FXBase implements FXObject {
     @SourceName("tracks")
     public Sequence<? extends Track> $tracks = TypeInfo.getTypeInfo().emptySequence;
     static short[] MAP$javafx$scene$media$Media$Metadata;
+    private com.sun.fxme.media.MediaHelper listenedHelper$;
 
     public static int VCNT$() {
         return 8;
@@ -250,8 +251,8 @@ public class Media extends FXBase implements FXObject {
 
     /**
      * This runs on every change of source, and once more from applyDefaults$. Both sequences are
-     * emptied first so entries from the previous source do not remain. A new listener is built and
-     * registered with the helper on each call. Everything below tolerates a null helper: duration
+     * emptied first so entries from the previous source do not remain. A new listener is built on
+     * each call, but only one is registered per helper. Everything below tolerates a null helper: duration
      * falls back to 0 and size to 0 by 0.
      */
     public void onReplace$source(String oldVal, String newVal) {
@@ -263,8 +264,9 @@ public class Media extends FXBase implements FXObject {
         l$.complete$();
 
         _MediaListener listener = l$;
-        if (get$mediaHelper() != null) {
+        if (get$mediaHelper() != null && get$mediaHelper() != listenedHelper$) {
             get$mediaHelper().addMediaListener(listener);
+            listenedHelper$ = get$mediaHelper();
         }
 
         // With a null source only the clearing and listener registration happen, and duration and
