@@ -444,7 +444,7 @@ public class MediaPlayer extends FXBase implements FXObject {
         if (get$debug()) dprintln(com.sun.fxme.java.lang.String_.format("media set to %s, was %s", new Object[] { get$media(), $oldValue }));
         // The old media's helper is closed, so an old Media object cannot be played again through
         // this player.
-        if ($oldValue != null) {
+        if ($oldValue != null && $oldValue != $newValue) {
             if ($ml != null) {
                 com.sun.fxme.media.MediaHelper $obj = ($oldValue != null) ? $oldValue.get$mediaHelper() : null;
                 if ($obj != null) $obj.removeMediaListener($ml);
