@@ -84,6 +84,12 @@ public class ApplicationContext {
 	/** Machine library - all available machine configurations */
 	private MachineLibrary machineLibrary = new MachineLibrary();
 
+	/** True if an existing tools file could not be read; it is then not overwritten on save */
+	private boolean toolsLoadFailed;
+
+	/** True if an existing machines file could not be read; it is then not overwritten on save */
+	private boolean machinesLoadFailed;
+
 	/** Currently active machine for new projects */
 	private Machine activeMachine;
 
@@ -174,13 +180,14 @@ public class ApplicationContext {
 		// Load tool library
 		java.nio.file.Path toolsPath = configDir.resolve(TOOLS_FILE);
 		// A missing file is not an error and leaves the empty library in place. A failed load also
-		// keeps the empty library, so the default tools are added below and the next saveState
-		// writes over the unreadable file.
+		// keeps the empty library, so the default tools are added below, but saveState leaves the
+		// unreadable file untouched.
 		if (Files.exists(toolsPath)) {
 			try {
 				toolLibrary = ToolLibrary.load(toolsPath);
 			} catch (Exception e) {
 				log.error("Failed to load tools", e);
+				toolsLoadFailed = true;
 			}
 		}
 
@@ -193,6 +200,7 @@ public class ApplicationContext {
 				machineLibrary = MachineLibrary.load(machinesPath);
 			} catch (Exception e) {
 				log.error("Failed to load machines", e);
+				machinesLoadFailed = true;
 			}
 		}
 
@@ -282,10 +290,14 @@ public class ApplicationContext {
 			}
 
 			// Save tool library
-			toolLibrary.save(configDir.resolve(TOOLS_FILE));
+			if (!toolsLoadFailed) {
+				toolLibrary.save(configDir.resolve(TOOLS_FILE));
+			}
 
 			// Save machine library
-			machineLibrary.save(configDir.resolve(MACHINES_FILE));
+			if (!machinesLoadFailed) {
+				machineLibrary.save(configDir.resolve(MACHINES_FILE));
+			}
 
 			// Save active machine to preferences
 			if (activeMachine != null) {

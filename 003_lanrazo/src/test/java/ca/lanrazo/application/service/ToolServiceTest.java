@@ -13,6 +13,7 @@ import ca.lanrazo.cam.tools.BaseToolPreset;
 import ca.lanrazo.cam.tools.Tool;
 import ca.lanrazo.cam.tools.ToolPreset;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.prefs.Preferences;
@@ -75,5 +76,13 @@ class ToolServiceTest {
         assertEquals(List.of("Oak", 0.4, Coolant.MIST, 16000, 900.0),
                 List.of(oak.getName(), oak.getStepover(), oak.getCoolant(), oak.getRpm(), oak.getHFeedRate()));
         assertInstanceOf(RampEntry.class, oak.getEntryStrategy());
+    }
+
+    @Test
+    void anUnreadableToolLibraryIsNotWrittenOverOnSave() throws Exception {
+        Path file = Files.createDirectories(home.resolve(".lanrazo")).resolve("tools.yml");
+        Files.writeString(file, "tools: [unclosed");
+        new ToolService(start(), new UndoManager()).save();
+        assertEquals("tools: [unclosed", Files.readString(file));
     }
 }
