@@ -272,6 +272,10 @@ public class MainController implements PropertyOperations {
                 // A dirty tab with a file path is saved directly to that path. Returning false
                 // keeps the tab open when the save throws.
                 case SAVE -> {
+                    // The tab being closed is made active so the save writes its own project
+                    if (projectTabManager.getActive() != ctx) {
+                        projectTabManager.setActive(ctx);
+                    }
                     if (ctx.getFilePath() != null) {
                         try {
                             projectService.saveProject(ctx.getFilePath());
