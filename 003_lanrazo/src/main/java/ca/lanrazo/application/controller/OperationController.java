@@ -518,18 +518,21 @@ public class OperationController {
         // Build parent-child relationships based on containment
         // For each path, find the smallest enclosing path (its immediate parent)
         Map<Path, Path> parentMap = new HashMap<>();
-        for (Path inner : closedPaths) {
+        for (int i = 0; i < closedPaths.size(); i++) {
+            Path inner = closedPaths.get(i);
             Path smallestParent = null;
             // MAX_VALUE as the starting area means the first containing path always wins; a path
             // that nothing contains keeps a null parent and counts as top level.
             double smallestParentArea = Double.MAX_VALUE;
 
-            for (Path outer : closedPaths) {
+            for (int j = 0; j < closedPaths.size(); j++) {
+                Path outer = closedPaths.get(j);
                 if (inner == outer) continue;
 
                 // Two identical outlines each test as inside the other, because points on the
-                // boundary count as inside; ties on area keep the path found first in the list.
-                if (isPathInsidePath(inner, outer)) {
+                // boundary count as inside; such a pair is nested only under the path listed
+                // earlier. Ties on area keep the path found first in the list.
+                if (isPathInsidePath(inner, outer) && (j < i || !isPathInsidePath(outer, inner))) {
                     double outerArea = calculatePathArea(outer);
                     if (outerArea < smallestParentArea) {
                         smallestParentArea = outerArea;

@@ -21,6 +21,7 @@ import ca.lanrazo.cam.tools.BaseToolPreset;
 import ca.lanrazo.cam.tools.endmills.FlatEndmill;
 import ca.lanrazo.cam.validation.ProjectValidator;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.List;
 import java.util.Optional;
 import javafx.application.Platform;
@@ -191,5 +192,21 @@ class MainControllerTest {
     assertFalse(ProjectValidator.hasCriticalIssues(new ProjectValidator().validate(project, context.getActiveMachine())));
     controller.onUndo();
     assertTrue(project.getOperations().isEmpty());
+  }
+
+  @Test
+  void aPocketOnTwoSelectedCopiesOfOneOutlineIsCreated() throws Exception {
+    Part copy = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/rectangle.svg"));
+    project.addPart(copy);
+    BaseToolPreset preset = TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2);
+    DialogService presetChooser = (DialogService) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {DialogService.class}, (proxy, method, args) -> Optional.of(preset));
+    controller.getSelectionManager().addToSelection(part.getPaths().first());
+    controller.getSelectionManager().addToSelection(copy.getPaths().first());
+    OperationController operations = new OperationController(context, controller.getProjectService(),
+        controller.getUndoManager(), controller.getSelectionManager(), null, presetChooser);
+
+    assertTimeoutPreemptively(Duration.ofSeconds(10), () -> operations.createOperation("Pocket"));
+    assertInstanceOf(PocketOperation.class, project.getOperations().getFirst());
   }
 }
