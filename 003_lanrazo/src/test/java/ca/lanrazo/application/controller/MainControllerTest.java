@@ -146,8 +146,12 @@ class MainControllerTest {
     assertEquals(4, project.getOperations().size());
     controller.onAddOperationToGroup(contour, group);
     assertEquals(List.of(contour), group.getChildren());
+    List<Operation> beforeDelete = List.copyOf(project.getOperations());
     controller.onDeleteOperation(pocket);
     assertFalse(project.getOperations().contains(pocket));
+    controller.onUndo();
+    assertEquals(beforeDelete, project.getOperations());
+    controller.onRedo();
 
     for (int i = 0; i < 5; i++) {
       controller.onUndo();

@@ -1,8 +1,11 @@
 package ca.lanrazo.application.controller.commands;
 
 import ca.lanrazo.application.controller.UndoableCommand;
+import ca.lanrazo.cam.operation.Operation;
 import ca.lanrazo.cam.operation.OperationGroup;
 import ca.lanrazo.cam.project.Project;
+
+import java.util.List;
 
 /**
  * Command to delete an operation group from a Project.
@@ -11,6 +14,7 @@ public class DeleteGroupCommand implements UndoableCommand {
 
     private final Project project;
     private final OperationGroup group;
+    private List<Operation> order;
 
     public DeleteGroupCommand(Project project, OperationGroup group) {
         this.project = project;
@@ -19,14 +23,15 @@ public class DeleteGroupCommand implements UndoableCommand {
 
     @Override
     public void execute() {
-        // Undo adds the group back through addOperation; its original position in the list is not
-        // recorded.
+        // The order is kept so undo puts the group back in its place
+        order = List.copyOf(project.getOperations());
         project.removeOperation(group);
     }
 
     @Override
     public void undo() {
         project.addOperation(group);
+        project.reorderOperations(order);
     }
 
     @Override

@@ -6,6 +6,8 @@ import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.Tool;
 import ca.lanrazo.cam.tools.ToolPreset;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -17,6 +19,7 @@ public class DeleteOperationCommand implements UndoableCommand {
     private final Operation operation;
     private ToolPreset removedPreset;
     private Tool removedTool;
+    private final List<Operation> followingOperations = new ArrayList<>();
 
     public DeleteOperationCommand(Project project, Operation operation) {
         this.project = project;
@@ -30,6 +33,17 @@ public class DeleteOperationCommand implements UndoableCommand {
         // The preset is looked up before the operation is removed, while the operation still
         // refers to it.
         ToolPreset preset = presetId != null ? project.getPreset(presetId) : null;
+
+        // Remember the operations after this one so undo can restore the original order
+        followingOperations.clear();
+        boolean found = false;
+        for (var op : project.getOperations()) {
+            if (found) {
+                followingOperations.add(op);
+            } else if (op.getId().equals(operation.getId())) {
+                found = true;
+            }
+        }
 
         // Remove the operation
         project.removeOperation(operation);
@@ -60,8 +74,16 @@ public class DeleteOperationCommand implements UndoableCommand {
             project.addPreset(removedPreset);
         }
 
+        for (var op : followingOperations) {
+            project.removeOperation(op);
+        }
         operation.setProject(project);
         project.addOperation(operation);
+        for (var op : followingOperations) {
+            op.setProject(project);
+            project.addOperation(op);
+        }
+        followingOperations.clear();
 
         // Clear references
         removedPreset = null;
