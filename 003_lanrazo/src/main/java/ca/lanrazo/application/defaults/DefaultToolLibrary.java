@@ -109,7 +109,7 @@ public final class DefaultToolLibrary {
         BaseToolPreset wood = new BaseToolPreset("Hardwood engraving", tool, "Hardwood");
         wood.setHFeedRate(1200.0);
         wood.setVFeedRate(450);
-        wood.setDepthOfCut(10);
+        wood.setDepthOfCut(1.0);
         wood.setStepover(0.5);
         wood.setRpm(22000);
         wood.setDirection(CutDirection.CLIMB);
