@@ -768,9 +768,11 @@ public class UIScript {
                         runDirectly(context);
                     } catch (ScriptException e) {
                         error[0] = e;
+                    } catch (RuntimeException e) {
+                        error[0] = new ScriptException("Script execution failed", e);
                     } finally {
-                        // countDown is in finally so the waiter is released even when a runtime
-                        // exception or Error escapes runDirectly.
+                        // countDown is in finally so the waiter is released even when an Error
+                        // escapes runDirectly.
                         latch.countDown();
                     }
                 });
