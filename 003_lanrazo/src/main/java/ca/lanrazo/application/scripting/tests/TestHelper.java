@@ -143,8 +143,8 @@ public class TestHelper {
 
     public static void assertEqual(String message, double expected, double actual, double tolerance) throws ScriptException {
         // Passes when the difference equals the tolerance exactly; if either value is NaN the
-        // comparison is false, so the check passes.
-        if (Math.abs(expected - actual) > tolerance) {
+        // comparison is false, so the check fails.
+        if (expected != actual && !(Math.abs(expected - actual) <= tolerance)) {
             throw new ScriptException(message + ": expected " + expected + ", got " + actual);
         }
     }
