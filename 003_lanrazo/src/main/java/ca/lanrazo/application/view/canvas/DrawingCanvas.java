@@ -154,6 +154,8 @@ public class DrawingCanvas extends Pane {
 
   private boolean isRubberBanding = false;
 
+  private boolean rubberBandArmed = false;
+
   private double rubberBandStartX, rubberBandStartY;
 
   private double rubberBandEndX, rubberBandEndY;
@@ -1380,6 +1382,7 @@ public class DrawingCanvas extends Pane {
 
           isSnapshotPanning = false;
           isRubberBanding = false;
+          rubberBandArmed = false;
 
           if (e.getButton() == MouseButton.MIDDLE) {
             captureSnapshot();
@@ -1406,6 +1409,7 @@ public class DrawingCanvas extends Pane {
               // The snapshot is captured at press, before any band is drawn, so the band is never
               // part of the image it is drawn over.
               captureSnapshot();
+              rubberBandArmed = true;
             }
           }
         });
@@ -1435,7 +1439,7 @@ public class DrawingCanvas extends Pane {
             panX = panStartX + dx;
             panY = panStartY + dy;
             blitSnapshotForPan(dx, dy);
-          } else if (isDragging && !isMovingPart && !isInSpecialMode()) {
+          } else if (isDragging && rubberBandArmed && !isMovingPart && !isInSpecialMode()) {
             // Rubber band selection mode
             isRubberBanding = true;
             rubberBandEndX = e.getX();
