@@ -269,10 +269,11 @@ public class PreferencesDialog extends Dialog<Void> {
         }
 
         String defaultMaterial = preferences.getDefaultMaterial();
-        // A null or empty material leaves the combo as it was; after a reset that may still hold
-        // the earlier choice.
+        // A null or empty material clears the combo, so a reset does not keep the earlier choice.
         if (defaultMaterial != null && !defaultMaterial.isEmpty()) {
             materialCombo.setValue(defaultMaterial);
+        } else {
+            materialCombo.setValue(null);
         }
     }
 
