@@ -644,7 +644,8 @@ public class ToolLibraryDialog extends Dialog<Void> {
 
             if (confirmed) {
                 toolService.deleteTool(tool);
-                showEmptyState();
+                selectedItem = null;
+                updateDetailPane();
             }
         } else if (selectedItem instanceof ToolPreset preset) {
             boolean confirmed = dialogService.showConfirmation(
@@ -661,7 +662,8 @@ public class ToolLibraryDialog extends Dialog<Void> {
                 if (linkedTool != null) {
                     selectTool(linkedTool);
                 } else {
-                    showEmptyState();
+                    selectedItem = null;
+                    updateDetailPane();
                 }
             }
         }
