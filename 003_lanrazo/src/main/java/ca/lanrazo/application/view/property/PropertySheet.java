@@ -701,9 +701,14 @@ public class PropertySheet extends ScrollPane {
                     case MANUAL -> "Manual";
                 }, mode -> {
                     if (propertyOps == null) return;
+                    // MANUAL hands the contour over to tab placement mode, where the tabs are placed.
+                    if (mode == TabMode.MANUAL && onEnterTabPlacementMode != null) {
+                        onEnterTabPlacementMode.accept(contourOp);
+                        return;
+                    }
                     Tabs newTabs;
                     // OFF always replaces the tabs with Tabs.off(). Any other mode, MANUAL
-                    // included, builds auto tabs.
+                    // without tab placement mode included, builds auto tabs.
                     if (mode == TabMode.OFF) {
                         newTabs = Tabs.off();
                     } else {
