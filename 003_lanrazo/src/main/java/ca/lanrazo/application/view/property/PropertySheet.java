@@ -732,8 +732,8 @@ public class PropertySheet extends ScrollPane {
 
             // Show tab parameters for AUTO mode
             if (currentMode == TabMode.AUTO && currentTabs != null) {
-                // The tab fields capture currentTabs from the time the sheet was built. Each edit
-                // rebuilds the tabs from that snapshot plus the one changed value, and uses
+                // The sheet is not rebuilt after a tab edit, so each edit rebuilds the tabs from
+                // the contour's tabs at the time of the edit plus the one changed value, and uses
                 // Tabs.auto.
                 addNumberField("Tab Count", String.valueOf(currentTabs.getCount()), value -> {
                     if (propertyOps == null) return;
@@ -742,7 +742,7 @@ public class PropertySheet extends ScrollPane {
                         // negative count is ignored.
                         int count = Integer.parseInt(value.trim());
                         if (count > 0) {
-                            Tabs newTabs = Tabs.auto(count, currentTabs.getWidth(), currentTabs.getHeight());
+                            Tabs newTabs = Tabs.auto(count, contourOp.getTabs().getWidth(), contourOp.getTabs().getHeight());
                             propertyOps.updateOperationProperty("Set Tab Count", op,
                                 contourOp::getTabs, contourOp::setTabs, newTabs);
                             notifyOperationModified(op);
@@ -757,7 +757,7 @@ public class PropertySheet extends ScrollPane {
                         double width = Units.parse(value);
                         // Only a positive width is stored.
                         if (width > 0) {
-                            Tabs newTabs = Tabs.auto(currentTabs.getCount(), width, currentTabs.getHeight());
+                            Tabs newTabs = Tabs.auto(contourOp.getTabs().getCount(), width, contourOp.getTabs().getHeight());
                             propertyOps.updateOperationProperty("Set Tab Width", op,
                                 contourOp::getTabs, contourOp::setTabs, newTabs);
                             notifyOperationModified(op);
@@ -772,7 +772,7 @@ public class PropertySheet extends ScrollPane {
                         double height = Units.parse(value);
                         // Only a positive height is stored.
                         if (height > 0) {
-                            Tabs newTabs = Tabs.auto(currentTabs.getCount(), currentTabs.getWidth(), height);
+                            Tabs newTabs = Tabs.auto(contourOp.getTabs().getCount(), contourOp.getTabs().getWidth(), height);
                             propertyOps.updateOperationProperty("Set Tab Height", op,
                                 contourOp::getTabs, contourOp::setTabs, newTabs);
                             notifyOperationModified(op);

@@ -81,9 +81,8 @@ public class ContourTabPanel extends BasePropertyPanel
                 int newCount = Integer.parseInt(value);
                 // Zero or negative counts are ignored with no warning.
                 if(newCount > 0 && propertyOps != null) {
-                    // Built from the Tabs captured when the panel was drawn; a change made since
-                    // then is overwritten unless the panel has been refreshed.
-                    Tabs newTabs = currentTabs.withCount(newCount);
+                    // Built from the contour's Tabs at the time of the edit, so earlier edits are kept.
+                    Tabs newTabs = contour.getTabs().withCount(newCount);
                     propertyOps.updateOperationProperty("Set Tab Count", contour, contour::getTabs, contour::setTabs,
                             newTabs);
                 }
@@ -105,9 +104,9 @@ public class ContourTabPanel extends BasePropertyPanel
                 }
                 double newWidth = width;
                 if(propertyOps != null) {
-                    // Keeps the captured height, so an edit to width and then height without a
-                    // refresh loses the width change.
-                    Tabs newTabs = currentTabs.withDimensions(newWidth, currentTabs.getHeight());
+                    // Keeps the contour's current height and other settings.
+                    Tabs latestTabs = contour.getTabs();
+                    Tabs newTabs = latestTabs.withDimensions(newWidth, latestTabs.getHeight());
                     propertyOps.updateOperationProperty("Set Tab Width", contour, contour::getTabs, contour::setTabs,
                             newTabs);
                 }
@@ -127,9 +126,9 @@ public class ContourTabPanel extends BasePropertyPanel
                 }
                 double newHeight = height;
                 if(propertyOps != null) {
-                    // Keeps the captured width, so an edit to height and then width without a
-                    // refresh loses the height change.
-                    Tabs newTabs = currentTabs.withDimensions(currentTabs.getWidth(), newHeight);
+                    // Keeps the contour's current width and other settings.
+                    Tabs latestTabs = contour.getTabs();
+                    Tabs newTabs = latestTabs.withDimensions(latestTabs.getWidth(), newHeight);
                     propertyOps.updateOperationProperty("Set Tab Height", contour, contour::getTabs, contour::setTabs,
                             newTabs);
                 }
