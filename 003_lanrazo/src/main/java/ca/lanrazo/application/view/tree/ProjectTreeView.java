@@ -254,6 +254,9 @@ public class ProjectTreeView extends TreeView<Object> {
 
 		// Add ungrouped operations
 		for (Operation op : getUngroupedOperations(project)) {
+			if (operationItems.containsKey(op.getId())) {
+				continue;
+			}
 			TreeItem<Object> opItem = new TreeItem<>(op);
 			operationsNode.getChildren().add(opItem);
 			operationItems.put(op.getId(), opItem);
@@ -689,6 +692,9 @@ public class ProjectTreeView extends TreeView<Object> {
 
 		// Add ungrouped (top-level) operations
 		for (Operation op : getUngroupedOperations(project)) {
+			if (operationItems.containsKey(op.getId())) {
+				continue;
+			}
 			TreeItem<Object> opItem = new TreeItem<>(op);
 			root.getChildren().add(opItem);
 			operationItems.put(op.getId(), opItem);
@@ -847,9 +853,10 @@ public class ProjectTreeView extends TreeView<Object> {
 				return;
 			}
 
-			// The clicked item is read from the selection model, not from the pick result. This
-			// relies on the TreeView having already selected the pressed row.
-			TreeItem<Object> clickedItem = getSelectionModel().getSelectedItem();
+			// The clicked item is read from the cell under the pointer, so a Ctrl+click that
+			// deselects the row still reports the row that was clicked.
+			@SuppressWarnings("unchecked")
+			TreeItem<Object> clickedItem = ((TreeCell<Object>) target).getTreeItem();
 			if (clickedItem == null) {
 				mouseInteracting = false;
 				return;
@@ -911,6 +918,7 @@ public class ProjectTreeView extends TreeView<Object> {
 			@Override
 			protected void updateItem(Object item, boolean empty) {
 				super.updateItem(item, empty);
+				setOnDragDetected(null);
 
 				// Cells are recycled, so every branch resets text, graphic and context menu. This
 				// stops a previous item's state from leaking into an empty or different row.
@@ -923,9 +931,9 @@ public class ProjectTreeView extends TreeView<Object> {
 					setGraphic(createGroupCell(group));
 					setContextMenu(createGroupContextMenu(group));
 					// Cells are reused across items, so drag handlers are installed again on every
-					// update. A group cell gets only the over, exited and dropped handlers, so
-					// handlers such as drag-detected and drag-done installed while this cell last
-					// showed an operation stay on it.
+					// update. A group cell gets only the over, exited and dropped handlers. The
+					// drag-detected handler is cleared on every update, so only operation rows
+					// start a drag.
 					setupGroupDragHandlers(this, group);
 				} else if (item instanceof Operation op) {
 					setText(null);
@@ -1066,7 +1074,7 @@ public class ProjectTreeView extends TreeView<Object> {
 					List<Operation> ops = new ArrayList<>(project.getOperations());
 					// If the dragged operation is not a top-level entry (for example one held only
 					// in a group's children), remove does nothing. If the target is likewise
-					// absent, indexOf returns -1 and add(-1 or 0, ...) follows from that index.
+					// absent, indexOf returns -1 and the operation goes in at the start.
 					ops.remove(draggedOperation);
 					int targetIndex = ops.indexOf(op);
 
@@ -1077,7 +1085,7 @@ public class ProjectTreeView extends TreeView<Object> {
 					if (cellY >= cell.getHeight() / 2) {
 						targetIndex++; // Insert after the target
 					}
-					ops.add(targetIndex, draggedOperation);
+					ops.add(Math.max(targetIndex, 0), draggedOperation);
 
 					onReorderOperations.accept(ops);
 				}
