@@ -40,6 +40,7 @@ public class CameraController {
     private final Rotate pitchRotate;
     private final Translate distanceTranslate;
     private final Translate panTranslate;
+    private final Translate centerTranslate;
 
     private Point3D orbitCenter = Point3D.ZERO;
     private double yaw = 0;            // Left-right rotation
@@ -61,10 +62,11 @@ public class CameraController {
         pitchRotate = new Rotate(0, javafx.scene.transform.Rotate.X_AXIS);
         distanceTranslate = new Translate(0, 0, -distance);
         panTranslate = new Translate(0, 0, 0);
+        centerTranslate = new Translate(0, 0, 0);
 
-        // The order matters: yaw about Z, then pitch, then backing off along the view axis, then
-        // the screen-space pan; reordering changes what orbit and pan mean.
-        camera.getTransforms().addAll(yawRotate, pitchRotate, distanceTranslate, panTranslate);
+        // The order matters: move to the orbit center, yaw about Z, then pitch, then backing off
+        // along the view axis, then the screen-space pan; reordering changes what orbit and pan mean.
+        camera.getTransforms().addAll(centerTranslate, yawRotate, pitchRotate, distanceTranslate, panTranslate);
         updateTransforms();
     }
 
@@ -254,10 +256,10 @@ public class CameraController {
         panTranslate.setX(panX);
         panTranslate.setY(panY);
 
-        // Update pivot point for orbit around center
-        yawRotate.setPivotX(orbitCenter.getX());
-        yawRotate.setPivotY(orbitCenter.getY());
-        yawRotate.setPivotZ(orbitCenter.getZ());
+        // Move the orbit origin to the center
+        centerTranslate.setX(orbitCenter.getX());
+        centerTranslate.setY(orbitCenter.getY());
+        centerTranslate.setZ(orbitCenter.getZ());
     }
 
     private static double clamp(double value, double min, double max) {
