@@ -233,7 +233,7 @@ public class CuttingVolumesLayer implements VisualizationLayer {
             // Tilt away from +Y; for example dx=1, dy=0, dz=0 gives 90 degrees, laying the
             // cylinder flat.
             double angleFromY = Math.toDegrees(Math.atan2(projXY, dy));
-            double angleXZ = Math.toDegrees(Math.atan2(dx, -dz));
+            double angleXZ = Math.toDegrees(Math.atan2(dx, dz));
 
             // Transforms apply right to left on the shape: it is tilted about X, turned about Y,
             // then moved to the midpoint of the segment.
@@ -359,7 +359,7 @@ public class CuttingVolumesLayer implements VisualizationLayer {
         if (axisLength > MIN_SEGMENT_LENGTH) {
             double projXY = Math.sqrt(dx * dx + dz * dz);
             double angleFromY = Math.toDegrees(Math.atan2(projXY, dy));
-            double angleXZ = Math.toDegrees(Math.atan2(dx, -dz));
+            double angleXZ = Math.toDegrees(Math.atan2(dx, dz));
 
             cylinder.getTransforms().addAll(
                 new Translate(midX, midY, midZ),
