@@ -130,25 +130,25 @@ public class GridLayer implements VisualizationLayer {
             // Rounding absorbs floating-point drift from repeated additions; for example
             // 30.000000004 / 10 still gives index 3.
             int lineIndex = (int) Math.round(y / gridSpacing);
-            addGridLine(minX, y, maxX, y, lineIndex, majorMaterial, minorMaterial, yAxisMaterial);
+            addGridLine(minX, y, maxX, y, lineIndex, majorMaterial, minorMaterial, xAxisMaterial);
         }
 
         // Add horizontal grid lines going DOWN from origin
         for (double y = -gridSpacing; y >= minY; y -= gridSpacing) {
             int lineIndex = (int) Math.round(Math.abs(y) / gridSpacing);
-            addGridLine(minX, y, maxX, y, lineIndex, majorMaterial, minorMaterial, yAxisMaterial);
+            addGridLine(minX, y, maxX, y, lineIndex, majorMaterial, minorMaterial, xAxisMaterial);
         }
 
         // Add vertical grid lines (parallel to Y axis) going RIGHT from origin
         for (double x = 0; x <= maxX; x += gridSpacing) {
             int lineIndex = (int) Math.round(x / gridSpacing);
-            addGridLine(x, minY, x, maxY, lineIndex, majorMaterial, minorMaterial, xAxisMaterial);
+            addGridLine(x, minY, x, maxY, lineIndex, majorMaterial, minorMaterial, yAxisMaterial);
         }
 
         // Add vertical grid lines going LEFT from origin
         for (double x = -gridSpacing; x >= minX; x -= gridSpacing) {
             int lineIndex = (int) Math.round(Math.abs(x) / gridSpacing);
-            addGridLine(x, minY, x, maxY, lineIndex, majorMaterial, minorMaterial, xAxisMaterial);
+            addGridLine(x, minY, x, maxY, lineIndex, majorMaterial, minorMaterial, yAxisMaterial);
         }
     }
 
@@ -186,10 +186,10 @@ public class GridLayer implements VisualizationLayer {
 
         // Orient the cylinder along the line direction
         double angle = Math.toDegrees(Math.atan2(y2 - y1, x2 - x1));
-        // These rotations bring the cylinder's Y axis into the XY plane and then turn it to the
+        // These rotations keep the cylinder's Y axis in the XY plane and turn it to the
         // line's angle in that plane.
         line.getTransforms().add(new Rotate(90, Rotate.Z_AXIS));
-        line.getTransforms().add(new Rotate(90, Rotate.X_AXIS));
+        line.getTransforms().add(new Rotate(180, Rotate.Z_AXIS));
         line.getTransforms().add(new Rotate(angle, Rotate.Z_AXIS));
 
         node.getChildren().add(line);
