@@ -168,7 +168,7 @@ public class RapidsLayer implements VisualizationLayer {
             // Pitch is the angle between the line and +Y: for a line straight along +X it is 90
             // degrees.
             double pitchAngle = Math.toDegrees(Math.atan2(horizontalLength, dy)); // angle from Y
-            double angleXZ = Math.toDegrees(Math.atan2(dx, -dz)); // angle in XZ plane
+            double angleXZ = Math.toDegrees(Math.atan2(dx, dz)); // angle in XZ plane
 
             // The X tilt is applied first and the Y turn then swings the tilted axis into the
             // line's XZ heading before the move to the midpoint.
