@@ -3,7 +3,9 @@ package ca.lanrazo.cam.project;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ca.lanrazo.application.view.visualization.layer.CuttingVolumesLayer;
 import ca.lanrazo.application.view.visualization.layer.RemainingMaterialLayer;
+import ca.lanrazo.application.view.visualization.layer.ToolpathsLayer;
 import ca.lanrazo.cam.TestProjects;
 import ca.lanrazo.cam.gcode.ToolMove;
 import ca.lanrazo.cam.gcode.Toolpath;
@@ -19,9 +21,12 @@ import ca.lanrazo.cam.tools.BaseToolPreset;
 import ca.lanrazo.cam.tools.endmills.FlatEndmill;
 import ca.lanrazo.cam.tools.endmills.VBit;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javafx.collections.ObservableFloatArray;
+import javafx.scene.Group;
+import javafx.scene.shape.Cylinder;
 import javafx.scene.shape.MeshView;
 import javafx.scene.shape.TriangleMesh;
 
@@ -124,6 +129,44 @@ class ToolpathGenerationTest {
         assertEquals(-2, topAt(top.getPoints(), 5, 5), 1e-6);
         assertTrue(topAt(top.getPoints(), 15, 10) > 0);
         assertTrue(topAt(top.getPoints(), 35, 25) > 0);
+    }
+
+    @Test
+    void rampedCutsAreDrawnBetweenTheirEndpoints() throws Exception {
+        Project project = TestProjects.plateProject();
+        ContourOperation contour = new ContourOperation("Cutout");
+        contour.setEdge(TestProjects.platePath(project, false));
+        contour.setSide(ContourSide.ON_LINE);
+        contour.setEndDepth(-3);
+        contour.setOpEntryStrategy(new RampEntry());
+        contour.setToolPresetId(TestProjects.preset(project, new FlatEndmill("3mm Flat", 3.0), 1000, 300, 1.5).getId());
+        project.addOperation(contour);
+        List<ToolMove> moves = TestProjects.generatedToolpath(project).getMoves();
+        List<List<Point3D>> cuts = new ArrayList<>();
+        for (int i = 1; i < moves.size(); i++) {
+            if (moves.get(i).isCutting()) {
+                cuts.add(List.of(moves.get(i - 1).getTarget(), moves.get(i).getTarget()));
+            }
+        }
+        assertTrue(cuts.stream().anyMatch(c -> c.get(0).z() != c.get(1).z() && c.get(0).x() != c.get(1).x()));
+
+        // Each cylinder of the toolpath and cutting-volume layers joins the two ends of a cut.
+        ToolpathsLayer toolpaths = new ToolpathsLayer();
+        CuttingVolumesLayer volumes = new CuttingVolumesLayer();
+        toolpaths.update(project);
+        volumes.update(project);
+        for (Group layer : List.of(toolpaths.getNode(), volumes.getNode())) {
+            layer.getChildren().stream().filter(n -> n instanceof Cylinder).map(n -> (Cylinder) n).forEach(c -> {
+                javafx.geometry.Point3D a = c.localToParent(0, c.getHeight() / 2, 0);
+                javafx.geometry.Point3D b = c.localToParent(0, -c.getHeight() / 2, 0);
+                assertTrue(cuts.stream().anyMatch(cut -> joins(cut, a, b) || joins(cut, b, a)), a + " " + b);
+            });
+        }
+    }
+
+    private static boolean joins(List<Point3D> cut, javafx.geometry.Point3D a, javafx.geometry.Point3D b) {
+        return a.distance(cut.get(0).x(), cut.get(0).y(), cut.get(0).z()) < 1e-6
+                && b.distance(cut.get(1).x(), cut.get(1).y(), cut.get(1).z()) < 1e-6;
     }
 
     /** Height of the highest top face over a point of the remaining-material mesh */

@@ -287,7 +287,7 @@ public class ToolpathsLayer implements VisualizationLayer {
             // The tilt is the angle between +Y and the direction; a horizontal segment along +X
             // gives 90 degrees.
             double angleFromY = Math.toDegrees(Math.atan2(projXY, dy));
-            double angleXZ = Math.toDegrees(Math.atan2(dx, -dz));
+            double angleXZ = Math.toDegrees(Math.atan2(dx, dz));
             
             // Transforms apply right to left: tilt from Y about X, then turn about Y, then move to
             // the midpoint. This order must be kept.
