@@ -171,6 +171,7 @@ public abstract class WizardDialog<T> extends Dialog<T> {
             e.consume();
             if (confirmCancel()) {
                 // Cancel clears the result so that the converter returns null.
+                result = null;
                 setResult(null);
                 close();
             }
