@@ -260,7 +260,7 @@ public class ImportDefaultsStep extends BaseWizardStep {
     public List<Tool> getSelectedTools() {
         List<Tool> selected = new ArrayList<>();
         for (Map.Entry<CheckBoxTreeItem<String>, Tool> entry : toolItemMap.entrySet()) {
-            if (entry.getKey().isSelected()) {
+            if (entry.getKey().isSelected() || entry.getKey().isIndeterminate()) {
                 selected.add(entry.getValue());
             }
         }

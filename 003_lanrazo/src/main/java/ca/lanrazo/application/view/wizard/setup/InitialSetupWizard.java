@@ -132,8 +132,9 @@ public class InitialSetupWizard extends WizardDialog<SetupResult> {
         List<Tool> selectedTools = importDefaultsStep.getSelectedTools();
         List<ToolPreset> selectedPresets = importDefaultsStep.getSelectedPresets();
 
-        // Tools and presets are added independently. Presets whose tool was unchecked are still
-        // added. toolsImported is set only when at least one tool was added.
+        // Tools and presets are added independently. A tool with any checked preset counts as
+        // selected, so no preset is added without its tool. toolsImported is set only when at
+        // least one tool was added.
         if (!selectedTools.isEmpty()) {
             for (var tool : selectedTools) {
                 toolService.addTool(tool);
