@@ -183,6 +183,11 @@ public abstract class BaseGCodeGenerator implements GCodeGenerator {
         double end = normalizeAngle(endAngle);
         double test = normalizeAngle(angle);
 
+        // Equal start and end angles mean a full circle, which passes through every angle.
+        if (start == end) {
+            return true;
+        }
+
         // Clockwise arcs run from start down to end. For example, start=π/2 and end=0 contain π/4;
         // if start < end the range wraps through 0.
         if (clockwise) {
