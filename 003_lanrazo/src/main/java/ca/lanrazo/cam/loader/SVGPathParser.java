@@ -87,7 +87,7 @@ public class SVGPathParser {
             String params = cmdMatcher.group(2);
             // The number pattern has no leading plus sign. Adjacent values such as "1-2" split
             // into 1 and -2. Values such as "1.5.5" split into 1.5 and .5.
-            double[] coords = parseNumbers(params);
+            double[] coords = command.equalsIgnoreCase("A") ? parseArcNumbers(params) : parseNumbers(params);
 
             switch (command) {
                 case "M": {  // MoveTo absolute
@@ -351,9 +351,9 @@ public class SVGPathParser {
                         double rx = coords[i];
                         double ry = coords[i + 1];
                         double xAxisRotation = coords[i + 2];
-                        // Flags are read as numbers, where any nonzero value means true. Compact
-                        // flags written together as "11" parse as a single number and shift the
-                        // later fields out of place.
+                        // Flags are read as single 0 or 1 characters, where any nonzero value
+                        // means true. Compact flags written together as "11" are split into two
+                        // flags.
                         boolean largeArcFlag = coords[i + 3] != 0;
                         boolean sweepFlag = coords[i + 4] != 0;
                         double ex = coords[i + 5];
@@ -423,6 +423,35 @@ public class SVGPathParser {
         Matcher matcher = NUMBER_PATTERN.matcher(input);
         while (matcher.find()) {
             numbers.add(Double.parseDouble(matcher.group()));
+        }
+        return numbers.stream().mapToDouble(Double::doubleValue).toArray();
+    }
+
+    /**
+     * Parses arc parameters, reading each flag as a single 0 or 1 character.
+     */
+    private double[] parseArcNumbers(String input) {
+        List<Double> numbers = new ArrayList<>();
+        Matcher matcher = NUMBER_PATTERN.matcher(input);
+        int pos = 0;
+        while (true) {
+            int field = numbers.size() % 7;
+            if (field == 3 || field == 4) {
+                while (pos < input.length()
+                        && (Character.isWhitespace(input.charAt(pos)) || input.charAt(pos) == ',')) {
+                    pos++;
+                }
+                if (pos < input.length() && (input.charAt(pos) == '0' || input.charAt(pos) == '1')) {
+                    numbers.add((double) (input.charAt(pos) - '0'));
+                    pos++;
+                    continue;
+                }
+            }
+            if (!matcher.find(pos)) {
+                break;
+            }
+            numbers.add(Double.parseDouble(matcher.group()));
+            pos = matcher.end();
         }
         return numbers.stream().mapToDouble(Double::doubleValue).toArray();
     }

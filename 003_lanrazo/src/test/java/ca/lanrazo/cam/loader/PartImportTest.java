@@ -90,6 +90,13 @@ class PartImportTest {
     }
 
     @Test
+    void compactArcFlagsAreReadAsOneDigitEach() {
+        // "0010 0" is the large-arc flag 0, the sweep flag 0 and the end point (10, 0).
+        SVGPathParser.ParseResult half = new SVGPathParser().parse("M0 0 a5 5 0 0010 0");
+        assertEquals(5 * Math.PI, half.getSegments().stream().mapToDouble(s -> s.getLength()).sum(), 0.01);
+    }
+
+    @Test
     void filesThatAreNotSvgDrawingsAreRefused() throws IOException {
         SVGPartLoader loader = new SVGPartLoader();
         assertThrows(IOException.class, () -> loader.load(Files.writeString(dir.resolve("a.svg"), "<svg><path")));
