@@ -11,6 +11,7 @@ import ca.lanrazo.cam.gcode.ToolMove;
 import ca.lanrazo.cam.gcode.Toolpath;
 import ca.lanrazo.cam.geometry.Path;
 import ca.lanrazo.cam.geometry.Point3D;
+import ca.lanrazo.cam.operation.chamfer.ChamferOperation;
 import ca.lanrazo.cam.operation.contour.ContourOperation;
 import ca.lanrazo.cam.operation.contour.ContourSide;
 import ca.lanrazo.cam.operation.pocket.PocketOperation;
@@ -113,6 +114,18 @@ class ToolpathGenerationTest {
 
         ToolpathStats stats = project.getToolpathStats();
         assertTrue(stats.cutVolumeMm3() > 0 && stats.toolChanges() == 2, stats.toString());
+    }
+
+    @Test
+    void aChamferIsCutItsDepthBelowItsStartDepth() throws Exception {
+        Project project = TestProjects.plateProject();
+        ChamferOperation chamfer = new ChamferOperation("Chamfer");
+        project.addOperation(chamfer);
+        chamfer.setEdge(TestProjects.platePath(project, false));
+        chamfer.setStartDepth(-1.0);
+        chamfer.setChamferDepth(1);
+        chamfer.setToolPresetId(TestProjects.preset(project, new VBit("90 deg V", 90, 0.2, 8, 16.2, 2), 800, 200, 1).getId());
+        assertEquals(-2, chamfer.getPathGroups().getFirst().paths().getFirst().vertices().getFirst().z(), 1e-9);
     }
 
     @Test

@@ -178,7 +178,7 @@ public class ChamferOperation extends BaseOperation {
         double cd = chamferDepth != null ? chamferDepth : 1.0;
         double sd = resolveStartDepthValue();
         // The volume spans from the start depth down by the chamfer depth, a start of 0 and depth
-        // 2 giving Z -2 to 0, while the cut Z ignores the start depth.
+        // 2 giving Z -2 to 0, matching the cut Z.
         return stockVolume.polygon(region, sd - cd, sd);
     }
 
@@ -239,8 +239,8 @@ public class ChamferOperation extends BaseOperation {
 
         double chamferD = chamferDepth != null ? chamferDepth : 1.0;
         double toolOffset = calculateToolOffset();
-        // Depth is measured down from zero, so a depth of 1.5 cuts at Z -1.5.
-        double chamferZVal = -chamferD;
+        // Depth is measured down from the start depth, so a depth of 1.5 from a start of 0 cuts at Z -1.5.
+        double chamferZVal = resolveStartDepthValue() - chamferD;
 
         Path toolPath = edge.offset(toolOffset);
         // A null path means the offset collapsed it, usually an inside chamfer on a feature
