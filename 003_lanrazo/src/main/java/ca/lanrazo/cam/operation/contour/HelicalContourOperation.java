@@ -192,6 +192,10 @@ public class HelicalContourOperation extends ContourOperation {
                 double helicalZ = calculateHelicalZ(startZ, zDrop, globalDistance, totalLength);
                 if (helicalZ <= tabZ) {
                     inTab = true;
+                    if (!vertices.isEmpty()) {
+                        vertices.add(vertices.get(vertices.size() - 1).withZ(tabZ));
+                        arcInfos.add(null); // entering tab — null (vertical step)
+                    }
                 }
             }
 
@@ -253,6 +257,12 @@ public class HelicalContourOperation extends ContourOperation {
                             arcInfos.add(null); // entering tab — null (vertical descent)
                             inTab = true;
                             processedTo = tab.startDistance();
+                        }
+
+                        // A tab not entered that ends within this segment is passed over
+                        if (!inTab && tab.endDistance() <= segEnd) {
+                            tabIndex++;
+                            continue;
                         }
 
                         // Stop unless the current tab also ends within this segment
