@@ -260,8 +260,11 @@ public class LaserEngraveOperation extends BaseOperation {
                 }
             }
 
-            // If only empty paths remain, bestPath stays null and nothing is removed, so the while
-            // loop never ends. Empty paths therefore must not reach this method.
+            // If only empty paths remain, bestPath stays null and the loop stops, leaving the
+            // empty paths out of the result.
+            if (bestPath == null) {
+                break;
+            }
             if (bestPath != null) {
                 remaining.remove(bestPath);
                 // Reversing a path lets it start at its nearer end, and the new position becomes
