@@ -11,6 +11,7 @@ import ca.lanrazo.cam.tools.Tool;
 import ca.lanrazo.cam.tools.ToolPreset;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.UUID;
 
@@ -29,6 +30,8 @@ import javax.annotation.Nullable;
 public class FacingOperation extends PocketOperation {
 
 	private transient Path cachedExpandedEdge;
+	private transient Point3D cachedStock;
+	private transient double cachedToolRadius;
 
 	public FacingOperation(UUID id, String name, @Nullable Path edge, @Nullable List<Path> islands) {
 		super(id, name, edge, islands);
@@ -50,17 +53,14 @@ public class FacingOperation extends PocketOperation {
 	 */
 	@Override
 	public Optional<Path> getEdge() {
-		// Return cached expanded edge if already computed
-		if (cachedExpandedEdge != null) {
-			return Optional.of(cachedExpandedEdge);
-		}
-
 		// Without an assigned edge the stock rectangle is used and then expanded, so facing covers
 		// the whole stock plus one tool radius.
 		Path edge = super.getEdge().orElse(null);
+		Point3D stock = null;
 		if (edge == null) {
 			// No edge assigned — use stock dimensions
 			edge = createStockBoundsPath();
+			stock = getProject().getStock();
 		}
 
 		// Expand if we have a tool preset with a valid tool
@@ -78,6 +78,12 @@ public class FacingOperation extends PocketOperation {
 		double depth = endDepth != null ? -endDepth : 0;
 		double toolRadius = tool.getWidthAtHeight(depth) / 2.0;
 
+		// Return cached expanded edge if computed for the same tool radius and stock size
+		if (cachedExpandedEdge != null && cachedToolRadius == toolRadius
+				&& Objects.equals(cachedStock, stock)) {
+			return Optional.of(cachedExpandedEdge);
+		}
+
 		// Expand outward by the tool radius with round joins
 		List<Path> expandedEdges = edge.offsetToMultiple(toolRadius, JoinStyle.ROUND);
 
@@ -89,6 +95,8 @@ public class FacingOperation extends PocketOperation {
 		// Select the largest expanded path as the effective edge
 		Path expandedEdge = selectLargestPath(expandedEdges);
 		cachedExpandedEdge = expandedEdge;
+		cachedToolRadius = toolRadius;
+		cachedStock = stock;
 		return Optional.of(expandedEdge);
 	}
 
