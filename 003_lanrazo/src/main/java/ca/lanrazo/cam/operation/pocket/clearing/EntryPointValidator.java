@@ -80,7 +80,17 @@ public final class EntryPointValidator {
         }
         
         // Check forward path: from entry to ramp end (in cutting direction)
-        String forwardPathError = checkPathSegmentSafe(path, entryDistance, rampEndDistance, validRegion);
+        String forwardPathError;
+        if (path.isClosed() && rampEndDistance < entryDistance
+                && pathLength - entryDistance + rampEndDistance > entryDistance - rampEndDistance) {
+            // The ramp crosses the seam the long way round, so it is checked in two forward pieces.
+            forwardPathError = checkPathSegmentSafe(path, entryDistance, pathLength, validRegion);
+            if (forwardPathError == null) {
+                forwardPathError = checkPathSegmentSafe(path, 0, rampEndDistance, validRegion);
+            }
+        } else {
+            forwardPathError = checkPathSegmentSafe(path, entryDistance, rampEndDistance, validRegion);
+        }
         // The forward check runs first, so its message wins when both directions fail.
         if (forwardPathError != null) {
             return EntryValidationResult.unsafe(entryDistance, 
