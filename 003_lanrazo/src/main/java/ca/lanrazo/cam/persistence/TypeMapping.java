@@ -49,8 +49,8 @@ public final class TypeMapping {
 
     /** Check if a type is a scalar column (direct mapping). */
     public static boolean isScalar(Class<?> type) {
-        // float and Float count as scalar here, but readColumn and setParameter do not handle
-        // them, so such a field fails on read and is written as text.
+        // float and Float count as scalar here, but setParameter does not handle them, so such a
+        // field is written as text.
         return type == double.class || type == Double.class ||
                type == float.class || type == Float.class ||
                type == int.class || type == Integer.class ||
@@ -83,6 +83,11 @@ public final class TypeMapping {
             // For a primitive target a NULL column is read back as 0 or false, never null.
             if (rs.wasNull() && type == Double.class) return null;
             return (T) Double.valueOf(v);
+        }
+        if (type == float.class || type == Float.class) {
+            float v = rs.getFloat(column);
+            if (rs.wasNull() && type == Float.class) return null;
+            return (T) Float.valueOf(v);
         }
         if (type == int.class || type == Integer.class) {
             int v = rs.getInt(column);
