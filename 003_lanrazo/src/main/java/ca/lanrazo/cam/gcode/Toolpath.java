@@ -139,13 +139,12 @@ public interface Toolpath
 				// Example: a CCW sweep of -pi/2 becomes 3pi/2.
 				if (clockwise)
 				{
-					if (sweep > 0) sweep -= 2 * Math.PI;
+					if (sweep >= 0) sweep -= 2 * Math.PI;
 				}
 				else
 				{
-					// A sweep of exactly 0 stays 0, so an arc whose start equals its end counts as
-					// zero length, not as a full circle.
-					if (sweep < 0) sweep += 2 * Math.PI;
+					// An arc whose start equals its end is a full circle, not zero length.
+					if (sweep <= 0) sweep += 2 * Math.PI;
 				}
 
 				double arcLen = Math.abs(sweep) * radius;

@@ -349,11 +349,10 @@ public record ToolpathStats(
             // Turns atan2's range of -pi to pi into a signed sweep: negative for clockwise,
             // positive for counter-clockwise. A quarter-turn counter-clockwise gives +pi/2.
             if (clockwise) {
-                // Equal start and end angles give a sweep of 0, not a full circle, so a
-                // closed-circle arc measures only its Z change.
-                if (sweep > 0) sweep -= 2 * Math.PI;
+                // Equal start and end angles give a full circle, not a sweep of 0.
+                if (sweep >= 0) sweep -= 2 * Math.PI;
             } else {
-                if (sweep < 0) sweep += 2 * Math.PI;
+                if (sweep <= 0) sweep += 2 * Math.PI;
             }
 
             double arcLen = Math.abs(sweep) * radius;

@@ -1123,14 +1123,14 @@ public class ToolpathPlanner {
             // atan2 gives angles in (-π, π], so the raw difference can have the wrong sign for the
             // arc direction. Clockwise sweeps are forced negative and counter-clockwise sweeps
             // positive. For example, a counter-clockwise arc from 170° to -170° gives -340°, which
-            // becomes +20°.
+            // becomes +20°. Equal start and end angles give a full circle.
             double sweepAngle = endAngle - startAngle;
             if (arc.clockwise()) {
-                if (sweepAngle > 0) {
+                if (sweepAngle >= 0) {
                     sweepAngle -= 2 * Math.PI;
                 }
             } else {
-                if (sweepAngle < 0) {
+                if (sweepAngle <= 0) {
                     sweepAngle += 2 * Math.PI;
                 }
             }
