@@ -17,7 +17,9 @@ import ca.lanrazo.cam.operation.contour.ContourSide;
 import ca.lanrazo.cam.operation.pocket.PocketOperation;
 import ca.lanrazo.cam.operation.pocket.clearing.OffsetClearingStrategy;
 import ca.lanrazo.cam.operation.vcarve.VCarveOperation;
+import ca.lanrazo.cam.toolpath.entry.EntryContext;
 import ca.lanrazo.cam.toolpath.entry.PlungeEntry;
+import ca.lanrazo.cam.toolpath.entry.RampEntry;
 import ca.lanrazo.cam.tools.BaseToolPreset;
 import ca.lanrazo.cam.tools.endmills.FlatEndmill;
 import ca.lanrazo.cam.tools.endmills.VBit;
@@ -126,6 +128,18 @@ class ToolpathGenerationTest {
         chamfer.setChamferDepth(1);
         chamfer.setToolPresetId(TestProjects.preset(project, new VBit("90 deg V", 90, 0.2, 8, 16.2, 2), 800, 200, 1).getId());
         assertEquals(-2, chamfer.getPathGroups().getFirst().paths().getFirst().vertices().getFirst().z(), 1e-9);
+    }
+
+    @Test
+    void aRampEntryRunsOutAlongTheFirstEdgeAndBackOnly() throws Exception {
+        // A 10 degree ramp from 0 to -1 runs about 5.7 mm out along the first edge and back.
+        Path outline = TestProjects.platePath(TestProjects.plateProject(), false);
+        Point3D start = outline.getSegments().getFirst().start();
+        EntryContext ramp = EntryContext.builder().entryPoint(start).startZ(0).targetZ(-1).feedRate(300)
+                .path(outline).pathPoint(outline.getPointAtDistance(0)).build();
+        for (ToolMove move : new RampEntry(10).generateEntry(ramp)) {
+            assertTrue(move.getTarget().distance(start.withZ(move.getTarget().z())) < 5.7, move.toString());
+        }
     }
 
     @Test

@@ -409,8 +409,14 @@ public abstract class AbstractPathEntry implements EntryStrategy {
         if (startParam > 0.0) {
             PathSegment seg = segments.get(startSegIdx);
             double segStartDist = segmentStartDistances[startSegIdx];
-            // Only add if segment start is in range or we're on the same segment
-            if (segStartDist >= endDistance || startSegIdx == endSegIdx) {
+            if (startSegIdx == endSegIdx) {
+                // Start and end share this segment, so the ramp stays within it
+                addIntermediatePointsBackward(waypoints, seg, startParam,
+                        endPP.getSegmentParameter(), 0.0, startDistance - endDistance);
+                return;
+            }
+            // Only add if segment start is in range
+            if (segStartDist >= endDistance) {
                 double partialLength = startDistance - segStartDist;
                 addIntermediatePointsBackward(waypoints, seg, startParam, 0.0,
                         0.0, partialLength);
