@@ -9,6 +9,9 @@ import ca.lanrazo.application.view.visualization.layer.ToolpathsLayer;
 import ca.lanrazo.cam.TestProjects;
 import ca.lanrazo.cam.gcode.ToolMove;
 import ca.lanrazo.cam.gcode.Toolpath;
+import ca.lanrazo.cam.geometry.ArcSegment;
+import ca.lanrazo.cam.geometry.BasePath;
+import ca.lanrazo.cam.geometry.LineSegment;
 import ca.lanrazo.cam.geometry.Path;
 import ca.lanrazo.cam.geometry.Point3D;
 import ca.lanrazo.cam.operation.chamfer.ChamferOperation;
@@ -20,6 +23,7 @@ import ca.lanrazo.cam.operation.vcarve.VCarveOperation;
 import ca.lanrazo.cam.toolpath.entry.EntryContext;
 import ca.lanrazo.cam.toolpath.entry.PlungeEntry;
 import ca.lanrazo.cam.toolpath.entry.RampEntry;
+import ca.lanrazo.cam.toolpath.plan.CuttingPathConverter;
 import ca.lanrazo.cam.tools.BaseToolPreset;
 import ca.lanrazo.cam.tools.endmills.FlatEndmill;
 import ca.lanrazo.cam.tools.endmills.VBit;
@@ -140,6 +144,14 @@ class ToolpathGenerationTest {
         for (ToolMove move : new RampEntry(10).generateEntry(ramp)) {
             assertTrue(move.getTarget().distance(start.withZ(move.getTarget().z())) < 5.7, move.toString());
         }
+    }
+
+    @Test
+    void anOpenPathKeepsEachArcOnItsOwnEdge() {
+        Path open = new BasePath("Hook", List.of(new LineSegment(new Point3D(0, 0, 0), new Point3D(10, 0, 0)),
+                new ArcSegment(new Point3D(10, 0, 0), new Point3D(20, 0, 0), new Point3D(15, 0, 0), true)), false);
+        List<?> arcs = CuttingPathConverter.toLine(open, -1).arcs();
+        assertTrue(arcs.size() == 2 && arcs.get(0) == null && arcs.get(1) != null, String.valueOf(arcs));
     }
 
     @Test

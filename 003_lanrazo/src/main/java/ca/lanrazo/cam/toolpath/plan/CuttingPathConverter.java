@@ -238,7 +238,7 @@ public final class CuttingPathConverter {
                 if (!hasArcs) {
                     arcs = new ArrayList<>(segments.size());
                     // Back-fill nulls for earlier line segments so arcs stay aligned with edges.
-                    for (int j = 0; j < vertices.size() - 1; j++) arcs.add(null);
+                    for (int j = 0; j < vertices.size() - 2; j++) arcs.add(null);
                     hasArcs = true;
                 }
                 arcs.add(new ArcInfo(arc.getCenter().withZ(depth), arc.isClockwise()));
