@@ -155,6 +155,20 @@ class ToolpathGenerationTest {
     }
 
     @Test
+    void aCutoutFlushWithTheStockEdgeNeverGoesBelowItsEndDepth() throws Exception {
+        Project project = TestProjects.plateProject();
+        project.setStock(new Point3D(30, 20, 10));
+        ContourOperation contour = new ContourOperation("Cutout");
+        contour.setEdge(TestProjects.platePath(project, false));
+        contour.setSide(ContourSide.OUTSIDE);
+        contour.setEndDepth(-3);
+        contour.setToolPresetId(TestProjects.preset(project, new FlatEndmill("3mm Flat", 3.0), 1000, 300, 1.5).getId());
+        project.addOperation(contour);
+        assertEquals(-3, TestProjects.generatedToolpath(project).getMoves().stream()
+                .mapToDouble(m -> m.getTarget().z()).min().orElseThrow(), 1e-9);
+    }
+
+    @Test
     void remainingMaterialShowsThePocketFloorAndTheUncutIsland() throws Exception {
         Project project = TestProjects.plateProject();
         project.addOperation(pocket(project,

@@ -208,7 +208,7 @@ public class ToolpathPlanner {
                         // First path: retract and plunge normally
                         emitRetractAndEntry(moves, orientedPath, entryPoint, currentX, currentY, currentZ,
                                 !firstPath, groupVFeedRate, groupEntryStrategy);
-                    } else if (groupMicroRetract == 0) {
+                    } else if (groupMicroRetract == 0 && currentZ < safeZ) {
                         // No micro-retract: feed straight to the entry point
                         moves.add(BaseToolMove.traverse(targetEntry, groupHFeedRate));
                         // Commit the midpoint split (plan-only, no plunge needed)
@@ -631,8 +631,8 @@ public class ToolpathPlanner {
         double targetZ = resolveTargetZ(targetPath, entryPoint);
 
         // Build entry context — the plan IS the entry point
-        // Start Z = material surface at entry XY (where the entry strategy's plunge begins)
-        double entryStartZ = findMaterialSurface(exx, exy);
+        // Start Z = material surface at entry XY, not below target Z (where the entry strategy's plunge begins)
+        double entryStartZ = Math.max(findMaterialSurface(exx, exy), targetZ);
 
         // Position at material surface (or stay at safeZ if the surface is not below it)
         if (entryStartZ < safeZ - 1e-6) {
