@@ -123,7 +123,10 @@ public final class PathSplitter {
         // list shape as it does for a fitted path.
         List<EdgeArc> polyArcs = new ArrayList<>();
         for (int i = 0; i < polygon.size(); i++) polyArcs.add(polygon.edgeArc(i));
-        EdgeHit hit = findClosestEdge(polyVerts, polyArcs, at);
+        // Vertex 0 is repeated at the end so the closing edge is searched as well.
+        List<Point> searchVerts = new ArrayList<>(polyVerts);
+        if (!polyVerts.isEmpty()) searchVerts.add(polyVerts.get(0));
+        EdgeHit hit = findClosestEdge(searchVerts, polyArcs, at);
         if (hit == null || hit.distanceSq > tolerance * tolerance) return null;
 
         Point split = hit.point;
@@ -176,7 +179,7 @@ public final class PathSplitter {
         Point bestPoint = null;
 
         // Only edges i to i + 1 are searched; a closed polygon's wrap edge from the last vertex to
-        // vertex 0 is never a candidate.
+        // vertex 0 is a candidate only when the caller repeats vertex 0 at the end of the list.
         for (int i = 0; i < n - 1; i++) {
             Point a = vertices.get(i);
             Point b = vertices.get(i + 1);
