@@ -449,6 +449,21 @@ public final class Polygon {
         double cx = 0, cy = 0, a = 0;
         int n = vertices.size();
         for (int i = 0; i < n; i++) {
+            Arc arc = edgeToArc(i);
+            if (arc != null) {
+                // Same line integrals as the straight terms, taken along the arc's angle range.
+                double ox = arc.center().x(), oy = arc.center().y(), r = arc.radius();
+                double t0 = arc.startAngle(), phi = arc.sweepAngle(), t1 = t0 + phi;
+                double ic = Math.sin(t1) - Math.sin(t0);
+                double is = Math.cos(t0) - Math.cos(t1);
+                double isc = (Math.sin(t1) * Math.sin(t1) - Math.sin(t0) * Math.sin(t0)) / 2;
+                double d2 = (Math.sin(2 * t1) - Math.sin(2 * t0)) / 4;
+                double w = r * ox * ic + r * oy * is + r * r * phi;
+                cx += 2 * (ox * w + r * r * ox * (phi / 2 + d2) + r * r * oy * isc + r * r * r * ic);
+                cy += 2 * (oy * w + r * r * ox * isc + r * r * oy * (phi / 2 - d2) + r * r * r * is);
+                a += w;
+                continue;
+            }
             Point curr = vertices.get(i);
             Point next = vertices.get((i + 1) % n);
             double cross = curr.x() * next.y() - next.x() * curr.y();
