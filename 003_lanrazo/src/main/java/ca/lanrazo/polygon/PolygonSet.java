@@ -157,16 +157,20 @@ public final class PolygonSet {
         }
 
         for (var hole : holeList) {
-            // A hole's first vertex stands for the whole hole. A hole goes to the first outer
+            // A hole's first vertex stands for the whole hole. A hole goes to the smallest outer
             // whose test does not say OUTSIDE, so ON_EDGE counts as contained. A hole that no
             // outer contains appears in no component.
             var testPoint = hole.vertices().get(0);
+            int best = -1;
             for (int i = 0; i < outers.size(); i++) {
                 var loc = outers.get(i).contains(testPoint, FillRule.NON_ZERO);
-                if (loc != PointLocation.OUTSIDE) {
-                    components.get(i).add(hole);
-                    break;
+                if (loc != PointLocation.OUTSIDE
+                        && (best < 0 || outers.get(i).area() < outers.get(best).area())) {
+                    best = i;
                 }
+            }
+            if (best >= 0) {
+                components.get(best).add(hole);
             }
         }
 
