@@ -104,6 +104,9 @@ final class ArcCoalescer {
 
         for (int j = start; j < n; j++) {
             if (arcsOut.get(j) == null) break;
+            // Each sub-arc must share the run's center and direction to belong to the same circle.
+            if (arcsOut.get(j).center().distanceTo(center) > tol
+                    || arcsOut.get(j).clockwise() != arcsOut.get(start).clockwise()) break;
             // The run never wraps past the last vertex, so the closing edge is not merged with the
             // first ones.
             if (j + 1 >= n) break;
