@@ -94,14 +94,14 @@ public class TabsLayer implements VisualizationLayer {
         }
         
         // Contours without tabs, with tabs turned off, or without an edge add no markers.
-        Path edge = (Path) contour.getEdge().orElse(null);
+        Path edge = contour.getEdge().orElse(null);
         if (edge == null) {
             return;
         }
         
         // Get tool diameter
         double toolDiameter = 0.0;
-        ToolPreset preset = (ToolPreset) contour.getToolPreset().orElse(null);
+        ToolPreset preset = contour.getToolPreset().orElse(null);
         if (preset != null && contour.getProject() != null) {
             Tool tool = contour.getProject().getTool(preset.getToolId());
             if (tool != null) {
