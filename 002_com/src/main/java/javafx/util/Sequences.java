@@ -77,7 +77,7 @@ public class Sequences extends FXBase implements FXObject {
         if (size(seq) == 0) {
             throw new IllegalArgumentException("empty sequence");
         }
-        return Collections.max(Arrays.asList((Comparable[]) Arrays.copyOf(toArray(seq), size(seq), Comparable[].class)));
+        return Collections.max(Arrays.asList(Arrays.copyOf(toArray(seq), size(seq), Comparable[].class)));
     }
 
     /**

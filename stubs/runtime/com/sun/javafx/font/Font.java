@@ -45,7 +45,7 @@ public class Font {
     }
 
     public Glyph getGlyph(char c) {
-        return new Glyph((float) awtFont.createGlyphVector(FRC, new char[] {c}).getGlyphMetrics(0).getAdvanceX());
+        return new Glyph(awtFont.createGlyphVector(FRC, new char[] {c}).getGlyphMetrics(0).getAdvanceX());
     }
 
     public float getAdvance(String text) {

@@ -412,10 +412,10 @@ public class Type extends FXBase implements FXObject {
                 os.writeByte(paint == null ? 0 : 1);
                 if (paint != null) {
                     Color color = (Color) paint;
-                    os.writeFloat((float) color.get$red());
-                    os.writeFloat((float) color.get$green());
-                    os.writeFloat((float) color.get$blue());
-                    os.writeFloat((float) color.get$opacity());
+                    os.writeFloat(color.get$red());
+                    os.writeFloat(color.get$green());
+                    os.writeFloat(color.get$blue());
+                    os.writeFloat(color.get$opacity());
                 }
             }
         } catch (IOException e) {
