@@ -488,7 +488,7 @@ public class Image extends FXBase implements FXObject {
                 set$impl_source((InputStream) value);
                 return;
             case -1:
-                set$platformImage((Object) value);
+                set$platformImage(value);
                 return;
             default:
                 super.set$(varNum, value);

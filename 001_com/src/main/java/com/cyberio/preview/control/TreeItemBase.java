@@ -435,7 +435,7 @@ public class TreeItemBase extends FXBase implements FXObject {
 
     public void set$(int varNum, Object value) {
         switch (varNum - VCNT$) {
-            case -8: set$data((Object) value); return;
+            case -8: set$data(value); return;
             case -7: set$parent((TreeItemBase) value); return;
             case -6: Sequences.set(this, VOFF$children, (Sequence) value); return;
             case -5: set$leaf(Util.objectToBoolean(value)); return;

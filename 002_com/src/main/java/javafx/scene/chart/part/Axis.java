@@ -1107,7 +1107,7 @@ public abstract class Axis extends Parent implements FXObject, Resizable$Mixin {
         public void set$(int varNum, Object value) {
             switch (varNum - VCNT$) {
                 case -2: set$label((String) value); return;
-                case -1: set$value((Object) value); return;
+                case -1: set$value(value); return;
                 default: super.set$(varNum, value);
             }
         }
