@@ -25,7 +25,7 @@ public class GridLayer implements VisualizationLayer {
      * Stock size defaults to 200 by 150 until update sees a project with stock; these values are
      * kept if a later project has none.
      */
-    private double gridSpacing = 10.0;
+    private double gridSpacing = DEFAULT_SPACING;
     private double stockWidth = 200.0;
     private double stockHeight = 150.0;
 
