@@ -6,7 +6,6 @@ import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.Tool;
 import ca.lanrazo.cam.tools.ToolPreset;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -19,7 +18,7 @@ public class DeleteOperationCommand implements UndoableCommand {
     private final Operation operation;
     private ToolPreset removedPreset;
     private Tool removedTool;
-    private final List<Operation> followingOperations = new ArrayList<>();
+    private List<Operation> order;
 
     public DeleteOperationCommand(Project project, Operation operation) {
         this.project = project;
@@ -34,16 +33,8 @@ public class DeleteOperationCommand implements UndoableCommand {
         // refers to it.
         ToolPreset preset = presetId != null ? project.getPreset(presetId) : null;
 
-        // Remember the operations after this one so undo can restore the original order
-        followingOperations.clear();
-        boolean found = false;
-        for (var op : project.getOperations()) {
-            if (found) {
-                followingOperations.add(op);
-            } else if (op.getId().equals(operation.getId())) {
-                found = true;
-            }
-        }
+        // The order is kept so undo puts the operation back in its place
+        order = List.copyOf(project.getOperations());
 
         // Remove the operation
         project.removeOperation(operation);
@@ -74,16 +65,9 @@ public class DeleteOperationCommand implements UndoableCommand {
             project.addPreset(removedPreset);
         }
 
-        for (var op : followingOperations) {
-            project.removeOperation(op);
-        }
         operation.setProject(project);
         project.addOperation(operation);
-        for (var op : followingOperations) {
-            op.setProject(project);
-            project.addOperation(op);
-        }
-        followingOperations.clear();
+        project.reorderOperations(order);
 
         // Clear references
         removedPreset = null;
