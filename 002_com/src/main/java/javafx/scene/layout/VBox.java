@@ -678,16 +678,12 @@ public class VBox extends Container implements FXObject {
         }
         Sequence nodes = Sequences.incrementSharing(filtered);
         Sequence candidates = Sequences.incrementSharing(TypeInfo.Float.emptySequence);
-        Sequence sizes = Sequences.incrementSharing(TypeInfo.Float.emptySequence);
         int nodeCount = Sequences.size(nodes);
         for (int i = 0; i < nodeCount; i++) {
             Node node = (Node) nodes.get(i);
             // Get the candidate sizes
             candidates = Sequences.insert((Sequence<? extends Float>) candidates,
                     shrink ? getNodeMinAreaHeight(node) : getNodeMaxAreaHeight(node));
-            // Get the current sizes
-            sizes = Sequences.insert((Sequence<? extends Float>) sizes,
-                    $areaHeights.getAsFloat(javafx.util.Sequences.indexOf(get$managedContent(), node)));
         }
         // Adjust sizes
         float heightToAdjust = totalHeight;
@@ -705,19 +701,17 @@ public class VBox extends Container implements FXObject {
                 Node node = (Node) current.get(i);
                 // Get the amount of space the node is able to grow/shrink
                 final int index = javafx.util.Sequences.indexOf(nodes, node);
+                // $areaHeights is indexed by position in the managed content, which is why the
+                // node's index is looked up there rather than in nodes.
+                final int chosenIndex =
+                    javafx.util.Sequences.indexOf(get$managedContent(), node);
                 // This is the room left before the node reaches its min (when shrinking) or max
-                // (when growing) area height. The candidate list is indexed by position in nodes,
-                // while the current height is read from $areaHeights by managed-content position.
+                // (when growing) area height. The candidate list is indexed by position in nodes.
                 final float deltaSpace =
-                    candidates.getAsFloat(index) - $areaHeights.getAsFloat(
-                        javafx.util.Sequences.indexOf(get$managedContent(), node));
+                    candidates.getAsFloat(index) - $areaHeights.getAsFloat(chosenIndex);
                 // This can be positive or negative, depending on shrink or grow
                 float giveTake = javafx.util.Math.abs(deltaSpace) <= javafx.util.Math.abs(spacePer) ?
                     deltaSpace : spacePer;
-                final int chosenIndex =
-                    javafx.util.Sequences.indexOf(get$managedContent(), node);
-                // $areaHeights is indexed by position in the managed content, which is why the
-                // node's index is looked up there rather than in nodes.
                 $areaHeights =
                     Sequences.set(
                         $areaHeights,
