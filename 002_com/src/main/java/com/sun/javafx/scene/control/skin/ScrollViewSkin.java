@@ -229,10 +229,9 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
         float vbarW = showV ? Container.getNodePrefWidth(vbar) : 0;
         final boolean showH = view != null && shown(view.get$hbarPolicy(), !view.get$fitToWidth() && nodeW > w - vbarW);
         final float hbarH = showH ? Container.getNodePrefHeight(hbar) : 0;
-        if (!showV && view != null && shown(view.get$vbarPolicy(), !view.get$fitToHeight() && nodeH > h - hbarH)) {
-            showV = true;
-            vbarW = Container.getNodePrefWidth(vbar);
-        }
+        // the horizontal bar takes room from the height, so the vertical bar is decided again
+        showV = view != null && shown(view.get$vbarPolicy(), !view.get$fitToHeight() && nodeH > h - hbarH);
+        vbarW = showV ? Container.getNodePrefWidth(vbar) : 0;
         final float viewW = Math.max(0, w - vbarW), viewH = Math.max(0, h - hbarH);
         if (view != null && view.get$fitToWidth()) {
             nodeW = viewW;
