@@ -183,12 +183,8 @@ class MainControllerTest {
   void aPocketOnTwoShapesIsOneGroupOfTwoPocketsThatPassesExportValidation() throws Exception {
     Part shapes = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/Parts/rectangles.svg"));
     project.addPart(shapes);
-    BaseToolPreset preset = TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2);
-    DialogService presetChooser = (DialogService) Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class<?>[] {DialogService.class}, (proxy, method, args) -> Optional.of(preset));
     shapes.getPaths().stream().limit(2).forEach(controller.getSelectionManager()::addToSelection);
-    new OperationController(context, controller.getProjectService(), controller.getUndoManager(),
-        controller.getSelectionManager(), null, presetChooser).createOperation("Pocket");
+    operationsChoosingA3mmPreset().createOperation("Pocket");
 
     OperationGroup group = (OperationGroup) project.getOperations().getFirst();
     assertEquals(1, project.getOperations().size());
@@ -202,15 +198,20 @@ class MainControllerTest {
   void aPocketOnTwoSelectedCopiesOfOneOutlineIsCreated() throws Exception {
     Part copy = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/rectangle.svg"));
     project.addPart(copy);
-    BaseToolPreset preset = TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2);
-    DialogService presetChooser = (DialogService) Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class<?>[] {DialogService.class}, (proxy, method, args) -> Optional.of(preset));
     controller.getSelectionManager().addToSelection(part.getPaths().first());
     controller.getSelectionManager().addToSelection(copy.getPaths().first());
-    OperationController operations = new OperationController(context, controller.getProjectService(),
-        controller.getUndoManager(), controller.getSelectionManager(), null, presetChooser);
+    OperationController operations = operationsChoosingA3mmPreset();
 
     assertTimeoutPreemptively(Duration.ofSeconds(10), () -> operations.createOperation("Pocket"));
     assertInstanceOf(PocketOperation.class, project.getOperations().getFirst());
+  }
+
+  /** An operation controller whose preset dialog answers with a new 3 mm flat endmill preset. */
+  private OperationController operationsChoosingA3mmPreset() {
+    BaseToolPreset preset = TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2);
+    DialogService presetChooser = (DialogService) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {DialogService.class}, (proxy, method, args) -> Optional.of(preset));
+    return new OperationController(context, controller.getProjectService(), controller.getUndoManager(),
+        controller.getSelectionManager(), null, presetChooser);
   }
 }

@@ -86,36 +86,13 @@ class RegionCssTest {
         }
         java.io.File png = dir.resolve("tile.png").toFile();
         javax.imageio.ImageIO.write(tile, "png", png);
-        Stylesheet before = StyleManager.getUserAgentStylesheet();
-        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(".pic { -fx-background-image: url(\""
-                + png.toURI() + "\"); -fx-background-repeat: repeat-x; -fx-padding: 6 10; }")));
-        try {
-            Region region = new Region();
-            region.set$styleClass("pic");
-            Scene scene = new Scene();
-            ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
-            content.add(region);
-            Sequences.set(scene, Scene.VOFF$content, content);
-            Parent root = region.get$parent();
-            root.impl_processCSS(true);
-            root.layout();
-            sync(root);
-            GraphicsPipeline.createPipeline();
-            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(20, 12);
-            Graphics g = t.createGraphics();
-            g.clear();
-            ((NGNode) root.impl_getPGNode()).render(g);
-            IntBuffer pixels = IntBuffer.allocate(20 * 12);
-            t.readPixels(pixels);
-            int[] p = pixels.array();
-            // tiles along x only, in the top row of tiles
-            assertEquals(0xff0000ff, p[1 * 20 + 0]);
-            assertEquals(0xffff0000, p[1 * 20 + 3]);
-            assertEquals(0xff0000ff, p[1 * 20 + 16]);
-            assertEquals(0, p[8 * 20 + 1], "no tiling along y");
-        } finally {
-            StyleManager.setUserAgentStylesheet(before);
-        }
+        int[] p = render(".pic { -fx-background-image: url(\""
+                + png.toURI() + "\"); -fx-background-repeat: repeat-x; -fx-padding: 6 10; }", "pic", 20, 12);
+        // tiles along x only, in the top row of tiles
+        assertEquals(0xff0000ff, p[1 * 20 + 0]);
+        assertEquals(0xffff0000, p[1 * 20 + 3]);
+        assertEquals(0xff0000ff, p[1 * 20 + 16]);
+        assertEquals(0, p[8 * 20 + 1], "no tiling along y");
     }
 
     @Test
@@ -168,50 +145,38 @@ class RegionCssTest {
 
     @Test
     void aRegionDrawsItsDashedCssBorderInDashes() throws Exception {
-        Stylesheet before = StyleManager.getUserAgentStylesheet();
-        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(".dashed { -fx-border-color: black; -fx-border-width: 2;"
-                + " -fx-border-style: dashed; -fx-padding: 10 15; }")));
-        try {
-            Region region = new Region();
-            region.set$styleClass("dashed");
-            Scene scene = new Scene();
-            ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
-            content.add(region);
-            Sequences.set(scene, Scene.VOFF$content, content);
-            Parent root = region.get$parent();
-            root.impl_processCSS(true);
-            root.layout();
-            sync(root);
-            GraphicsPipeline.createPipeline();
-            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(30, 20);
-            Graphics g = t.createGraphics();
-            g.clear();
-            ((NGNode) root.impl_getPGNode()).render(g);
-            IntBuffer pixels = IntBuffer.allocate(30 * 20);
-            t.readPixels(pixels);
-            int[] p = pixels.array();
-            // dashes of 5 and gaps of 3 (the square caps add a width's half at each end) along the top
-            int inked = 0;
-            for (int x = 0; x < 30; x++) {
-                inked += p[x] == 0xff000000 ? 1 : 0;
-            }
-            assertEquals(0xff000000, p[1 * 30 + 2]);
-            assertEquals(0, p[1 * 30 + 7], "a gap");
-            assertEquals(true, inked > 20 && inked < 30, inked + " inked");
-            assertEquals(0, p[10 * 30 + 15], "nothing inside");
-        } finally {
-            StyleManager.setUserAgentStylesheet(before);
+        int[] p = render(".dashed { -fx-border-color: black; -fx-border-width: 2;"
+                + " -fx-border-style: dashed; -fx-padding: 10 15; }", "dashed", 30, 20);
+        // dashes of 5 and gaps of 3 (the square caps add a width's half at each end) along the top
+        int inked = 0;
+        for (int x = 0; x < 30; x++) {
+            inked += p[x] == 0xff000000 ? 1 : 0;
         }
+        assertEquals(0xff000000, p[1 * 30 + 2]);
+        assertEquals(0, p[1 * 30 + 7], "a gap");
+        assertEquals(true, inked > 20 && inked < 30, inked + " inked");
+        assertEquals(0, p[10 * 30 + 15], "nothing inside");
     }
 
     @Test
     void aRegionDrawsItsSquareCssBorderRightIntoTheCorners() throws Exception {
+        int[] p = render(".framed { -fx-border-color: black; -fx-border-width: 2;"
+                + " -fx-padding: 10 15; }", "framed", 30, 20);
+        assertEquals(0xff000000, p[1], "top left corner");
+        assertEquals(0xff000000, p[1 * 30 + 28], "top right corner");
+        assertEquals(0, p[10 * 30 + 15], "nothing inside");
+    }
+
+    /**
+     * Lays out a region of the given style class in a scene under the given user-agent CSS and
+     * returns the pixels it draws into a width x height texture.
+     */
+    static int[] render(String css, String styleClass, int width, int height) throws Exception {
         Stylesheet before = StyleManager.getUserAgentStylesheet();
-        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(".framed { -fx-border-color: black; -fx-border-width: 2;"
-                + " -fx-padding: 10 15; }")));
+        StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(css)));
         try {
             Region region = new Region();
-            region.set$styleClass("framed");
+            region.set$styleClass(styleClass);
             Scene scene = new Scene();
             ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
             content.add(region);
@@ -221,16 +186,13 @@ class RegionCssTest {
             root.layout();
             sync(root);
             GraphicsPipeline.createPipeline();
-            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(30, 20);
+            RTTexture t = GraphicsPipeline.getPipeline().getResourceFactory(null).createRTTexture(width, height);
             Graphics g = t.createGraphics();
             g.clear();
             ((NGNode) root.impl_getPGNode()).render(g);
-            IntBuffer pixels = IntBuffer.allocate(30 * 20);
+            IntBuffer pixels = IntBuffer.allocate(width * height);
             t.readPixels(pixels);
-            int[] p = pixels.array();
-            assertEquals(0xff000000, p[1], "top left corner");
-            assertEquals(0xff000000, p[1 * 30 + 28], "top right corner");
-            assertEquals(0, p[10 * 30 + 15], "nothing inside");
+            return pixels.array();
         } finally {
             StyleManager.setUserAgentStylesheet(before);
         }
