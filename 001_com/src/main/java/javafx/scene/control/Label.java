@@ -27,6 +27,7 @@ import javafx.scene.Node;
 import javafx.scene.paint.Paint;
 import javafx.scene.text.Font;
 import javafx.scene.text.TextAlignment;
+import javafx.scene.text.TextOffsets$Mixin;
 
 /**
  * Label is a non-editable text control.
@@ -786,9 +787,9 @@ public class Label extends Control implements FXObject, Labeled$Mixin {
     private void invalidate$$bFuncRes$baselineOffset$$1(int phase) {}
 
     private float get$baselineOffset$$1() {
-        // The skin's node reports the baseline when it is a Label's layout (LabeledImpl); the label's
-        // own impl_baseline, which the skin sets, is used otherwise.
-        return $baselineOffset$$1 = get$impl_baseline();
+        // The skin's node reports the baseline when it keeps text offsets (the label's skin region);
+        // the label's own impl_baseline is used otherwise.
+        return $baselineOffset$$1 = get$_$f1() instanceof TextOffsets$Mixin ? ((TextOffsets$Mixin) get$_$f1()).get$baselineOffset() : get$impl_baseline();
     }
 
     private void invalidate$baselineOffset$$1(int phase) {
@@ -869,7 +870,7 @@ public class Label extends Control implements FXObject, Labeled$Mixin {
     }
 
     public float get$baselineOffset() {
-        // A label's baseline is the one its skin reports through impl_baseline.
+        // A label's baseline is the one its skin's node reports, else impl_baseline.
         return get$baselineOffset$$1();
     }
 

@@ -123,6 +123,17 @@ class SkinTest {
     }
 
     @Test
+    void aLabelsBaselineIsTheOneItsSkinReports() {
+        defaultTheme();
+        javafx.scene.control.Label label = new javafx.scene.control.Label();
+        label.set$text("Baseline");
+        show(label);
+        LabelSkin skin = (LabelSkin) label.elem$children(0);
+        assertTrue(skin.get$baselineOffset() > 0, "skin baseline " + skin.get$baselineOffset());
+        assertEquals(skin.get$baselineOffset(), label.get$baselineOffset(), 1e-6);
+    }
+
+    @Test
     void aHorizontalSeparatorDrawsItsLineAcross() {
         defaultTheme();
         javafx.scene.control.Separator separator = new javafx.scene.control.Separator();
