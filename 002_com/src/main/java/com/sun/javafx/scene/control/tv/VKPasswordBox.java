@@ -23,6 +23,7 @@ import javafx.animation.KeyFrame;
 import javafx.animation.Timeline;
 import javafx.lang.Duration;
 import javafx.scene.Node;
+import javafx.scene.Scene;
 import javafx.scene.control.Control;
 import javafx.scene.control.PasswordBox;
 import javafx.scene.control.Skin;
@@ -42,6 +43,8 @@ public class VKPasswordBox extends PasswordBox implements FXObject {
      */
     @Static @ScriptPrivate public static class VKPasswordBoxSkin extends PasswordBoxSkin implements FXObject {
         private static int FCNT$ = -1;
+        /** The caret's blink, which runs while the skin is in a scene. */
+        private Timeline caretBlink;
         public Object invoke$(final int __dispatch$, final Object arg$0, final Object arg$1, final Object[] args$) {
             // Subtracting the base maps this class's two actions to 0 and 1. Every other number,
             // including any below the base, goes to the parent.
@@ -180,7 +183,19 @@ public class VKPasswordBox extends PasswordBox implements FXObject {
             }
             // The repeat count is INDEFINITE, so from here the caret keeps blinking for as long as
             // the timeline runs.
+            caretBlink = timeline;
             timeline.play();
+        }
+        /**
+         * Out of a scene (the box taken out of it, or this skin replaced) the blink stops, so the
+         * timeline no longer holds the skin; back in one the caret blinks again.
+         */
+        public void onReplace$scene(final Scene oldValue, final Scene newValue) {
+            super.onReplace$scene(oldValue, newValue);
+            if (caretBlink != null) {
+                if (newValue != null) caretBlink.play();
+                else caretBlink.stop();
+            }
         }
         /**
          * Builds the caret as a Path. Its elements follow the text node's caret shape, its stroke

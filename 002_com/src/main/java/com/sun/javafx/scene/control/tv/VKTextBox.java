@@ -23,6 +23,7 @@ import javafx.animation.KeyFrame;
 import javafx.animation.Timeline;
 import javafx.lang.Duration;
 import javafx.scene.Node;
+import javafx.scene.Scene;
 import javafx.scene.control.Control;
 import javafx.scene.control.Skin;
 import javafx.scene.control.TextBox;
@@ -125,6 +126,8 @@ public class VKTextBox extends TextBox implements FXObject {
     @ScriptPrivate
     public static class VKTextBoxSkin extends TextBoxSkin implements FXObject {
         private static int FCNT$ = -1;
+        /** The caret's blink, which runs while the skin is in a scene. */
+        private Timeline caretBlink;
         public Object invoke$(int dispatchId, Object param1, Object param2, Object[] rest) {
             // Ids are counted from TextBoxSkin's function count, so they stay apart from inherited
             // ones. Any other id goes to the superclass.
@@ -293,7 +296,22 @@ public class VKTextBox extends TextBox implements FXObject {
                         }
                     }
                     timeline.complete$();
+                    caretBlink = timeline;
                     timeline.play();
+                }
+            }
+        }
+        /**
+         * Out of a scene (the box taken out of it, or this skin replaced) the blink stops, so the
+         * timeline no longer holds the skin; back in one the caret blinks again.
+         */
+        public void onReplace$scene(final Scene oldValue, final Scene newValue) {
+            super.onReplace$scene(oldValue, newValue);
+            if (caretBlink != null) {
+                if (newValue != null) {
+                    caretBlink.play();
+                } else {
+                    caretBlink.stop();
                 }
             }
         }

@@ -6,13 +6,23 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.scene.control.skin.SkinAdapter;
+import com.sun.javafx.scene.control.skin.TextInputControlSkinBase;
 import com.sun.javafx.scene.control.behavior.TextBoxTVBehavior;
 import com.sun.javafx.scene.control.behavior.TextInputControlTVBehavior;
 import com.sun.javafx.tk.Toolkit;
+import com.sun.scenario.DelayedRunnable;
+import com.sun.scenario.animation.AbstractMasterTimer;
+
+import javafx.scene.Node;
+import javafx.scene.Scene;
 
 import javafx.scene.control.ControlsTest;
 import javafx.scene.control.TextBox;
+import javafx.scene.control.TextInputControl;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.input.KeyEventID;
@@ -93,5 +103,55 @@ class VirtualKeyboardTest {
         final VirtualKeyboard.Key r = keyboard.$VirtualKeyboard$keys.get(3);
         r.impl_processKeyEvent(KeyEvent.impl_keyEvent(r, "", "", KeyCode.VK_UP.impl_getCode(), false, false, false, false, KeyEventID.PRESSED));
         assertTrue(keyboard.$VirtualKeyboard$keyDone.get$focused());
+    }
+    /** A master timer pulsed by hand, at times the test chooses. */
+    static class ManualTimer extends AbstractMasterTimer {
+        protected void postUpdateAnimationRunnable(DelayedRunnable animationRunnable) {
+        }
+
+        void pulseAt(double millis) {
+            timePulse(Math.round(millis * 1.0E6));
+        }
+    }
+
+    static void show(Scene scene, Node... nodes) {
+        final ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
+        for (Node node : nodes) {
+            content.add(node);
+        }
+        Sequences.set(scene, Scene.VOFF$content, content);
+    }
+
+    @Test
+    void theKeyboardBoxesBlinkTheirCaretOnlyWhileTheyAreInAScene() {
+        Toolkit.getToolkit();
+        caretBlinksOnlyInAScene(new ManualTimer(), new VKPasswordBox());
+        caretBlinksOnlyInAScene(new ManualTimer(), new VKTextBox());
+    }
+
+    /** The box is made after the timer, so its blink runs on it. */
+    static void caretBlinksOnlyInAScene(ManualTimer timer, TextInputControl box) {
+        final TextInputControlSkinBase skin = (TextInputControlSkinBase) ((SkinAdapter) box.get$skin()).get$rootRegion();
+        final Scene scene = new Scene();
+        show(scene, box);
+        timer.pulseAt(0);
+        timer.pulseAt(600);
+        assertEquals(0, skin.get$caret().get$opacity());
+        timer.pulseAt(1100);
+        assertEquals(1, skin.get$caret().get$opacity());
+
+        // taken out of the scene the caret is left alone, back in it blinks again
+        show(scene);
+        timer.pulseAt(1600);
+        assertEquals(1, skin.get$caret().get$opacity());
+        show(scene, box);
+        timer.pulseAt(1700);
+        timer.pulseAt(2300);
+        assertEquals(0, skin.get$caret().get$opacity());
+
+        // a replaced skin stops blinking too
+        box.set$skin(null);
+        timer.pulseAt(2900);
+        assertEquals(0, skin.get$caret().get$opacity());
     }
 }
