@@ -21,6 +21,7 @@ import com.sun.javafx.scene.layout.region.ImageBorder;
 import com.sun.javafx.scene.layout.region.StrokeBorder;
 import com.sun.javafx.sg.PGNode;
 import com.sun.javafx.sg.PGRegion;
+import com.sun.javafx.sg.PGShape;
 import com.sun.javafx.tk.Toolkit;
 import com.sun.stylesheet.css.Key;
 import com.sun.stylesheet.css.Type;
@@ -289,13 +290,17 @@ public class Region extends Container implements FXObject {
         return toolkit != null ? toolkit.createPGRegion() : null;
     }
 
-    /** Pushes size, fills and stroke borders to the peer. */
+    /** Pushes size, shape, fills and stroke borders to the peer. */
     @Public
     public void impl_updatePG() {
         super.impl_updatePG();
         if (impl_isDirty(DirtyBits.NODE_GEOMETRY)) {
             final PGRegion pg = (PGRegion) impl_getPGNode();
             pg.setSize(get$width(), get$height());
+            if (get$shape() != null) {
+                get$shape().impl_syncPGNode();
+            }
+            pg.setShape(get$shape() != null ? (PGShape) get$shape().impl_getPGNode() : null);
             final BackgroundFill[] fills = new BackgroundFill[size$backgroundFills()];
             for (int i = 0; i < fills.length; i++) {
                 fills[i] = elem$backgroundFills(i);

@@ -9,6 +9,7 @@ import com.sun.javafx.scene.layout.region.ImageBorder;
 import com.sun.javafx.scene.layout.region.StrokeBorder;
 import com.sun.javafx.sg.BackgroundImage;
 import com.sun.javafx.sg.PGRegion;
+import com.sun.javafx.sg.PGShape;
 import com.sun.javafx.sg.Repeat;
 import com.sun.prism.BasicStroke;
 import com.sun.prism.Graphics;
@@ -19,13 +20,14 @@ import javafx.geometry.Insets;
 
 /**
  * A region's background, drawn under its children: the fills (each a box inset by its offsets,
- * with its own corner radii), then the images, then the borders (each the ring between the box
- * inset by its offsets and that box inset again by the border widths; sides of different paints
- * are drawn as four trapezoids without rounding; a dashed border of one paint is stroked, with its
- * top width, along the middle of that ring).
+ * with its own corner radii, or the region's shape when it has one), then the images, then the
+ * borders (each the ring between the box inset by its offsets and that box inset again by the
+ * border widths; sides of different paints are drawn as four trapezoids without rounding; a dashed
+ * border of one paint is stroked, with its top width, along the middle of that ring).
  */
 public class NGRegion extends NGGroup implements PGRegion {
     private float width, height;
+    private NGShape shape;
     private BackgroundFill[] fills = new BackgroundFill[0];
     private BackgroundImage[] images = new BackgroundImage[0];
     private StrokeBorder[] borders = new StrokeBorder[0];
@@ -35,6 +37,11 @@ public class NGRegion extends NGGroup implements PGRegion {
         this.width = width;
         this.height = height;
         geomChanged();
+    }
+
+    public void setShape(PGShape shape) {
+        this.shape = (NGShape) shape;
+        markDirty();
     }
 
     public void setBackgroundFills(BackgroundFill[] fills) {
@@ -72,7 +79,7 @@ public class NGRegion extends NGGroup implements PGRegion {
             if (f != null && f.get$fill() != null) {
                 Insets o = f.get$offsets();
                 g.setPaint((Paint) f.get$fill().impl_getPlatformPaint());
-                g.fill(box(left(o), top(o), width - right(o), height - bottom(o), f.get$topLeftCornerRadius(),
+                g.fill(shape != null ? shape.getShape() : box(left(o), top(o), width - right(o), height - bottom(o), f.get$topLeftCornerRadius(),
                            f.get$topRightCornerRadius(), f.get$bottomRightCornerRadius(), f.get$bottomLeftCornerRadius()));
             }
         }

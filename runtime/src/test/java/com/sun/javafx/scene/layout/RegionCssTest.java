@@ -167,16 +167,33 @@ class RegionCssTest {
         assertEquals(0, p[10 * 30 + 15], "nothing inside");
     }
 
-    /**
-     * Lays out a region of the given style class in a scene under the given user-agent CSS and
-     * returns the pixels it draws into a width x height texture.
-     */
+    @Test
+    void aRegionWithAShapeFillsItsCssBackgroundInTheShape() throws Exception {
+        javafx.scene.shape.Circle circle = new javafx.scene.shape.Circle();
+        circle.set$centerX(10);
+        circle.set$centerY(10);
+        circle.set$radius(10);
+        int[] p = render(".round { -fx-background-color: red; -fx-padding: 10 20; }", "round", circle, 40, 20);
+        assertEquals(0xffff0000, p[10 * 40 + 10], "inside the circle");
+        assertEquals(0, p[10 * 40 + 30], "in the box, outside the circle");
+        assertEquals(0, p[0], "a corner of the box");
+    }
+
     static int[] render(String css, String styleClass, int width, int height) throws Exception {
+        return render(css, styleClass, null, width, height);
+    }
+
+    /**
+     * Lays out a region of the given style class (and shape, when not null) in a scene under the
+     * given user-agent CSS and returns the pixels it draws into a width x height texture.
+     */
+    static int[] render(String css, String styleClass, javafx.scene.shape.Shape shape, int width, int height) throws Exception {
         Stylesheet before = StyleManager.getUserAgentStylesheet();
         StyleManager.setUserAgentStylesheet(CSSParser.parse(new StringReader(css)));
         try {
             Region region = new Region();
             region.set$styleClass(styleClass);
+            region.set$shape(shape);
             Scene scene = new Scene();
             ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.<Node>getTypeInfo());
             content.add(region);
