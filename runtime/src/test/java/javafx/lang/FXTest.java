@@ -50,6 +50,21 @@ class FXTest {
     }
 
     @Test
+    void theExecutionLockIsFreeWhileTheQueueIsIdle() throws Exception {
+        FXRunner.invokeLater(() -> { });
+        FXRunner.invokeAndWait(() -> { });
+        CountDownLatch locked = new CountDownLatch(1);
+        Thread other = new Thread(() -> {
+            synchronized (FXRunner.getLock()) {
+                locked.countDown();
+            }
+        });
+        other.setDaemon(true);
+        other.start();
+        assertTrue(locked.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     void onlyTheJavafxPropertiesAreReadable() {
         assertEquals(System.getProperty("os.name"), FX.getProperty("javafx.os.name"));
         assertNull(FX.getProperty("os.name"));

@@ -197,10 +197,10 @@ public class RunnableQueue {
   }
   
   /**
-   * This method must be called from the active thread and while the
-   * executionLock is held. If it is successful at grabbing a Runnable from
-   * the runnable list, it will execute it. If the Runnable list is empty, it
-   * will wait() on the executionLock until someone notifies on it again.
+   * This method must be called from the active thread. If it is successful
+   * at grabbing a Runnable from the runnable list, it will execute it while
+   * the executionLock is held. If the Runnable list is empty, it will wait()
+   * on the queueLock until someone notifies on it again.
    */
   private void work() {
     Runnable work = null;
@@ -226,7 +226,9 @@ public class RunnableQueue {
     }
 
     if (work != null) {
-      work.run();
+      synchronized (executionLock) {
+        work.run();
+      }
       if (work instanceof WaitingRunnable) {
         Runnable task = ((WaitingRunnable)work).task;
         synchronized (task) {
@@ -247,9 +249,7 @@ public class RunnableQueue {
       // Keeps running after shouldRun clears until both queues are empty, so queued work is not
       // lost on exit.
       while (shouldRun == true || queue.size() > 0 || alternateQueue.size() > 0) {
-        synchronized (executionLock) {
-          work();
-        }
+        work();
       }
     }
   }
