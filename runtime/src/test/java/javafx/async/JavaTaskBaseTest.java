@@ -97,6 +97,33 @@ class JavaTaskBaseTest {
         assertNull(stopped.get$causeOfFailure());
     }
 
+    /** The task manager is kept once found, so the desktop profile runs in a JVM of its own (OnDesktop below). */
+    @Test
+    void aTaskIsRefusedOnAPlatformWithoutATaskManagerAndCanStillBeStopped() throws Exception {
+        String out = OwnJvm.run(OnDesktop.class, List.of("-Djavafx.profile=desktop"));
+        assertTrue(out.contains("start refused: java.lang.UnsupportedOperationException\nstopped true\n"), out);
+    }
+
+    /** Starts a task on the desktop profile, then stops it. */
+    public static class OnDesktop {
+        public static void main(String[] args) {
+            JavaTaskBase task = new JavaTaskBase() {
+                public RunnableFuture create() {
+                    return () -> { };
+                }
+            };
+            try {
+                task.start();
+                System.out.println("started");
+            } catch (RuntimeException e) {
+                System.out.println("start refused: " + e.getClass().getName());
+            }
+            task.stop();
+            System.out.println("stopped " + task.get$stopped());
+            System.exit(0);
+        }
+    }
+
     /** The running toolkit ends its process, so it runs in a JVM of its own (OnToolkit below). */
     @Test
     void onDoneFiresOnTheToolkitsEventThreadWhileAToolkitRuns() throws Exception {

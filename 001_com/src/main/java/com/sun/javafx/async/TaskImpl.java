@@ -34,7 +34,7 @@ public class TaskImpl implements BackgroundTask {
 
     /**
      * Only the first start on an instance schedules work. Later calls are ignored until stop()
-     * clears the runnable.
+     * clears the runnable. On a platform without a task manager the start is refused.
      */
     public synchronized void start(RunnableFuture runnable) {
         if (this.runnable == null) {
@@ -45,6 +45,10 @@ public class TaskImpl implements BackgroundTask {
                 // that TaskManager does not handle.
                 manager = TaskManager.instance();
 
+            }
+            if (manager == null) {
+                this.runnable = null;
+                throw new UnsupportedOperationException("no task manager for platform " + PlatformUtil.getPlatform());
             }
             manager.schedule(this);
             task.setStarted();
