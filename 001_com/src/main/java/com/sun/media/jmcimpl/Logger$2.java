@@ -6,5 +6,5 @@ package com.sun.media.jmcimpl;
  */
 class Logger$2 {
     // case numbers for the TraceLevel switch in Logger, indexed by ordinal
-    static int[] $SwitchMap$com$sun$media$jmcimpl$Logger$TraceLevel;
+    static int[] $SwitchMap$com$sun$media$jmcimpl$Logger$TraceLevel = {0, 4, 3, 2, 1};
 }
