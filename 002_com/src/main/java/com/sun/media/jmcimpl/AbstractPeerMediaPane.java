@@ -85,11 +85,11 @@ public abstract class AbstractPeerMediaPane extends JComponent
     }
 
     /**
-     * The native side is told only when displayability flips. The XOR is true just when the
+     * The native side is told only when the showing state flips. The XOR is true just when the
      * current state differs from the last state sent.
      */
     protected void testVisibityChanges() {
-        boolean curentStatus = this.isDisplayable();
+        boolean curentStatus = this.isShowing();
         if (curentStatus ^ visible) {
             visible = curentStatus;
             doSetVisible(visible);

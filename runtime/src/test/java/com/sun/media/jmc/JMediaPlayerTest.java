@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.media.jmc.event.MediaStateEvent;
 import com.sun.media.jmc.event.MediaStateListener;
+import com.sun.media.jmcimpl.AbstractPeerMediaPane;
 import com.sun.media.jmcimpl.PlayPauseButton;
 import com.sun.javafx.tk.prism.OwnJvm;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Panel;
 import java.net.URI;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import javafx.scene.media.MediaViewTest;
 import javax.swing.SwingUtilities;
@@ -28,6 +32,48 @@ class JMediaPlayerTest {
         String out = OwnJvm.run(Play.class, List.of(), MediaViewTest.avi(dir).toURI().toString());
         assertTrue(out.contains("button PAUSE, then PLAY after at least 300 ms\n"), out);
         assertTrue(out.contains("duration 0.3: started repeated end, playing false, count 2\n"), out);
+    }
+
+    @Test
+    void aMediaPaneTellsItsVideoToHideWhenItOrAnAncestorIsHidden() throws Exception {
+        String out = OwnJvm.run(HidePane.class, List.of());
+        assertTrue(out.contains("video visible [true, false, true, false]\n"), out);
+    }
+
+    /**
+     * Shows a media pane in a window, then hides and shows again the panel holding it, then hides
+     * the pane itself, and prints what the pane told its video each time.
+     */
+    public static class HidePane {
+        public static void main(String[] args) throws Exception {
+            List<Boolean> told = new ArrayList<Boolean>();
+            AbstractPeerMediaPane pane = new AbstractPeerMediaPane() {
+                protected void doSetParent(Component parent, com.sun.javafx.geom.Rectangle rect) {
+                }
+
+                protected void doSetBounds(com.sun.javafx.geom.Rectangle rect) {
+                }
+
+                protected void doSetVisible(boolean visible) {
+                    told.add(visible);
+                }
+            };
+            Frame frame = new Frame();
+            Panel holder = new Panel(null);
+            pane.setBounds(0, 0, 40, 30);
+            holder.add(pane);
+            frame.add(holder);
+            frame.setSize(200, 150);
+            for (Runnable step : new Runnable[] {() -> frame.setVisible(true), () -> holder.setVisible(false),
+                                                 () -> holder.setVisible(true), () -> pane.setVisible(false)}) {
+                SwingUtilities.invokeAndWait(step);
+                Thread.sleep(300);
+                SwingUtilities.invokeAndWait(() -> { });
+            }
+            System.out.println("video visible " + told);
+            frame.dispose();
+            System.exit(0);
+        }
     }
 
     /**
