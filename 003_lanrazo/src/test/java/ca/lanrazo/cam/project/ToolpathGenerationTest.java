@@ -185,6 +185,26 @@ class ToolpathGenerationTest {
     }
 
     @Test
+    void aPocketGivenAWiderToolIsClearedForThatTool() throws Exception {
+        Project project = TestProjects.plateProject();
+        PocketOperation pocket = pocket(project,
+                TestProjects.preset(project, new FlatEndmill("3mm Flat", 3.0), 1000, 300, 1.5));
+        project.addOperation(pocket);
+        TestProjects.generatedToolpath(project);
+
+        BaseToolPreset wide = TestProjects.preset(project, new FlatEndmill("6mm Flat", 6.0), 1000, 300, 1.5);
+        List<Point3D> pocketPoints = TestProjects.toolpathAfter(project, () -> pocket.setToolPresetId(wide.getId()))
+                .getMoves().stream().filter(ToolMove::isCutting).map(ToolMove::getTarget)
+                .filter(p -> p.z() == -1 || p.z() == -2).toList();
+        // The 6 mm tool stays its 3 mm radius inside the outline and outside the hole.
+        assertTrue(pocketPoints.size() > 8);
+        for (Point3D p : pocketPoints) {
+            assertTrue(p.x() > 2.99 && p.x() < 27.01 && p.y() > 2.99 && p.y() < 17.01, p.toString());
+            assertTrue(Math.hypot(p.x() - 15, p.y() - 10) > 7.99, p.toString());
+        }
+    }
+
+    @Test
     void rampedCutsAreDrawnBetweenTheirEndpoints() throws Exception {
         Project project = TestProjects.plateProject();
         ContourOperation contour = new ContourOperation("Cutout");

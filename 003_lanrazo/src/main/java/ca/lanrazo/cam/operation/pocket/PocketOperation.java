@@ -34,12 +34,22 @@ public class PocketOperation extends BaseClearingOperation {
 		super(name);
 	}
 
+	/**
+	 * Clears the kept clearing shape before each resolution, so the shape is computed again from
+	 * the tool, depth, edge and islands as they are now.
+	 */
+	@Override
+	protected ClearingParams resolveParams() {
+		cachedClearingShape = null;
+		return super.resolveParams();
+	}
+
 	// ========== Abstract Implementations ==========
 
 	@Override
 	protected PolygonSet getClearingShape() {
-		// The shape is computed once from the current tool, depth and edge and then kept, so later
-		// changes to these do not reset it.
+		// The shape is computed once per resolution and kept for the edge and islands derived from
+		// it; resolveParams clears it first.
 		if (cachedClearingShape != null) {
 			return cachedClearingShape;
 		}
