@@ -237,6 +237,52 @@ class ToolpathGenerationTest {
         }
     }
 
+    @Test
+    void cuttingVolumesAreDrawnOnceEachAtTheDiameterOfTheToolThatCutsThem() throws Exception {
+        Project project = TestProjects.plateProject();
+        double[] diameters = {3, 6};
+        for (int i = 0; i < 2; i++) {
+            ContourOperation contour = new ContourOperation("Cutout " + i);
+            contour.setEdge(TestProjects.platePath(project, false));
+            contour.setSide(ContourSide.ON_LINE);
+            contour.setEndDepth(-1.5 * (i + 1));
+            contour.setToolPresetId(TestProjects.preset(project, new FlatEndmill(diameters[i] + "mm Flat",
+                    diameters[i]), 1000, 300, 3).getId());
+            project.addOperation(contour);
+        }
+        // Each cut with the radius of the tool last loaded before it: tool 1 is 3 mm, tool 2 is 6 mm.
+        List<ToolMove> moves = TestProjects.generatedToolpath(project).getMoves();
+        List<List<Point3D>> cuts = new ArrayList<>();
+        List<Double> radii = new ArrayList<>();
+        double radius = 0;
+        // The first move is a tool change, so every cut has a move before it.
+        for (int i = 0; i < moves.size(); i++) {
+            if (moves.get(i).getType() == ToolMove.MoveType.TOOL_CHANGE) {
+                radius = diameters[moves.get(i).getToolNumber() - 1] / 2;
+            } else if (moves.get(i).isCutting()) {
+                cuts.add(List.of(moves.get(i - 1).getTarget(), moves.get(i).getTarget()));
+                radii.add(radius);
+            }
+        }
+        assertTrue(radii.contains(1.5) && radii.contains(3.0), radii.toString());
+
+        CuttingVolumesLayer volumes = new CuttingVolumesLayer();
+        volumes.update(project);
+        List<Cylinder> cylinders = volumes.getNode().getChildren().stream().filter(n -> n instanceof Cylinder)
+                .map(n -> (Cylinder) n).toList();
+        assertEquals(cuts.stream().filter(c -> c.get(0).distance(c.get(1)) >= 0.001).count(), cylinders.size());
+        for (Cylinder c : cylinders) {
+            javafx.geometry.Point3D a = c.localToParent(0, c.getHeight() / 2, 0);
+            javafx.geometry.Point3D b = c.localToParent(0, -c.getHeight() / 2, 0);
+            int cut = 0;
+            while (cut < cuts.size() && !joins(cuts.get(cut), a, b) && !joins(cuts.get(cut), b, a)) {
+                cut++;
+            }
+            assertTrue(cut < cuts.size(), a + " " + b);
+            assertEquals(radii.get(cut), c.getRadius(), 1e-9, a + " " + b);
+        }
+    }
+
     private static boolean joins(List<Point3D> cut, javafx.geometry.Point3D a, javafx.geometry.Point3D b) {
         return a.distance(cut.get(0).x(), cut.get(0).y(), cut.get(0).z()) < 1e-6
                 && b.distance(cut.get(1).x(), cut.get(1).y(), cut.get(1).z()) < 1e-6;

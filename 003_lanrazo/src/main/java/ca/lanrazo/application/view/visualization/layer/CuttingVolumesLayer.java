@@ -91,21 +91,21 @@ public class CuttingVolumesLayer implements VisualizationLayer {
             return;
         }
 
-        // Position carries over from one operation to the next, so the first move of a later pass
-        // starts where the previous pass ended.
+        // Moves start from the origin, so a first cutting move is drawn from (0, 0, 0).
         Point3D currentPos = new Point3D(0, 0, 0);
 
         for (Operation operation : project.getOperations()) {
             double toolDiameter = getToolDiameter(project, operation);
-            // Operations with no resolvable preset or tool, or a zero diameter, draw nothing and
-            // do not advance the carried position.
+            // Operations with no resolvable preset or tool, or a zero diameter, are passed over.
             if (toolDiameter <= 0) {
                 continue;
             }
 
-            // The whole project toolpath is redrawn once per operation with a usable tool, each
-            // time at that operation's diameter.
-            currentPos = renderCuttingVolume(toolpath, currentPos, toolDiameter);
+            // The project toolpath holds the moves of every operation, so it is drawn once,
+            // starting at the first usable operation's diameter; each tool change in it switches
+            // to the diameter of the tool it loads.
+            currentPos = renderCuttingVolume(project, toolpath, currentPos, toolDiameter);
+            break;
         }
 
         dirty = false;
@@ -146,12 +146,13 @@ public class CuttingVolumesLayer implements VisualizationLayer {
     /**
      * Renders cutting volumes for a toolpath.
      *
+     * @param project the project whose tools the toolpath's tool changes load
      * @param toolpath the toolpath to render
      * @param startPos starting position
-     * @param toolDiameter the tool diameter
+     * @param toolDiameter the tool diameter until the first tool change
      * @return the final position after the toolpath
      */
-    private Point3D renderCuttingVolume(Toolpath toolpath, Point3D startPos, double toolDiameter) {
+    private Point3D renderCuttingVolume(Project project, Toolpath toolpath, Point3D startPos, double toolDiameter) {
         Point3D currentPos = startPos;
         Point3D lastCuttingPos = null;
         double toolRadius = toolDiameter / 2.0;
@@ -164,6 +165,13 @@ public class CuttingVolumesLayer implements VisualizationLayer {
                 if (lastCuttingPos != null) {
                     addEndcap(lastCuttingPos.x(), lastCuttingPos.y(), lastCuttingPos.z(), toolRadius);
                     lastCuttingPos = null;
+                }
+                if (move.getType() == ToolMove.MoveType.TOOL_CHANGE) {
+                    for (Tool tool : project.getTools()) {
+                        if (project.getToolNumber(tool.getId()) == move.getToolNumber()) {
+                            toolRadius = tool.getWidthAtHeight(tool.getHeight()) / 2.0;
+                        }
+                    }
                 }
                 // Non-cutting targets still move the position so the next cut starts from the
                 // right place.
