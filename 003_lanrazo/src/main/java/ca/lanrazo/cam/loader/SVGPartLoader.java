@@ -89,6 +89,11 @@ public class SVGPartLoader implements PartLoader {
                     sy = sx;
                 } else if (heightMm > 0 && widthMm <= 0) {
                     sx = sy;
+                } else if (widthMm > 0 && !root.getAttribute("preserveAspectRatio").contains("none")) {
+                    // Unless preserveAspectRatio is none, the viewBox keeps its proportions: one
+                    // scale fits it inside the size (meet, the default) or makes it cover it (slice).
+                    sx = sy = root.getAttribute("preserveAspectRatio").contains("slice")
+                            ? Math.max(sx, sy) : Math.min(sx, sy);
                 }
                 pageHeight = viewBox[3] * sy;
                 docTransform = new double[] {sx, 0, 0, sy, -viewBox[0] * sx, -viewBox[1] * sy};

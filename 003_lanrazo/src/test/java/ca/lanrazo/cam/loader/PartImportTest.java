@@ -90,6 +90,23 @@ class PartImportTest {
     }
 
     @Test
+    void aViewBoxOfOtherProportionsThanTheSizeKeepsItsShape() throws IOException {
+        // A 100 x 50 viewBox on a 100 x 100 mm page is scaled evenly to fit: 1 mm per unit.
+        String square = "<rect x=\"10\" y=\"10\" width=\"30\" height=\"30\"/>";
+        Part fitted = new SVGPartLoader().load(Files.writeString(dir.resolve("fitted.svg"),
+                "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"100mm\" height=\"100mm\" viewBox=\"0 0 100 50\">"
+                        + square + "</svg>"));
+        assertEquals(30, fitted.getWidth(), 1e-6);
+        assertEquals(30, fitted.getHeight(), 1e-6);
+        // With preserveAspectRatio none each axis is stretched to the page.
+        Part stretched = new SVGPartLoader().load(Files.writeString(dir.resolve("stretched.svg"),
+                "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"100mm\" height=\"100mm\" viewBox=\"0 0 100 50\""
+                        + " preserveAspectRatio=\"none\">" + square + "</svg>"));
+        assertEquals(30, stretched.getWidth(), 1e-6);
+        assertEquals(60, stretched.getHeight(), 1e-6);
+    }
+
+    @Test
     void compactArcFlagsAreReadAsOneDigitEach() {
         // "0010 0" is the large-arc flag 0, the sweep flag 0 and the end point (10, 0).
         SVGPathParser.ParseResult half = new SVGPathParser().parse("M0 0 a5 5 0 0010 0");
