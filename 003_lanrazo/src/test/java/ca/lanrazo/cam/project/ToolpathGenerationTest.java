@@ -3,6 +3,8 @@ package ca.lanrazo.cam.project;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ca.lanrazo.application.view.visualization.CameraController;
+import ca.lanrazo.application.view.visualization.VisualizationCanvas;
 import ca.lanrazo.application.view.visualization.layer.CuttingVolumesLayer;
 import ca.lanrazo.application.view.visualization.layer.RemainingMaterialLayer;
 import ca.lanrazo.application.view.visualization.layer.ToolpathsLayer;
@@ -31,15 +33,26 @@ import ca.lanrazo.cam.tools.endmills.VBit;
 import java.util.ArrayList;
 import java.util.List;
 
+import javafx.application.Platform;
 import javafx.collections.ObservableFloatArray;
 import javafx.scene.Group;
 import javafx.scene.shape.Cylinder;
 import javafx.scene.shape.MeshView;
 import javafx.scene.shape.TriangleMesh;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class ToolpathGenerationTest {
+
+    @BeforeAll
+    static void startFx() {
+        try {
+            Platform.startup(() -> {});
+        } catch (IllegalStateException alreadyRunning) {
+            // another test class started it
+        }
+    }
 
     private static PocketOperation pocket(Project project, BaseToolPreset preset) {
         PocketOperation pocket = new PocketOperation("Pocket");
@@ -280,6 +293,27 @@ class ToolpathGenerationTest {
             }
             assertTrue(cut < cuts.size(), a + " " + b);
             assertEquals(radii.get(cut), c.getRadius(), 1e-9, a + " " + b);
+        }
+    }
+
+    @Test
+    void theThreeDViewMapsAScreenPointToTheWorldPointTheCameraShowsThere() {
+        VisualizationCanvas canvas = new VisualizationCanvas();
+        canvas.resize(800, 600);
+        CameraController camera = canvas.getCameraController();
+        camera.setOrbitCenter(new javafx.geometry.Point3D(20, 15, 0));
+        camera.pan(7, 3);
+        double unitsPerPixel = camera.getDistance() / 500;
+        for (double yaw : new double[] {0, 30, 90}) {
+            camera.orbit(yaw - camera.getYaw(), 0);
+            for (double[] screen : new double[][] {{400, 300}, {600, 100}, {250, 450}}) {
+                // The camera's view plane through the orbit center, at the screen offset from the middle
+                javafx.geometry.Point3D seen = camera.getCamera().localToParent((screen[0] - 400) * unitsPerPixel,
+                        (screen[1] - 300) * unitsPerPixel, camera.getDistance());
+                String at = "yaw " + yaw + " at " + screen[0] + ", " + screen[1];
+                assertEquals(seen.getX(), canvas.screenToWorldX(screen[0], screen[1]), 0.05, at);
+                assertEquals(seen.getY(), canvas.screenToWorldY(screen[0], screen[1]), 0.05, at);
+            }
         }
     }
 

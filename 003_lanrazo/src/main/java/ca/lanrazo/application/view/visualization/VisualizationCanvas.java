@@ -284,7 +284,7 @@ public class VisualizationCanvas extends StackPane {
         setLayerVisible(LayerType.CUTTING_VOLUMES, show);
     }
 
-    public double screenToWorldX(double screenX) {
+    public double screenToWorldX(double screenX, double screenY) {
         // Outside a near top-down view (pitch 70 or less), there is no mapping, and the orbit
         // center's coordinate is returned.
         if (!cameraController.isTopDownView()) {
@@ -296,23 +296,29 @@ public class VisualizationCanvas extends StackPane {
         double panOffset = cameraController.getPanX();
         double orbitCenterX = cameraController.getOrbitCenter().getX();
         double yawRad = Math.toRadians(cameraController.getYaw());
-        double rotatedDeltaX = deltaPixels * Math.cos(yawRad);
-        return orbitCenterX + rotatedDeltaX * worldUnitsPerPixel - panOffset;
+        // The pan and the screen offset lie in the camera's view plane, whose X and Y (screen Y
+        // down) the yaw turns about Z to (cos, sin) and (-sin, cos).
+        double viewY = cameraController.getPanY() + (screenY - getHeight() / 2.0) * worldUnitsPerPixel;
+        double rotatedDeltaX = (panOffset + deltaPixels * worldUnitsPerPixel) * Math.cos(yawRad)
+                - viewY * Math.sin(yawRad);
+        return orbitCenterX + rotatedDeltaX;
     }
 
-    public double screenToWorldY(double screenY) {
+    public double screenToWorldY(double screenX, double screenY) {
         if (!cameraController.isTopDownView()) {
             return cameraController.getOrbitCenter().getY();
         }
         double centerY = getHeight() / 2.0;
-        // Screen Y grows downward and world Y upward, so the delta is reversed here.
-        double deltaPixels = centerY - screenY;
+        // The camera looks along +Z, so at yaw 0 world Y grows downward on screen like screen Y.
+        double deltaPixels = screenY - centerY;
         double worldUnitsPerPixel = cameraController.getDistance() / PROJECTION_FACTOR;
         double panOffset = cameraController.getPanY();
         double orbitCenterY = cameraController.getOrbitCenter().getY();
         double yawRad = Math.toRadians(cameraController.getYaw());
-        double rotatedDeltaY = deltaPixels * Math.cos(yawRad);
-        return orbitCenterY + rotatedDeltaY * worldUnitsPerPixel - panOffset;
+        double viewX = cameraController.getPanX() + (screenX - getWidth() / 2.0) * worldUnitsPerPixel;
+        double rotatedDeltaY = viewX * Math.sin(yawRad)
+                + (panOffset + deltaPixels * worldUnitsPerPixel) * Math.cos(yawRad);
+        return orbitCenterY + rotatedDeltaY;
     }
 
     private void setupLighting() {
