@@ -3,6 +3,7 @@ package ca.lanrazo.cam.project;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ca.lanrazo.application.view.canvas.DrawingCanvas;
 import ca.lanrazo.application.view.visualization.CameraController;
 import ca.lanrazo.application.view.visualization.VisualizationCanvas;
 import ca.lanrazo.application.view.visualization.layer.CuttingVolumesLayer;
@@ -32,6 +33,11 @@ import ca.lanrazo.cam.tools.endmills.VBit;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javafx.application.Platform;
 import javafx.collections.ObservableFloatArray;
@@ -294,6 +300,37 @@ class ToolpathGenerationTest {
             assertTrue(cut < cuts.size(), a + " " + b);
             assertEquals(radii.get(cut), c.getRadius(), 1e-9, a + " " + b);
         }
+    }
+
+    @Test
+    void theCanvasBuildsTheProjectToolpathOnceForAllItsOperations() throws Exception {
+        Project project = TestProjects.plateProject();
+        BaseToolPreset flat = TestProjects.preset(project, new FlatEndmill("3mm Flat", 3.0), 1000, 300, 1.5);
+        project.addOperation(pocket(project, flat));
+        ContourOperation contour = new ContourOperation("Cutout");
+        contour.setEdge(TestProjects.platePath(project, false));
+        contour.setSide(ContourSide.OUTSIDE);
+        contour.setEndDepth(-3);
+        contour.setToolPresetId(flat.getId());
+        project.addOperation(contour);
+        TestProjects.generatedToolpath(project);
+
+        // The canvas reports its cache counts with the first frame drawn a second after it was made.
+        BlockingQueue<String> stats = new LinkedBlockingQueue<>();
+        DrawingCanvas[] canvas = new DrawingCanvas[1];
+        Platform.runLater(() -> {
+            canvas[0] = new DrawingCanvas();
+            canvas[0].resize(400, 300);
+            canvas[0].projectProperty().set(project);
+            canvas[0].zoomToFit();
+            canvas[0].setOnRenderStats(s -> stats.add(s.cacheStats()));
+        });
+        Thread.sleep(1100);
+        Platform.runLater(() -> canvas[0].redraw());
+        String cache = stats.poll(10, TimeUnit.SECONDS);
+        Matcher toolpath = Pattern.compile("toolpath (\\d+)/(\\d+) hit/miss").matcher(String.valueOf(cache));
+        assertTrue(toolpath.find(), cache);
+        assertEquals("1", toolpath.group(2), cache);
     }
 
     @Test

@@ -645,6 +645,9 @@ public class DrawingCanvas extends Pane {
         continue;
       }
       visibleLODs.add(lod);
+      // The project has one toolpath for all its operations, so it is drawn once, for the first
+      // operation shown.
+      break;
     }
     if (visibleLODs.isEmpty()) {
       return;
