@@ -163,6 +163,24 @@ class MainControllerTest {
   }
 
   @Test
+  void deletingAnOperationKeepsThePresetAndToolThatAnOperationInAGroupStillUses() {
+    BaseToolPreset preset = TestProjects.preset(project, new FlatEndmill("3mm", 3), 1000, 300, 2);
+    ContourOperation contour = new ContourOperation("Contour");
+    PocketOperation pocket = new PocketOperation("Pocket");
+    OperationGroup group = new OperationGroup("Group");
+    contour.setToolPresetId(preset.getId());
+    pocket.setToolPresetId(preset.getId());
+    project.addOperation(contour);
+    project.addOperation(pocket);
+    project.addOperation(group);
+    controller.onAddOperationToGroup(pocket, group);
+
+    controller.onDeleteOperation(contour);
+    assertSame(preset, project.getPreset(preset.getId()));
+    assertNotNull(project.getTool(preset.getToolId()));
+  }
+
+  @Test
   void aMovedPartsToolpathIsRegeneratedAtItsNewPlace() throws Exception {
     ContourOperation contour = new ContourOperation("Contour");
     contour.setEdge(part.getPaths().first());

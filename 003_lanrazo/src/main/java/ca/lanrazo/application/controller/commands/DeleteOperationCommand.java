@@ -2,6 +2,7 @@ package ca.lanrazo.application.controller.commands;
 
 import ca.lanrazo.application.controller.UndoableCommand;
 import ca.lanrazo.cam.operation.Operation;
+import ca.lanrazo.cam.operation.OperationGroup;
 import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.Tool;
 import ca.lanrazo.cam.tools.ToolPreset;
@@ -40,7 +41,7 @@ public class DeleteOperationCommand implements UndoableCommand {
         project.removeOperation(operation);
 
         // Check if the preset should be removed
-        if (preset != null && !isPresetReferencedByOtherOperations(presetId)) {
+        if (preset != null && !isPresetReferencedByOtherOperations(presetId, project.getOperations())) {
             removedPreset = preset;
             project.removePreset(presetId);
 
@@ -80,13 +81,18 @@ public class DeleteOperationCommand implements UndoableCommand {
     }
 
     /**
-     * Checks if the preset is referenced by any other operation (not the one being deleted).
+     * Checks if the preset is referenced by any other operation (not the one being deleted),
+     * including the operations inside groups.
      */
-    private boolean isPresetReferencedByOtherOperations(UUID presetId) {
-        for (var op : project.getOperations()) {
+    private boolean isPresetReferencedByOtherOperations(UUID presetId, List<Operation> operations) {
+        for (var op : operations) {
             // Operations are compared by ID rather than identity, which excludes the operation
             // being deleted.
             if (!op.getId().equals(operation.getId()) && presetId.equals(op.getToolPresetId())) {
+                return true;
+            }
+            if (op instanceof OperationGroup group
+                    && isPresetReferencedByOtherOperations(presetId, group.getChildren())) {
                 return true;
             }
         }
