@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import ca.lanrazo.application.ApplicationContext;
 import ca.lanrazo.application.service.ProjectContext;
 import ca.lanrazo.application.service.ui.DialogService;
+import ca.lanrazo.application.view.property.panel.ClearingPropertyPanel;
 import ca.lanrazo.cam.TestProjects;
 import ca.lanrazo.cam.gcode.BaseMachine;
 import ca.lanrazo.cam.geometry.Part;
@@ -25,6 +26,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Optional;
 import javafx.application.Platform;
+import javafx.scene.control.Button;
+import javafx.scene.layout.GridPane;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -181,6 +184,32 @@ class MainControllerTest {
   }
 
   @Test
+  void islandsRemovedOrClearedInTheClearingPanelAreBroughtBackByUndo() throws Exception {
+    Part shapes = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/Parts/rectangles.svg"));
+    project.addPart(shapes);
+    List<Path> islands = shapes.getPaths().stream().limit(2).toList();
+    PocketOperation pocket = new PocketOperation("Pocket");
+    project.addOperation(pocket);
+    islands.forEach(pocket::addIsland);
+    GridPane grid = new GridPane();
+    ClearingPropertyPanel panel = new ClearingPropertyPanel();
+    panel.setPropertiesGrid(grid);
+    panel.setPropertyOps(controller);
+    panel.showIslandManagement(pocket);
+
+    button(grid, "Remove").fire();
+    assertEquals(islands.subList(1, 2), pocket.getIslands());
+    controller.onUndo();
+    assertEquals(islands, pocket.getIslands());
+    button(grid, "Clear All").fire();
+    assertTrue(pocket.getIslands().isEmpty());
+    controller.onUndo();
+    assertEquals(islands, pocket.getIslands());
+    controller.onRedo();
+    assertTrue(pocket.getIslands().isEmpty());
+  }
+
+  @Test
   void aMovedPartsToolpathIsRegeneratedAtItsNewPlace() throws Exception {
     ContourOperation contour = new ContourOperation("Contour");
     contour.setEdge(part.getPaths().first());
@@ -222,6 +251,12 @@ class MainControllerTest {
 
     assertTimeoutPreemptively(Duration.ofSeconds(10), () -> operations.createOperation("Pocket"));
     assertInstanceOf(PocketOperation.class, project.getOperations().getFirst());
+  }
+
+  /** The first button in the panel's grid with the given text */
+  private static Button button(GridPane grid, String text) {
+    return grid.lookupAll(".button").stream().map(Button.class::cast)
+        .filter(b -> b.getText().equals(text)).findFirst().orElseThrow();
   }
 
   /** An operation controller whose preset dialog answers with a new 3 mm flat endmill preset. */

@@ -8,7 +8,9 @@ import ca.lanrazo.cam.operation.pocket.clearing.LineClearingStrategy;
 import ca.lanrazo.cam.operation.pocket.clearing.OffsetClearingStrategy;
 import ca.lanrazo.cam.operation.pocket.clearing.ZigZagClearingStrategy;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import javafx.scene.control.Button;
@@ -148,11 +150,12 @@ public class ClearingPropertyPanel extends BasePropertyPanel
                     // Looks the island up by index when clicked, so it depends on the list not
                     // having changed order since the panel was built.
                     Path islandToRemove = op.getIslands().get(idx);
-                    // The size getter and the 0 value only satisfy the updateOperationProperty
-                    // signature; the setter ignores its argument and removes the island.
+                    // The island IDs are set as a whole, so undo puts back the IDs held before.
+                    List<UUID> remainingIds = new ArrayList<>(op.getIslandIds());
+                    remainingIds.remove(islandToRemove.getId());
                     propertyOps.updateOperationProperty("Remove Island", op,
-                            () -> op.getIslands().size(),
-                            (voidSetterForRemoveIsland) -> op.removeIsland(islandToRemove), 0);
+                            () -> List.copyOf(op.getIslandIds()),
+                            (ids) -> op.setIslandIds(ids), remainingIds);
                     // Refresh rebuilds the rows, so the remaining islands are renumbered from 1.
                     requestRefresh();
                 }
@@ -184,11 +187,10 @@ public class ClearingPropertyPanel extends BasePropertyPanel
             clearAllBtn.setStyle("-fx-text-fill: #cc0000;");
             clearAllBtn.setOnAction(e -> {
                 if(propertyOps != null) {
-                    // As with Remove, the 0 passed here is ignored; the setter clears every
-                    // island.
+                    // As with Remove, the island IDs are set as a whole, here to none.
                     propertyOps.updateOperationProperty("Clear Islands", op,
-                            () -> op.getIslands().size(),
-                            (voidSetterForClearIslands) -> op.clearIslands(), 0);
+                            () -> List.copyOf(op.getIslandIds()),
+                            (ids) -> op.setIslandIds(ids), List.<UUID>of());
                     requestRefresh();
                 }
             });
