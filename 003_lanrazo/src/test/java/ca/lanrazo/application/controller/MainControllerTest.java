@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import ca.lanrazo.application.ApplicationContext;
 import ca.lanrazo.application.service.ProjectContext;
 import ca.lanrazo.application.service.ui.DialogService;
+import ca.lanrazo.application.view.dialog.ProjectSettingsDialog;
 import ca.lanrazo.application.view.property.panel.ClearingPropertyPanel;
 import ca.lanrazo.cam.TestProjects;
 import ca.lanrazo.cam.gcode.BaseMachine;
@@ -25,8 +26,12 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
 import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.TextField;
 import javafx.scene.layout.GridPane;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -117,6 +122,25 @@ class MainControllerTest {
     assertFalse(tab.isDirty());
     controller.updateProjectProperty("Set Clearance", project, project::getClearance, project::setClearance, 4.0);
     assertTrue(tab.isDirty());
+  }
+
+  @Test
+  void projectSettingsWithAnUnreadableSafeZLeaveTheStockAsItWas() throws Exception {
+    DialogService errors = (DialogService) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {DialogService.class}, (proxy, method, args) -> null);
+    FutureTask<Boolean> ok = new FutureTask<>(() -> {
+      ProjectSettingsDialog dialog = new ProjectSettingsDialog(null, project, errors);
+      List<TextField> fields = dialog.getDialogPane().getContent().lookupAll(".text-field").stream()
+          .map(TextField.class::cast).toList();
+      fields.get(1).setText("150");
+      fields.get(4).setText("five");
+      return dialog.getResultConverter().call(ButtonType.OK);
+    });
+    Platform.runLater(ok);
+
+    assertFalse(ok.get(10, TimeUnit.SECONDS));
+    assertEquals(120, project.getStock().x());
+    assertEquals(5, project.getSafeZ());
   }
 
   @Test

@@ -176,13 +176,17 @@ public class ProjectSettingsDialog extends Dialog<Boolean> {
     private boolean saveValues() {
         boolean changed = false;
 
-        // Values are applied field by field, so if safe Z or clearance fails to parse, a stock
-        // change made just before has already been written to the project.
+        // Every field is parsed before any value is applied, so a field that fails to parse leaves
+        // the project unchanged.
         try {
             // Parse stock dimensions
             double stockX = Units.parse(stockXField.getText());
             double stockY = Units.parse(stockYField.getText());
             double stockZ = Units.parse(stockZField.getText());
+
+            // Parse Z settings
+            double safeZ = Units.parse(safeZField.getText());
+            double clearance = Units.parse(clearanceField.getText());
 
             // Check if stock changed
             Point3D currentStock = project.getStock();
@@ -194,8 +198,6 @@ public class ProjectSettingsDialog extends Dialog<Boolean> {
                 changed = true;
             }
 
-            // Parse Z settings
-            double safeZ = Units.parse(safeZField.getText());
             // Safe Z and clearance are stored as entered; the code checks no range or relation
             // between them.
             if (safeZ != project.getSafeZ()) {
@@ -203,7 +205,6 @@ public class ProjectSettingsDialog extends Dialog<Boolean> {
                 changed = true;
             }
 
-            double clearance = Units.parse(clearanceField.getText());
             if (clearance != project.getClearance()) {
                 project.setClearance(clearance);
                 changed = true;
