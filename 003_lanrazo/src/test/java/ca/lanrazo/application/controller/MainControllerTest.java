@@ -7,6 +7,7 @@ import ca.lanrazo.application.service.ProjectContext;
 import ca.lanrazo.application.service.ui.DialogService;
 import ca.lanrazo.application.view.dialog.ProjectSettingsDialog;
 import ca.lanrazo.application.view.property.panel.ClearingPropertyPanel;
+import ca.lanrazo.application.view.property.panel.ContourTabPanel;
 import ca.lanrazo.cam.TestProjects;
 import ca.lanrazo.cam.gcode.BaseMachine;
 import ca.lanrazo.cam.geometry.Part;
@@ -17,6 +18,8 @@ import ca.lanrazo.cam.loader.SVGPartLoader;
 import ca.lanrazo.cam.operation.Operation;
 import ca.lanrazo.cam.operation.OperationGroup;
 import ca.lanrazo.cam.operation.contour.ContourOperation;
+import ca.lanrazo.cam.operation.contour.TabMode;
+import ca.lanrazo.cam.operation.contour.Tabs;
 import ca.lanrazo.cam.operation.pocket.PocketOperation;
 import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.BaseToolPreset;
@@ -29,8 +32,10 @@ import java.util.Optional;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
+import javafx.event.ActionEvent;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
+import javafx.scene.control.ComboBox;
 import javafx.scene.control.TextField;
 import javafx.scene.layout.GridPane;
 import org.junit.jupiter.api.BeforeAll;
@@ -231,6 +236,27 @@ class MainControllerTest {
     assertEquals(islands, pocket.getIslands());
     controller.onRedo();
     assertTrue(pocket.getIslands().isEmpty());
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  void manualTabModeChosenInTheContourTabPanelIsKeptAndUndone() {
+    ContourOperation contour = new ContourOperation("Contour");
+    project.addOperation(contour);
+    GridPane grid = new GridPane();
+    ContourTabPanel panel = new ContourTabPanel();
+    panel.setPropertiesGrid(grid);
+    panel.setPropertyOps(controller);
+    panel.showContourTabProperties(contour);
+    Tabs before = contour.getTabs();
+
+    ComboBox<TabMode> mode = (ComboBox<TabMode>) grid.lookup(".combo-box");
+    mode.setValue(TabMode.MANUAL);
+    mode.fireEvent(new ActionEvent()); // as the combo's skin does on a pick
+    assertEquals(TabMode.MANUAL, contour.getTabs().getMode());
+    assertTrue(contour.getTabs().getManualPositions().isEmpty());
+    controller.onUndo();
+    assertEquals(before, contour.getTabs());
   }
 
   @Test

@@ -8,6 +8,7 @@ import ca.lanrazo.cam.project.Project;
 import ca.lanrazo.cam.tools.Tool;
 import ca.lanrazo.cam.tools.ToolPreset;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import javafx.scene.control.Button;
@@ -47,9 +48,9 @@ public class ContourTabPanel extends BasePropertyPanel
                 // Switching to AUTO always resets to these defaults and drops any count or size
                 // set before.
                 case AUTO -> Tabs.auto(4, 3.0, 2.0); // Default: 4 tabs, 3mm wide, 2mm high
-                // MANUAL builds no Tabs, so the operation is unchanged; the panel is still
-                // refreshed because requestRefresh sits outside the check.
-                case MANUAL -> null;
+                // MANUAL starts with no tabs at the same default size; they are placed with the
+                // "Add Tab..." button that the refreshed panel shows.
+                case MANUAL -> Tabs.manual(List.of(), 3.0, 2.0);
             };
             if(newTabs != null && propertyOps != null) {
                 propertyOps.updateOperationProperty("Set Tab Mode", contour, contour::getTabs, contour::setTabs,
