@@ -58,6 +58,9 @@ public final class PropertyAdapter {
 
         @Override
         public void set(T value) {
+            if (isBound()) {
+                throw new RuntimeException("A bound value cannot be set.");
+            }
             // Setting an equal value (null counts as equal to null) neither calls the setter nor
             // fires an event, which stops feedback loops through bidirectional bindings.
             if (!Objects.equals(cachedValue, value)) {
@@ -70,6 +73,18 @@ public final class PropertyAdapter {
                 // The model is written before listeners run, so listeners that read the model see
                 // the new value.
                 fireValueChangedEvent();
+            }
+        }
+
+        @Override
+        protected void invalidated() {
+            // Called when a bound value changes: it is cached and written to the model before
+            // listeners run, as in set.
+            if (isBound()) {
+                cachedValue = super.get();
+                if (setter != null) {
+                    setter.accept(cachedValue);
+                }
             }
         }
 
@@ -121,6 +136,14 @@ public final class PropertyAdapter {
                 if (setter != null) {
                     setter.accept(value);
                 }
+            }
+        }
+
+        @Override
+        protected void invalidated() {
+            // A bound value is written to the model as it changes; set writes its own value.
+            if (isBound() && setter != null) {
+                setter.accept(get());
             }
         }
 

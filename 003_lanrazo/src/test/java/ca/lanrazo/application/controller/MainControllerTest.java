@@ -3,6 +3,7 @@ package ca.lanrazo.application.controller;
 import static org.junit.jupiter.api.Assertions.*;
 
 import ca.lanrazo.application.ApplicationContext;
+import ca.lanrazo.application.javafx.ObservableModel;
 import ca.lanrazo.application.service.ProjectContext;
 import ca.lanrazo.application.service.ui.DialogService;
 import ca.lanrazo.application.view.dialog.ProjectSettingsDialog;
@@ -32,6 +33,10 @@ import java.util.Optional;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
+import javafx.beans.property.ObjectProperty;
+import javafx.beans.property.SimpleObjectProperty;
+import javafx.beans.property.SimpleStringProperty;
+import javafx.beans.property.StringProperty;
 import javafx.event.ActionEvent;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -146,6 +151,24 @@ class MainControllerTest {
     assertFalse(ok.get(10, TimeUnit.SECONDS));
     assertEquals(120, project.getStock().x());
     assertEquals(5, project.getSafeZ());
+  }
+
+  @Test
+  void propertiesOfTheObservableModelBoundToOtherValuesWriteThemToTheProject() {
+    ObservableModel<Project> model = new ObservableModel<>(project);
+    ObjectProperty<Double> safeZ = model.property("safeZ", project::getSafeZ, project::setSafeZ);
+    StringProperty name = model.stringProperty("name", project::getName, project::setName);
+    SimpleObjectProperty<Double> safeZField = new SimpleObjectProperty<>(8.0);
+    SimpleStringProperty nameField = new SimpleStringProperty("Bracket");
+
+    safeZ.bind(safeZField);
+    name.bind(nameField);
+    safeZField.set(9.5);
+    nameField.set("Bracket 2");
+    assertEquals(9.5, safeZ.get());
+    assertEquals(9.5, project.getSafeZ());
+    assertEquals("Bracket 2", project.getName());
+    assertThrows(RuntimeException.class, () -> safeZ.set(1.0));
   }
 
   @Test
