@@ -236,6 +236,22 @@ class MainControllerTest {
   }
 
   @Test
+  void anOperationInsideAGroupIsDeletedFromItAndPutBackInPlaceByUndo() {
+    PocketOperation first = new PocketOperation("Pocket 1");
+    PocketOperation second = new PocketOperation("Pocket 2");
+    OperationGroup group = new OperationGroup("Group");
+    project.addOperation(group);
+    group.addOperation(first);
+    group.addOperation(second);
+
+    controller.onDeleteOperation(first);
+    assertEquals(List.of(second), group.getChildren());
+    controller.onUndo();
+    assertEquals(List.of(group), project.getOperations());
+    assertEquals(List.of(first, second), group.getChildren());
+  }
+
+  @Test
   void islandsRemovedOrClearedInTheClearingPanelAreBroughtBackByUndo() throws Exception {
     Part shapes = new SVGPartLoader().load(java.nio.file.Path.of("src/test/resources/test-files/Parts/rectangles.svg"));
     project.addPart(shapes);

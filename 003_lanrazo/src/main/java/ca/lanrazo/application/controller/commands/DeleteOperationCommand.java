@@ -1,6 +1,7 @@
 package ca.lanrazo.application.controller.commands;
 
 import ca.lanrazo.application.controller.UndoableCommand;
+import ca.lanrazo.cam.operation.BaseOperation;
 import ca.lanrazo.cam.operation.Operation;
 import ca.lanrazo.cam.operation.OperationGroup;
 import ca.lanrazo.cam.project.Project;
@@ -20,6 +21,7 @@ public class DeleteOperationCommand implements UndoableCommand {
     private ToolPreset removedPreset;
     private Tool removedTool;
     private List<Operation> order;
+    private OperationGroup group;
 
     public DeleteOperationCommand(Project project, Operation operation) {
         this.project = project;
@@ -34,11 +36,18 @@ public class DeleteOperationCommand implements UndoableCommand {
         // refers to it.
         ToolPreset preset = presetId != null ? project.getPreset(presetId) : null;
 
-        // The order is kept so undo puts the operation back in its place
-        order = List.copyOf(project.getOperations());
+        // The order is kept so undo puts the operation back in its place, in the group that
+        // holds it when it is not at top level
+        group = operation instanceof BaseOperation op && !project.getOperations().contains(operation)
+                ? op.getParentGroup() : null;
+        order = List.copyOf(group != null ? group.getChildren() : project.getOperations());
 
         // Remove the operation
-        project.removeOperation(operation);
+        if (group != null) {
+            group.removeOperation(operation);
+        } else {
+            project.removeOperation(operation);
+        }
 
         // Check if the preset should be removed
         if (preset != null && !isPresetReferencedByOtherOperations(presetId, project.getOperations())) {
@@ -67,8 +76,13 @@ public class DeleteOperationCommand implements UndoableCommand {
         }
 
         operation.setProject(project);
-        project.addOperation(operation);
-        project.reorderOperations(order);
+        if (group != null) {
+            group.addOperation(operation);
+            group.reorderChildren(order);
+        } else {
+            project.addOperation(operation);
+            project.reorderOperations(order);
+        }
 
         // Clear references
         removedPreset = null;
