@@ -110,12 +110,13 @@ public class MediaNetworkProvider {
      */
     public boolean isHttpMoniker() {
         return ("http".equals(url.getProtocol()) || // http moniker
+                "https".equals(url.getProtocol()) || // https moniker
                 "ftp" .equals(url.getProtocol()) || // ftp  moniker
                 "jar" .equals(url.getProtocol()));  // jar  moniker
     }
 
     public boolean isSessionRequired() { 
-        return isHttpMoniker(); // session is required for http, ftp and jar monikers
+        return isHttpMoniker(); // session is required for http, https, ftp and jar monikers
     }
 
     public  String getRequestHeaders() {
