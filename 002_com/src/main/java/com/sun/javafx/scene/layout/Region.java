@@ -297,10 +297,11 @@ public class Region extends Container implements FXObject {
         if (impl_isDirty(DirtyBits.NODE_GEOMETRY)) {
             final PGRegion pg = (PGRegion) impl_getPGNode();
             pg.setSize(get$width(), get$height());
-            if (get$shape() != null) {
-                get$shape().impl_syncPGNode();
+            final Shape shape = get$shape();
+            if (shape != null) {
+                shape.impl_syncPGNode();
             }
-            pg.setShape(get$shape() != null ? (PGShape) get$shape().impl_getPGNode() : null);
+            pg.setShape(shape != null ? (PGShape) shape.impl_getPGNode() : null);
             final BackgroundFill[] fills = new BackgroundFill[size$backgroundFills()];
             for (int i = 0; i < fills.length; i++) {
                 fills[i] = elem$backgroundFills(i);

@@ -104,7 +104,7 @@ public class CuttingVolumesLayer implements VisualizationLayer {
             // The project toolpath holds the moves of every operation, so it is drawn once,
             // starting at the first usable operation's diameter; each tool change in it switches
             // to the diameter of the tool it loads.
-            currentPos = renderCuttingVolume(project, toolpath, currentPos, toolDiameter);
+            renderCuttingVolume(project, toolpath, currentPos, toolDiameter);
             break;
         }
 
